@@ -1,0 +1,42 @@
+package com.dormelor.sdk.library;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+public class CharacterCodec implements JsonWriter, ObjectDeserializer {
+    public final static CharacterCodec INSTANCE = new CharacterCodec();
+
+    @SuppressWarnings("unchecked")
+    public <T> T deserialze(JsonParser parser, Type type, Object fieldName) {
+        Object value = parser.parse();
+        if (value == null) {
+            return null;
+        }
+
+        return (T) TypeCaster.castToChar(value);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+        SerializeWriter out = serializer.out;
+
+        Character value = (Character) object;
+
+        if (value == null) {
+            out.writeString("");
+        } else {
+            char c = value.charValue();
+
+            if (c == 0) {
+                out.writeString("\u0000");
+            } else {
+                out.writeString(value.toString());
+            }
+        }
+
+    }
+
+    public int getFastMatchToken() {
+        return 4;
+    }
+}

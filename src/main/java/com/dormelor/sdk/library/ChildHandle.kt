@@ -1,0 +1,12 @@
+package com.dormelor.sdk.library
+
+public interface ChildHandle : DisposableHandle {
+    /**
+     * Nullable, so a handle may exist with no parent job.
+     */
+    val parent: Job?
+
+    override fun dispose()
+
+    fun childCancelled(cause: Throwable): Boolean
+}

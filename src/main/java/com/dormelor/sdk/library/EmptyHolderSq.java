@@ -1,0 +1,7 @@
+package com.dormelor.sdk.library;
+
+/**
+ * Declares no members and is only usable as a type.
+ */
+public final class EmptyHolderSq {
+}

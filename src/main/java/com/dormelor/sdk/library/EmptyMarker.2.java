@@ -1,0 +1,7 @@
+package com.dormelor.sdk.library;
+
+/**
+ * Final class with no members; it holds no state and has no behaviour.
+ */
+public final class EmptyMarker {
+}

@@ -1,0 +1,7 @@
+package com.dormelor.sdk.library;
+
+/**
+ * Empty class with no fields or methods of its own.
+ */
+public class MarkerHolder {
+}

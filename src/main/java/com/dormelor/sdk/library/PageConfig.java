@@ -1,0 +1,7 @@
+package com.dormelor.sdk.library;
+
+/**
+ * Has no fields or methods, so instances carry no data.
+ */
+public final class PageConfig {
+}

@@ -1,0 +1,11 @@
+package com.dormelor.sdk.library;
+
+public final class PluginInfo {
+
+    /**
+     * Holds no state; the constructor does nothing.
+     */
+    public PluginInfo() {
+
+    }
+}

@@ -1,0 +1,10 @@
+package com.dormelor.sdk.library;
+
+import androidx.annotation.NonNull;
+
+public interface RefreshListener {
+    /**
+     * Receives a RefreshLayout that the annotation marks as never null.
+     */
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}

@@ -1,0 +1,23 @@
+package com.dormelor.sdk.library
+
+/**
+ * 仓库提供者
+ */
+public class RepositoryProvider {
+
+    /**
+     * JvmStatic, so Java callers use RepositoryProvider.provideRepository() without going through
+     * the companion.
+     */
+    companion object RepositoryFactory {
+        /**
+         * 提供仓库实例
+         */
+        @JvmStatic
+        fun provideRepository(): CollectionRepository = CollectionRepository.getInstance(
+            ApiRepository.getInstance(RetrofitClient.getInstance().create(ApiService2::class.java)),
+            LocalDataSource.getInstance()
+        )
+    }
+
+}

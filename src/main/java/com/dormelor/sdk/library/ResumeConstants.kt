@@ -1,0 +1,6 @@
+package com.dormelor.sdk.library
+
+/**
+ * One shared zero-length array, so callers needing an empty one never allocate.
+ */
+internal val EMPTY_RESUMES = arrayOfNulls<eu<wk2>>(0)

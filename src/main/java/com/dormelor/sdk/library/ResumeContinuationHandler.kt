@@ -1,0 +1,13 @@
+package com.dormelor.sdk.library
+
+class ResumeContinuationHandler(private val continuation: Continuation<Unit>): ThrowableHandler() {
+    /**
+     * The throwable is ignored, so every call resumes with Unit, including calls that carry an
+     * error.
+     */
+    override fun invoke(e: Throwable?) {
+        // a successful result is passed as the bare value
+        continuation.resumeWith(Unit)
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.dormelor.sdk.library;
+
+import rx.internal.subscriptions.SequentialSubscription;
+
+/**
+ * Holds one replaceable subscription through SequentialSubscription.
+ */
+public final class SerialSubscriptionHolder implements SubscriptionHandle {
+
+    public final SequentialSubscription subscription = new SequentialSubscription();
+
+    public SubscriptionHandle get() {
+        return subscription.current();
+    }
+
+    @Override
+    public boolean isUnsubscribed() {
+        return subscription.isUnsubscribed();
+    }
+
+    /**
+     * Null is rejected here before it can reach update.
+     */
+    public void set(SubscriptionHandle serialSubscription) {
+        if (serialSubscription == null) {
+            throw new IllegalArgumentException("Subscription can not be null");
+        }
+        subscription.update(serialSubscription);
+    }
+
+    @Override
+    public void unsubscribe() {
+        subscription.unsubscribe();
+    }
+}

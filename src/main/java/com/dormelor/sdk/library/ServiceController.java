@@ -1,0 +1,9 @@
+package com.dormelor.sdk.library;
+
+public interface ServiceController {
+
+    void start();
+
+    void shutdown();
+
+}

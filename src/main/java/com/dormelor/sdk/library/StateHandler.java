@@ -1,0 +1,7 @@
+package com.dormelor.sdk.library;
+
+public interface StateHandler {
+    boolean isReady();
+
+    void handle(StateWrapper wrapper);
+}

@@ -1,0 +1,28 @@
+package com.dormelor.sdk.library;
+
+import android.Manifest;
+import android.os.Build;
+
+public class StoragePermissionUtils {
+
+    public static int getSdkInt(){
+        return Build.VERSION.SDK_INT;
+    }
+
+    public static boolean isSdkInt33() {
+        return getSdkInt() >= 33;
+    }
+
+    /**
+     * From API 33 image reads need READ_MEDIA_IMAGES; older versions use READ_EXTERNAL_STORAGE.
+     */
+    public static String getReadImgPermission() {
+        String permission;
+        if (isSdkInt33()) {
+            permission = Manifest.permission.READ_MEDIA_IMAGES;
+        } else {
+            permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+        }
+        return permission;
+    }
+}

@@ -1,0 +1,9 @@
+package com.dormelor.sdk.library;
+
+public interface TaskExecutor4<T> {
+
+    /**
+     * May throw any Exception, which callers must handle.
+     */
+    void execute(final ServiceHandle<T> taskCallback) throws Exception;
+}

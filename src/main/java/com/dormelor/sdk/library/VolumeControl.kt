@@ -1,0 +1,14 @@
+package com.dormelor.sdk.library
+
+/**
+ * Every result is delivered through the callback rather than returned.
+ */
+interface VolumeControl {
+    fun getMute(callback: ValueCallback<Boolean>)
+
+    fun getVolume(callback: ValueCallback<Int>)
+
+    fun setMute(mute: Boolean, callback: ValueCallback<Unit>)
+
+    fun setVolume(vol: Int, callback: ValueCallback<Unit>)
+}

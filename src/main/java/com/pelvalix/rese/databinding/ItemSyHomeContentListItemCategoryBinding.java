@@ -1,0 +1,74 @@
+package com.pelvalix.rese.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dormelor.sdk.library.HomeContentItemViewModel;
+import com.haigoumall.app.R;
+import com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView;
+
+/**
+ * Abstract binding for item_sy_home_content_list_item_category. It holds the bindable
+ * HomeContentItemViewModel and the RoundedImageView that the concrete class passes in.
+ */
+public abstract class ItemSyHomeContentListItemCategoryBinding extends ViewDataBinding {
+
+	@Bindable
+	public HomeContentItemViewModel viewModel;
+	@NonNull
+	public final RoundedImageView roundedImage;
+
+    @NonNull
+    public static ItemSyHomeContentListItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // Uses DataBindingUtil's default component, which is the same one the deprecated overloads
+        // below take explicitly.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static ItemSyHomeContentListItemCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ItemSyHomeContentListItemCategoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Nullable
+    public HomeContentItemViewModel getViewModel() {
+        return viewModel;
+    }
+
+    @Deprecated
+    @NonNull
+    public static ItemSyHomeContentListItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        // When attachToRoot is false, root only supplies layout parameters and the inflated view
+        // is not added to it.
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_category, root, attachToRoot, component);
+    }
+    @Deprecated
+    @NonNull
+    public static ItemSyHomeContentListItemCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_category, null, false, component);
+    }
+    @Deprecated
+    public static ItemSyHomeContentListItemCategoryBinding bind(@NonNull View view, @Nullable Object component) {
+        // The view must have been inflated from item_sy_home_content_list_item_category for the
+        // cast to succeed.
+        return (ItemSyHomeContentListItemCategoryBinding)bind(component, view, R.layout.item_sy_home_content_list_item_category);
+    }
+
+    public ItemSyHomeContentListItemCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView roundedImage) {
+        // _localFieldCount sizes the observer slots. The concrete binding passes 2, one for score
+        // and one for setNum.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.roundedImage = roundedImage;
+    }
+    public abstract void setViewModel(@Nullable HomeContentItemViewModel viewModel);
+
+}

@@ -1,0 +1,74 @@
+package com.pelvalix.rese.uibase.play
+
+import com.dormelor.sdk.library.CastDevice
+import com.dormelor.sdk.library.CastDeviceListener
+import com.dormelor.sdk.library.CastService
+import com.dormelor.sdk.library.LogUtils
+import com.dormelor.sdk.library.TypedValue2
+import com.pelvalix.rese.database.entry.spdetail.VideoDetailBean
+import com.pelvalix.rese.uibase.main.SYBaseActivity
+import org.fourthline.cling.support.model.TransportState
+
+class AltDeviceConnectionListener (private val activity: BFContentDetailActivity) :
+    CastDeviceListener {
+    /**
+     * On connect, the current episode and "vod_name title" are sent to the renderer, with results
+     * reported to AltCastStartCallback. Nothing is sent while deviceControl is null.
+     */
+    override fun onConnected(device: CastDevice<*,*,*>) {
+        LogUtils.i("zhangsan", "连接成功")
+
+
+        // The shared field is copied into a local so the null check still holds for the call
+        // below.
+        val deviceControl = SYBaseActivity.deviceControl
+        if (deviceControl != null) {
+            deviceControl.setAVTransportURI(
+                (activity.videoBeanList[activity.currentIndex] as VideoDetailBean).vod_url,
+                activity.videoDetail!!.vod_name + " " +
+                        (activity.videoBeanList[activity.currentIndex] as VideoDetailBean).title,
+                AltCastStartCallback(
+                    activity
+                )
+            )
+        }
+    }
+
+    /**
+     * A disconnect clears the same state as a failed cast start: the device is disconnected, then
+     * device and deviceControl are set to null.
+     */
+    override fun onDisconnected(device: CastDevice<*,*,*>) {
+        LogUtils.i("zhangsan", "连接失败")
+        activity.loadingView!!.text = "投屏失败"
+
+        @Suppress("SENSELESS_COMPARISON")
+        if (SYBaseActivity.deviceControl != null) {
+            @Suppress("SENSELESS_COMPARISON")
+            if (SYBaseActivity.device != null) {
+                CastService.disconnectDevice(SYBaseActivity.device!!)
+                SYBaseActivity.device = null
+            }
+            SYBaseActivity.deviceControl = null
+        }
+    }
+
+    /**
+     * Transport state, event and volume changes are all ignored.
+     */
+    override fun onAvTransportStateChanged(transportState: TransportState) {}
+    override fun onEventChanged(eventedValue: TypedValue2<*>) {
+
+    }
+
+    override fun onRendererVolumeChanged(currentVolume: Int) {
+
+    }
+
+    override fun onRendererVolumeMuteChanged(currentMute: Boolean) {
+
+    }
+
+
+
+}

@@ -1,0 +1,20 @@
+package com.pelvalix.rese.uibase.play
+
+import com.dormelor.sdk.library.Function1
+import com.dormelor.sdk.library.RxTransformers
+import io.reactivex.Single
+import me.mvvm.library.httpCommon.BaseInitResponse
+
+/**
+ * @Describe 异常转移
+ */
+internal object BFFeedBackSubmitExceptionTransformers :
+    Function1<Single<BaseInitResponse<String>>, Single<BaseInitResponse<String>>> {
+    /**
+     * Stateless singleton that adapts RxTransformers.exceptionTransformers to Function1 for
+     * feedback-submit Singles with a String body.
+     */
+    override fun invoke(it: Single<BaseInitResponse<String>>): Single<BaseInitResponse<String>> {
+        return RxTransformers.exceptionTransformers(it)
+    }
+}

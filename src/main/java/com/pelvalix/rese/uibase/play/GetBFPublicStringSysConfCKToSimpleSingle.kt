@@ -1,0 +1,18 @@
+package com.pelvalix.rese.uibase.play
+
+import com.dormelor.sdk.library.Function1
+import com.dormelor.sdk.library.RxTransformers
+import io.reactivex.Single
+import io.reactivex.SingleSource
+import me.mvvm.library.httpCommon.BaseInitResponse
+
+/**
+ * Stateless singleton that adapts RxTransformers.toSimpleSingle to Function1 for
+ * GetBFPublicStringSysConfCK responses. The body type is String.
+ */
+internal object GetBFPublicStringSysConfCKToSimpleSingle :
+    Function1<Single<BaseInitResponse<String>>, SingleSource<BaseInitResponse<String>>> {
+    override fun invoke(it: Single<BaseInitResponse<String>>): SingleSource<BaseInitResponse<String>> {
+        return RxTransformers.toSimpleSingle(it)
+    }
+}

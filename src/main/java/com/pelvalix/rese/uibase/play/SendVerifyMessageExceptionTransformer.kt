@@ -1,0 +1,18 @@
+package com.pelvalix.rese.uibase.play
+
+import com.dormelor.sdk.library.exceptionTransformers
+import io.reactivex.Single
+import me.mvvm.library.httpCommon.BaseInitResponse
+
+/**
+ * Description:发送验证码请求异常转换扩展
+ */
+internal object SendVerifyMessageExceptionTransformer :
+    (Single<BaseInitResponse<String>>) -> Single<BaseInitResponse<String>> {
+    /**
+     * Applies exceptionTransformers to the verify-code request and keeps it a Single.
+     */
+    override fun invoke(p1: Single<BaseInitResponse<String>>): Single<BaseInitResponse<String>> {
+        return p1.exceptionTransformers()
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelvalix.rese.uibase.play
+
+import com.dormelor.sdk.library.LogUtils
+import com.dormelor.sdk.library.ResultCallback
+
+class StopCastCallback : ResultCallback<Unit> {
+
+    override fun onSuccess(unit: Unit) {
+        LogUtils.i("zhangsan", "停止成功：")
+    }
+
+    /**
+     * Only a successful stop is logged. A failed stop does nothing.
+     */
+    override fun onFailure(s: String) {
+
+    }
+}
