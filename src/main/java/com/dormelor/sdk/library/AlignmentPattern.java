@@ -1,9 +1,11 @@
 package com.dormelor.sdk.library;
 
+import com.google.zxing.ResultPoint;
+
 /**
  * 编码对齐块
  */
-public final class AlignmentPattern extends PointBase {
+public final class AlignmentPattern extends ResultPoint {
     // 估算的模块大小
     public final float estimatedModuleSize;
     // 在尺寸范围内计数（模块大小）

@@ -1,7 +1,10 @@
 package com.dormelor.sdk.library;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
 
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -10,7 +13,7 @@ import java.lang.reflect.Type;
 import java.util.Map;
 import java.util.Set;
 
-public class AnnotationWriter implements JsonWriter {
+public class AnnotationWriter implements ObjectSerializer {
 
     public static AnnotationWriter INSTANCE = new AnnotationWriter();
 
@@ -20,7 +23,7 @@ public class AnnotationWriter implements JsonWriter {
     public volatile static boolean annotationLookupFailed;
 
     @Override
-    public void write(JsonSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
+    public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
         Class<?>[] interfaces = object.getClass().getInterfaces();
         if (interfaces.length != 1) {
             return;
@@ -92,7 +95,7 @@ public class AnnotationWriter implements JsonWriter {
             } catch (InvocationTargetException ignored) {
                 // ignored
             }
-            json.put(entry.getKey(), JsonConverter.toJSON(value));
+            json.put(entry.getKey(), JSON.toJSON(value));
         }
 
         serializer.write(json);

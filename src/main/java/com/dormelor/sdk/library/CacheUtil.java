@@ -82,7 +82,7 @@ public class CacheUtil {
         List<T> datas = new ArrayList<>();
         try {
             String cacheDir = FileUtil.getCacheDir(BaseInitApplication.getInstance());
-            if (!StringUtil.isEmpty(cacheDir)) {
+            if (!StringUtils.isEmpty(cacheDir)) {
                 datas = DiskCache.with(BaseInitApplication.getInstance()).path(cacheDir).getCacheList(key, clazz);
             }
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public class CacheUtil {
         try {
             String cacheDir = FileUtil.getCacheDir(BaseInitApplication.getInstance());
             // An empty cache dir skips the save without notice, and any exception is swallowed.
-            if (!StringUtil.isEmpty(cacheDir)) {
+            if (!StringUtils.isEmpty(cacheDir)) {
                 DiskCache.with(BaseInitApplication.getInstance()).path(cacheDir).saveCache(key, datas);
             }
         } catch (Exception e) {

@@ -77,7 +77,7 @@ class CollectionItemViewModel(
         // "更新至12集".
         if (entity.type_pid == 1) {
             if (!StringUtils.isEmpty(entity.vod_douban_score)) {
-                score.set(getStyleText(entity.vod_douban_score))
+                score.set(AppUtils.getStyleText(entity.vod_douban_score))
             }
         } else if (entity.type_pid == 2 || entity.type_pid == 4 || entity.type_pid == 31) {
             if (entity.vod_isend == 1) setNum.set(entity.vod_total.toString() + "集全") else setNum.set("更新至" + entity.vod_serial + "集")

@@ -1,13 +1,15 @@
 package com.dormelor.sdk.library;
 
 import rx.Scheduler.Worker;
+import rx.exceptions.Exceptions;
+import rx.functions.Action0;
 
 /**
  * A wrapper for an {@link Action} that sleeps until the given time of the worker's clock before running it.
  */
-public class DelayedAction implements Action {
+public class DelayedAction implements Action0 {
 
-    public final Action action;
+    public final Action0 action;
 
     /**
      * An absolute time on the worker's clock, not a duration.
@@ -23,7 +25,7 @@ public class DelayedAction implements Action {
      * @param worker      the worker that can be used to unsubscribe from the action
      * @param delayMillis the time, on the worker's clock, at which the action should be executed
      */
-    public DelayedAction(Action action, Worker worker, long delayMillis) {
+    public DelayedAction(Action0 action, Worker worker, long delayMillis) {
         this.action = action;
         this.worker = worker;
         this.delayMillis = delayMillis;
@@ -49,7 +51,7 @@ public class DelayedAction implements Action {
                 // sleep clears the interrupt flag. Setting it again keeps it visible to code
                 // further up.
                 Thread.currentThread().interrupt();
-                ExceptionUtils.propagate(e);
+                Exceptions.propagate(e);
             }
         }
 

@@ -6,7 +6,7 @@ import java.util.HashSet
  * Yields each element whose key is seen for the first time, in source order; keys are held until
  * iteration ends.
  */
-private class DistinctIterator<out T, K>(private val source: Iterator<T>, private val keySelector: of0<T, K>) : AbstractIterator<T>() {
+private class DistinctIterator<T, K>(private val source: Iterator<T>, private val keySelector: (T) -> K) : AbstractIterator<T>() {
     private val seenKeys = HashSet<K>()
 
     override fun computeNext() {

@@ -1,6 +1,9 @@
 package com.dormelor.sdk.library;
 
 import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.parser.DefaultJSONParser;
+import com.alibaba.fastjson.parser.deserializer.FieldDeserializer;
+import com.alibaba.fastjson.util.TypeUtils;
 
 import java.lang.reflect.Array;
 import java.lang.reflect.Type;
@@ -12,16 +15,16 @@ import java.util.Map;
  * Writes a parsed value into one target: a list slot, a map entry or a collection. Which one
  * depends on the constructor used, and the other targets stay null.
  */
-public final class ElementSetter extends FieldSetterBase {
+public final class ElementSetter extends FieldDeserializer {
 
-    public final JsonParser parser;
+    public final DefaultJSONParser parser;
     public final List list;
     public final int index;
     public final Object key;
     public final Map map;
     public final Collection collection;
 
-    public ElementSetter(JsonParser parser, List list, int index){
+    public ElementSetter(DefaultJSONParser parser, List list, int index){
         super( null, null);
 
         this.parser = parser;
@@ -84,7 +87,7 @@ public final class ElementSetter extends FieldSetterBase {
                     if (componentType != null) {
                         // The parser is set only by the list constructor, which is the only path
                         // that gets here.
-                        value = TypeCaster.cast(value, componentType, this.parser.getConfig());
+                        value = TypeUtils.cast(value, componentType, this.parser.getConfig());
                     }
                     Array.set(relatedArray, index, value);
                 }
@@ -93,7 +96,7 @@ public final class ElementSetter extends FieldSetterBase {
     }
 
     @Override
-    public void parseField(JsonParser parser, Object object, Type objectType, Map<String, Object> fieldValues) {
+    public void parseField(DefaultJSONParser parser, Object object, Type objectType, Map<String, Object> fieldValues) {
 
     }
 }

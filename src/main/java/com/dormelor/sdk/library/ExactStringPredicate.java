@@ -16,14 +16,14 @@ public final class ExactStringPredicate implements Predicate<String> {
     }
 
     public Predicate<String> and(Predicate<? super String> predicate) {
-        return PredicateOps.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     public Predicate<String> negate() {
-        return PredicateOps.negate(this);
+        return Predicate.super.negate();
     }
 
     public Predicate<String> or(Predicate<? super String> predicate) {
-        return PredicateOps.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

@@ -1,12 +1,17 @@
 package com.dormelor.sdk.library;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
 import rx.internal.producers.SingleDelayedProducer;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Emits a single Boolean: true if every item passes the predicate (including an empty source),
  * false at the first item that fails.
  */
-public final class FilterOperator<T> implements rx.d.b {
+public final class FilterOperator<T> implements Observable.Operator {
     public final Func1<? super T, Boolean> predicate;
 
     public FilterOperator(Func1<? super T, Boolean> pred) {
@@ -35,7 +40,7 @@ public final class FilterOperator<T> implements rx.d.b {
                 try {
                     b = predicate.call(t);
                 } catch (Throwable ex) {
-                    ExceptionUtils.throwOrReport(ex, this, t);
+                    Exceptions.throwOrReport(ex, this, t);
                     return;
                 }
                 // On the first failure, upstream is cancelled and all later events are ignored.
@@ -48,10 +53,10 @@ public final class FilterOperator<T> implements rx.d.b {
 
             @Override
             public void onError(Throwable e) {
-                // Errors after the result is fixed go to RxPlugins instead of the child, which
+                // Errors after the result is fixed go to RxJavaHooks instead of the child, which
                 // must see only one terminal event.
                 if (done) {
-                    RxPlugins.onError(e);
+                    RxJavaHooks.onError(e);
                     return;
                 }
                 done = true;

@@ -5,7 +5,7 @@ import java.util.concurrent.Future
 /**
  * Cancels the given [future] when invoked with a non-null cause.
  */
-class FutureCanceller(@JvmField val future: Future<*>) : ThrowableHandler() {
+class FutureCanceller(@JvmField val future: Future<*>) : ResultCallback() {
     /**
      * A null cause leaves the future untouched.
      */

@@ -7,6 +7,7 @@ import com.pelvalix.rese.database.entry.home.BlockListEntry
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
 import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeRecommendListViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class HomeRecommendBlockViewModel(
     viewModel: SYHomeRecommendListViewModel,

@@ -1,5 +1,7 @@
 package com.dormelor.sdk.library;
 
+import com.google.zxing.Result;
+
 /**
  * Receives exactly one of the two callbacks per decode attempt.
  */
@@ -8,7 +10,7 @@ public interface ImageDecodeListener {
      * 图片识别成功
      * @param rawResult
      */
-    void onImageDecodeSuccess(DecodeResult rawResult);
+    void onImageDecodeSuccess(Result rawResult);
 
     /**
      * 图片识别失败

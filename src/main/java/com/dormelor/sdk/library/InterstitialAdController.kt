@@ -37,7 +37,7 @@ class InterstitialAdController(private val context: Activity, private val adPosi
         override fun onExposure() {
             LogUtil.e("adlog", "onInterstitialFullShow ")
             // Each exposure raises the counter read through getNum(193) by one.
-            AdConfigManager.getInstance().updateInterstitialPauseGoogle(AdConfigManager.getInstance().getNum(193) + 1)
+            AdIndexManager.getInstance().updateInterstitialPauseGoogle(AdIndexManager.getInstance().getNum(193) + 1)
             ApiBaseRequestUtil.getAdStatistInfo(2, adDetail!!.ad_type, adDetail!!.ad_source_id, adPosition, adDetail!!.ad_id, 1, 0, 0)
         }
 

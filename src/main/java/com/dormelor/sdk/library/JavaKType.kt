@@ -1,6 +1,9 @@
 package com.dormelor.sdk.library
 
 import java.lang.reflect.Type
+import kotlin.reflect.KClassifier as mx0
+import kotlin.reflect.KType as KTypeSupertype
+import kotlin.reflect.KTypeProjection as jy0
 
 /**
  * Pairs the reflected Java Type with the Kotlin type view of the same type.

@@ -2,6 +2,8 @@ package com.dormelor.sdk.library;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.MediaSourceEventListener;
 
@@ -32,24 +34,24 @@ public final class MediaSourceEventDispatcher {
             MediaSourceEventListener eventListener,
             int windowIndex,
             @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-            MediaSourceEventListener.LoadEventInfo loadEventInfo,
-            MediaSourceEventListener.MediaLoadData mediaLoadData) {
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData) {
     }
 
     public static void dispatchLoadCompleted(
             MediaSourceEventListener eventListener,
             int windowIndex,
             @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-            MediaSourceEventListener.LoadEventInfo loadEventInfo,
-            MediaSourceEventListener.MediaLoadData mediaLoadData) {
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData) {
     }
 
     public static void dispatchLoadCanceled(
             MediaSourceEventListener eventListener,
             int windowIndex,
             @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-            MediaSourceEventListener.LoadEventInfo loadEventInfo,
-            MediaSourceEventListener.MediaLoadData mediaLoadData) {
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData) {
     }
 
     /**
@@ -60,8 +62,8 @@ public final class MediaSourceEventDispatcher {
             MediaSourceEventListener eventListener,
             int windowIndex,
             @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-            MediaSourceEventListener.LoadEventInfo loadEventInfo,
-            MediaSourceEventListener.MediaLoadData mediaLoadData,
+            LoadEventInfo loadEventInfo,
+            MediaLoadData mediaLoadData,
             IOException error,
             boolean wasCanceled) {
     }
@@ -70,14 +72,14 @@ public final class MediaSourceEventDispatcher {
             MediaSourceEventListener eventListener,
             int windowIndex,
             MediaSource.MediaPeriodId mediaPeriodId,
-            MediaSourceEventListener.MediaLoadData mediaLoadData) {
+            MediaLoadData mediaLoadData) {
     }
 
     public static void dispatchDownstreamFormatChanged(
             MediaSourceEventListener eventListener,
             int windowIndex,
             @Nullable MediaSource.MediaPeriodId mediaPeriodId,
-            MediaSourceEventListener.MediaLoadData mediaLoadData) {
+            MediaLoadData mediaLoadData) {
     }
 
     public static void dispatchMediaPeriodReleased(

@@ -1,5 +1,7 @@
 package com.dormelor.sdk.library;
 
+import com.google.zxing.ResultPoint;
+
 public final class MirrorCorrection {
     public final boolean mirrored;
 
@@ -7,11 +9,11 @@ public final class MirrorCorrection {
         this.mirrored = mirrored;
     }
 
-    public void applyMirroredCorrection(final PointBase[] landmarks) {
+    public void applyMirroredCorrection(final ResultPoint[] landmarks) {
         // Swaps the first and third points; null arrays or ones shorter than three are left
         // unchanged.
         if (isMirrored() && landmarks != null && landmarks.length >= 3) {
-            final PointBase framePoint = landmarks[0];
+            final ResultPoint framePoint = landmarks[0];
             landmarks[0] = landmarks[2];
             landmarks[2] = framePoint;
         }

@@ -42,7 +42,7 @@ class MoreListItemViewModel(viewModel: SYMoreListViewModel, entity: VideoDetailE
         if (entity.type_pid == 1) {
             if (!StringUtils.isEmpty(entity.vod_douban_score)) {
                 //取数字的上色
-                score.set(getStyleText(entity.vod_douban_score))
+                score.set(AppUtils.getStyleText(entity.vod_douban_score))
             }
         } else {
             if (entity.type_pid == 2 ||

@@ -9,6 +9,9 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import rx.internal.schedulers.GenericScheduledExecutorService;
+import rx.internal.util.unsafe.MpmcArrayQueue;
+import rx.internal.util.unsafe.UnsafeAccess;
+import rx.plugins.RxJavaHooks;
 
 /**
  * Keeps idle objects between minIdle and maxIdle with a periodic task. Borrowing never blocks.
@@ -41,7 +44,7 @@ public abstract class ObjectPool<T> implements ServiceController {
     private void initialize(int minIdle) {
         if (UnsafeAccess.isUnsafeAvailable()) {
             // The bounded queue holds at least 1024 objects, whatever maxIdle is.
-            pool = new BoundedMpmcQueue<T>(Math.max(maxIdle, 1024));
+            pool = new MpmcArrayQueue<T>(Math.max(maxIdle, 1024));
         } else {
             pool = new ConcurrentLinkedQueue<T>();
         }
@@ -113,7 +116,7 @@ public abstract class ObjectPool<T> implements ServiceController {
             } catch (RejectedExecutionException e) {
                 // If the shared scheduler rejects the task, the error is reported and no evictor
                 // runs.
-                RxPlugins.onError(e);
+                RxJavaHooks.onError(e);
                 return;
             }
             if (evictorFuture.compareAndSet(null, f)) {

@@ -2,7 +2,11 @@ package com.dormelor.sdk.library;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-public final class OperatorTake<T> implements rx.d.b<T, T>
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+
+public final class OperatorTake<T> implements Observable.Operator<T, T>
 {
     public final int limit;
 

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableList
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeRecommendListViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class RecommendBlockViewModel(
     viewModel: SYHomeRecommendListViewModel,

@@ -2,6 +2,8 @@ package com.dormelor.sdk.library;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 public interface RefreshListener {
     /**
      * Receives a RefreshLayout that the annotation marks as never null.

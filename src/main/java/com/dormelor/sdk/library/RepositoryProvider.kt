@@ -9,7 +9,7 @@ public class RepositoryProvider {
      * JvmStatic, so Java callers use RepositoryProvider.provideRepository() without going through
      * the companion.
      */
-    companion object RepositoryFactory {
+    companion object factory {
         /**
          * 提供仓库实例
          */

@@ -1,5 +1,7 @@
 package com.dormelor.sdk.library
 
+import kotlin.Unit
+
 /**
  * Lets an object be passed wherever a (Throwable?) -> Unit handler is expected, and the cause may
  * be null.

@@ -1,6 +1,6 @@
 package com.dormelor.sdk.library
 
-class ResumeContinuationHandler(private val continuation: Continuation<Unit>): ThrowableHandler() {
+class ResumeContinuationHandler(private val continuation: Continuation<Unit>): ResultCallback() {
     /**
      * The throwable is ignored, so every call resumes with Unit, including calls that carry an
      * error.

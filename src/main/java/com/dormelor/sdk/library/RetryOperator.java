@@ -2,11 +2,21 @@ package com.dormelor.sdk.library;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.functions.Func2;
+import rx.internal.producers.ProducerArbiter;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.SerialSubscription;
+
 /**
  * Subscribes to each emitted source on a trampoline worker. After an error, it resubscribes to
  * that source while errorHandler returns true for the attempt count and the error.
  */
-public final class RetryOperator<T> implements rx.d.b {
+public final class RetryOperator<T> implements Observable.Operator {
     public final Func2<Integer, Throwable, Boolean> errorHandler;
 
     public RetryOperator(Func2<Integer, Throwable, Boolean> errorHandler) {
@@ -18,8 +28,8 @@ public final class RetryOperator<T> implements rx.d.b {
         return call((Subscriber) o);
     }
 
-    public Subscriber<? super rx.d<T>> call(final Subscriber<? super T> child) {
-        rx.e.a worker = Schedulers.trampoline().createWorker();
+    public Subscriber<? super Observable<T>> call(final Subscriber<? super T> child) {
+        Scheduler.Worker worker = Schedulers.trampoline().createWorker();
         // Worker, inner and arbiter are tied to the child, so unsubscribing the child stops
         // pending retries.
         child.add(worker);
@@ -33,12 +43,12 @@ public final class RetryOperator<T> implements rx.d.b {
         return new RetrySubscriber<T>(child, errorHandler, worker, inner, arbiter);
     }
 
-    public static final class RetrySubscriber<T> extends Subscriber<rx.d<T>> {
+    public static final class RetrySubscriber<T> extends Subscriber<Observable<T>> {
         public final Func2<Integer, Throwable, Boolean> retryPredicate;
 
         public final Subscriber<? super T> child;
 
-        public final rx.e.a worker;
+        public final Scheduler.Worker worker;
 
         public final SerialSubscription inner;
 
@@ -46,7 +56,7 @@ public final class RetryOperator<T> implements rx.d.b {
 
         public final AtomicInteger retryCount;
 
-        public RetrySubscriber(Subscriber<? super T> parent, Func2<Integer, Throwable, Boolean> errorHandler, rx.e.a worker, SerialSubscription inner, ProducerArbiter arbiter) {
+        public RetrySubscriber(Subscriber<? super T> parent, Func2<Integer, Throwable, Boolean> errorHandler, Scheduler.Worker worker, SerialSubscription inner, ProducerArbiter arbiter) {
             this.retryCount = new AtomicInteger();
             this.child = parent;
             this.retryPredicate = errorHandler;
@@ -69,7 +79,7 @@ public final class RetryOperator<T> implements rx.d.b {
         }
 
         @Override
-        public void onNext(final rx.d<T> t) {
+        public void onNext(final Observable<T> t) {
             worker.schedule(new Action0() {
                 @Override
                 public void call() {

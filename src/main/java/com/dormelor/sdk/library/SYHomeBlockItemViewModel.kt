@@ -8,6 +8,7 @@ import com.pelvalix.rese.database.entry.home.BlockListEntry
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
 import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeContentListViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 /**
  * 首页块元素视图模型

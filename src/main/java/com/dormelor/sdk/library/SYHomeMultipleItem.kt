@@ -6,6 +6,7 @@ import com.haigoumall.app.R
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.uibase.flcategory.zt.ZTDetailActivity
 import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeContentListViewModel
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 
 class SYHomeMultipleItem(viewModel: SYHomeContentListViewModel, var entry: SYMultipleEntry,multiType: String) : BaseListViewModel<SYHomeContentListViewModel>(viewModel) {
     var observableList = ObservableArrayList<HomeContentItemViewModel>()
@@ -15,7 +16,7 @@ class SYHomeMultipleItem(viewModel: SYHomeContentListViewModel, var entry: SYMul
     var itemBinding = ItemBinding.of<HomeContentItemViewModel> { itemBinding, position, item -> itemBinding.set(5, R.layout.item_sy_home_content_list_item_category) }
 
     init {
-        b = multiType
+        this.multiType = multiType
         // Only the first block's vod_list is shown; later blocks are ignored, and a null or empty
         // list leaves observableList empty.
         if (!entry.block_list.isNullOrEmpty()) {

@@ -16,7 +16,7 @@ class SYHomeRecommendItem(viewModel: SYHomeRecommendListViewModel,  var entity: 
     var ivDrawable: Drawable? = null
 
     init {
-        b = multiType
+        this.multiType = multiType
         // Only icon_type 1 or 2 picks a badge; any other value leaves ivDrawable null.
         if (entity.icon_type==1) {
             ivDrawable = ContextCompat.getDrawable(viewModel.application,R.drawable.ic_sp_hot_play)

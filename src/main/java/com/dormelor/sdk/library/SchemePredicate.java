@@ -2,11 +2,10 @@ package com.dormelor.sdk.library;
 
 import android.net.Uri;
 
-import androidx.core.content.IntentSanitizer;
 import androidx.core.util.Predicate;
 
 /**
- * Tests a Uri against a fixed value via IntentSanitizer.
+ * Tests a Uri's scheme against a fixed value.
  */
 public final class SchemePredicate implements Predicate {
     public final String scheme;
@@ -18,22 +17,22 @@ public final class SchemePredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         // Composition is delegated, so this class only has to implement test.
-        return PredicateDefaults.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override
     public Predicate negate() {
-        return PredicateDefaults.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateDefaults.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     @Override
     public final boolean test(Object uri) {
         // Casts to Uri, so any other argument type throws ClassCastException.
-        return IntentSanitizer.Builder.n(scheme, (Uri) uri);
+        return scheme.equals(((Uri) uri).getScheme());
     }
 }

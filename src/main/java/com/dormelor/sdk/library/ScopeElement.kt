@@ -1,5 +1,7 @@
 package com.dormelor.sdk.library
 
+import kotlin.jvm.internal.markers.KMappedMarker as IteratorMarker
+
 /**
  * Marker interface with a nested marker interface; declares no members of its own.
  */

@@ -1,4 +1,8 @@
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package com.dormelor.sdk.library
+
+import kotlinx.coroutines.selects.SelectInstance
 
 interface SelectBuilder<in P, out Q> {
     /**

@@ -1,15 +1,16 @@
 package com.dormelor.sdk.library;
 
+import rx.Subscription;
 import rx.internal.subscriptions.SequentialSubscription;
 
 /**
  * Holds one replaceable subscription through SequentialSubscription.
  */
-public final class SerialSubscriptionHolder implements SubscriptionHandle {
+public final class SerialSubscriptionHolder implements Subscription {
 
     public final SequentialSubscription subscription = new SequentialSubscription();
 
-    public SubscriptionHandle get() {
+    public Subscription get() {
         return subscription.current();
     }
 
@@ -21,7 +22,7 @@ public final class SerialSubscriptionHolder implements SubscriptionHandle {
     /**
      * Null is rejected here before it can reach update.
      */
-    public void set(SubscriptionHandle serialSubscription) {
+    public void set(Subscription serialSubscription) {
         if (serialSubscription == null) {
             throw new IllegalArgumentException("Subscription can not be null");
         }

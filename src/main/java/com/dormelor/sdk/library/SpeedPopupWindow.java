@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Popup with two six-item speed grids. One changes the player's rate directly; the other stores a
- * rate in AdPrefs. Only one grid's layout is visible at a time.
+ * rate in AdConfigManager. Only one grid's layout is visible at a time.
  */
 public class SpeedPopupWindow extends PopupWindow {
     public RecyclerView caSpeedList, speedList;
@@ -57,7 +57,7 @@ public class SpeedPopupWindow extends PopupWindow {
         caSpeedAdapter = new VideoSetCASpeedAdapter(context, caSpeedEntries);
         caSpeedList.setAdapter(caSpeedAdapter);
         // Shows the stored rate, for example "1.25X"; a stored 1.0 shows as "1.0X".
-        speedNameText.setText(AdPrefs.getCaSpeed() + "X");
+        speedNameText.setText(AdConfigManager.getCaSpeed() + "X");
         caSpeedAdapter.setClickListener(new VideoSetCASpeedAdapter.ItemClickListener() {
             @Override
             public void itemClick(int position) {
@@ -67,22 +67,22 @@ public class SpeedPopupWindow extends PopupWindow {
                 caSpeedAdapter.setList(speedEntries, position);
                 if (position == 0) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("0.5X");
-                    AdPrefs.setCaSpeed(0.5f);
+                    AdConfigManager.setCaSpeed(0.5f);
                 } else if (position == 1) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("1.0X");
-                    AdPrefs.setCaSpeed(1f);
+                    AdConfigManager.setCaSpeed(1f);
                 } else if (position == 2) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("1.25X");
-                    AdPrefs.setCaSpeed(1.25f);
+                    AdConfigManager.setCaSpeed(1.25f);
                 } else if (position == 3) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("1.5X");
-                    AdPrefs.setCaSpeed(1.5f);
+                    AdConfigManager.setCaSpeed(1.5f);
                 } else if (position == 4) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("2.0X");
-                    AdPrefs.setCaSpeed(2f);
+                    AdConfigManager.setCaSpeed(2f);
                 } else if (position == 5) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("3.0X");
-                    AdPrefs.setCaSpeed(3f);
+                    AdConfigManager.setCaSpeed(3f);
                 }
             }
         });
@@ -194,17 +194,17 @@ public class SpeedPopupWindow extends PopupWindow {
         List<BFSetSpeedEntry> list = new ArrayList<>();
         int chooseId = 0;
         // Exact float comparison: a stored 1.3f would match nothing.
-        if (AdPrefs.getCaSpeed() == 0.5f) {
+        if (AdConfigManager.getCaSpeed() == 0.5f) {
             chooseId = 1;
-        } else if (AdPrefs.getCaSpeed() == 1f) {
+        } else if (AdConfigManager.getCaSpeed() == 1f) {
             chooseId = 2;
-        } else if (AdPrefs.getCaSpeed() == 1.25f) {
+        } else if (AdConfigManager.getCaSpeed() == 1.25f) {
             chooseId = 3;
-        } else if (AdPrefs.getCaSpeed() == 1.5f) {
+        } else if (AdConfigManager.getCaSpeed() == 1.5f) {
             chooseId = 4;
-        } else if (AdPrefs.getCaSpeed() == 2.0f) {
+        } else if (AdConfigManager.getCaSpeed() == 2.0f) {
             chooseId = 5;
-        } else if (AdPrefs.getCaSpeed() == 3f) {
+        } else if (AdConfigManager.getCaSpeed() == 3f) {
             chooseId = 6;
         }
 

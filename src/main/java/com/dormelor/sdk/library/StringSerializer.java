@@ -1,5 +1,9 @@
 package com.dormelor.sdk.library;
 
+import com.alibaba.fastjson.serializer.JSONSerializer;
+import com.alibaba.fastjson.serializer.ObjectSerializer;
+import com.alibaba.fastjson.serializer.SerializeWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 
@@ -13,7 +17,7 @@ public class StringSerializer implements ObjectSerializer {
 
     @Override
     public void write(JSONSerializer serializer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
-        SerializeWriter out = serializer.writer;
+        SerializeWriter out = serializer.out;
 
         if (object == null) {
             out.writeNull();

@@ -1,12 +1,14 @@
 package com.dormelor.sdk.library
 
+import kotlin.Unit
+
 /**
- * Adapts a plain lambda to ThrowableHandler; every throwable goes straight to handler.
+ * Adapts a plain lambda to ResultCallback; every throwable goes straight to handler.
  */
 public class ThrowableConsumer(
-    private val handler: (Throwable) -> Unit
-) : ThrowableHandler() {
-    override fun invoke(p1: Throwable) {
+    private val handler: (Throwable?) -> Unit
+) : ResultCallback() {
+    override fun invoke(p1: Throwable?) {
         handler(p1)
     }
 }

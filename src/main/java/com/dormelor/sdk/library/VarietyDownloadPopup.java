@@ -194,7 +194,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                         }
                         // Asks the local service for download progress; the reply is handled later
                         // by DownloadInfoRefreshTask.
-                        getDownloadInfo("http://127.0.0.1:" + MyAppApplication.port + "/control?msg=download_info", context, position);
+                        getDownloadInfo("http://127.0.0.1:" + MyAppApplication.localServerPort + "/control?msg=download_info", context, position);
                     }
                 } else {
                     // The ad path is taken only when ads are not turned off, ad position 5 has
@@ -361,7 +361,7 @@ public class VarietyDownloadPopup extends PopupWindow {
      * successful reply.
      */
     public void getDownloadStatus(String resource) {
-        String url = "http://127.0.0.1:" + MyAppApplication.port + "/download_control?resource=" + resource + "&type=5";
+        String url = "http://127.0.0.1:" + MyAppApplication.localServerPort + "/download_control?resource=" + resource + "&type=5";
         LogUtils.i("xiaoming", "删除链接为：" + url);
 
         HttpClient.doGet(url, new HttpClient.HttpCallback() {

@@ -1,5 +1,7 @@
 package com.dormelor.sdk.library
 
+import kotlin.KotlinVersion as Version
+
 object VersionHolder {
     @JvmStatic
     fun get(): Version {

@@ -1,5 +1,8 @@
 package com.dormelor.sdk.library
 
+import android.webkit.ValueCallback
+import kotlin.Unit
+
 /**
  * Every result is delivered through the callback rather than returned.
  */

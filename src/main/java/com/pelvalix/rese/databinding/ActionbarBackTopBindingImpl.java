@@ -15,8 +15,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dormelor.sdk.library.ej;
-import com.dormelor.sdk.library.qo2;
+import com.dormelor.sdk.library.BindingCommand;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel;
 
@@ -203,8 +203,8 @@ public class ActionbarBackTopBindingImpl extends ActionbarBackTopBinding  {
         ObservableField<String> toolbarViewModelLeftTitle = null;
         ObservableBoolean toolbarViewModelRightTextVisible = null;
         String toolbarViewModelLeftTitleGet = null;
-        ej toolbarViewModelLeftClick = null;
-        ej toolbarViewModelRightClick = null;
+        BindingCommand toolbarViewModelLeftClick = null;
+        BindingCommand toolbarViewModelRightClick = null;
         int toolbarViewModelRightTextVisibleViewVISIBLEViewGONE = 0;
 
         // 0x7f covers bits 0-6. If none is set, nothing is read and every value keeps its default.
@@ -335,8 +335,8 @@ public class ActionbarBackTopBindingImpl extends ActionbarBackTopBinding  {
 
             // Both sides share mask 0x60 and are always rebound together. A null model passes null
             // commands to both.
-            qo2.onClickCommand(this.rlLeft, toolbarViewModelLeftClick, false);
-            qo2.onClickCommand(this.rlRight, toolbarViewModelRightClick, false);
+            ViewBindingAdapters.onClickCommand(this.rlLeft, toolbarViewModelLeftClick, false);
+            ViewBindingAdapters.onClickCommand(this.rlRight, toolbarViewModelRightClick, false);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

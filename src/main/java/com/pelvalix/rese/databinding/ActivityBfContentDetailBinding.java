@@ -38,46 +38,46 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public abstract class ActivityBfContentDetailBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button btnConfirm;
+    public final Button btnPhoneSubmit;
 
     @NonNull
-    public final Button btnCancel;
+    public final Button errorLayout;
 
     @NonNull
-    public final ClearableEditTexUtil etSearch;
+    public final ClearableEditTexUtil etVerifyPhone;
 
     @NonNull
-    public final EditText etCommentInput;
+    public final EditText etVerifyCode;
 
     @NonNull
-    public final VideoPlayerView fullPlayer;
+    public final VideoPlayerView exoPlayContextId;
 
     @NonNull
-    public final ImageView ivCover;
+    public final ImageView ivLoading;
 
     @NonNull
-    public final ImageView ivShare;
+    public final ImageView clickView;
 
     @NonNull
-    public final ImageView ivFavor;
+    public final ImageView ivFeedback;
 
     @NonNull
-    public final CircularImageView ivHead;
+    public final CircularImageView userHeadImage;
 
     @NonNull
-    public final ImageView ivFallow;
+    public final ImageView ivDownload;
 
     @NonNull
-    public final ImageView ivCollect;
+    public final ImageView ivCollection;
 
     @NonNull
     public final ImageView ivPlay;
 
     @NonNull
-    public final ImageView ivMore;
+    public final ImageView shareAnchorView;
 
     @NonNull
-    public final ImageView ivClose;
+    public final ImageView ivBackTop;
 
     @NonNull
     public final ImageView ivFullscreen;
@@ -86,67 +86,67 @@ public abstract class ActivityBfContentDetailBinding extends ViewDataBinding {
     public final ImageView ivVolume;
 
     @NonNull
-    public final FrameLayout playerLayout;
+    public final FrameLayout adContainer;
 
     @NonNull
-    public final LinearLayout snapVideoDetailBottomBar;
+    public final LinearLayout noNetLayout;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final SmartRefreshLayout snapVideoDetailSmartRefresh;
+    public final SmartRefreshLayout refreshLayout;
 
     @NonNull
-    public final RelativeLayout rlStatusbarHeader;
+    public final RelativeLayout commentLayout;
 
     @NonNull
-    public final RelativeLayout snapVideoDetailLayout;
+    public final RelativeLayout detailContainer;
 
     @NonNull
-    public final LinearLayout linearLayout4;
+    public final LinearLayout setNumContainer;
 
     @NonNull
-    public final RelativeLayout llEmpty;
+    public final RelativeLayout sharePopLayout;
 
     @NonNull
-    public final RelativeLayout llError;
+    public final RelativeLayout layoutRoot;
 
     @NonNull
-    public final RecyclerView snapCommentRv;
+    public final RecyclerView videoSetRecycler;
 
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView rvComment;
 
     @NonNull
-    public final RecyclerView rvTag;
+    public final RecyclerView varietyRecycler;
 
     @NonNull
-    public final RecyclerView relatedVideos;
+    public final RecyclerView collectionRecycler;
 
     @NonNull
-    public final ObservableScrollView snapVideoDetailScrollView;
+    public final ObservableScrollView scrollView;
 
     @NonNull
     public final TextView tvTitle;
 
     @NonNull
-    public final TextView tvUserName;
+    public final TextView newFilterText;
 
     @NonNull
-    public final TextView tvDate;
+    public final TextView hotFilterText;
 
     @NonNull
-    public final TextView snapVideoTitleTextView;
+    public final TextView loadingLayout;
 
     @NonNull
     public final TextView tvContent;
 
     @NonNull
-    public final TextView snapLabelTips;
+    public final TextView tvVerifyGetcode;
 
     @NonNull
-    public final TextView snapVideoGradeTextView;
+    public final TextView tvNameHeader;
 
     @NonNull
     public final WebView wvDetailContent;
@@ -156,69 +156,69 @@ public abstract class ActivityBfContentDetailBinding extends ViewDataBinding {
      * called.
      */
     @Bindable
-    public BindingRecyclerViewAdapter mAdapter;
+    public BindingRecyclerViewAdapter adapter;
 
     /**
      * Null until setViewModel is called. getViewModel returns exactly what was last set.
      */
     @Bindable
-    public BFContentDetailViewModel mViewModel;
+    public BFContentDetailViewModel viewModel;
 
     /**
      * Views arrive by position, not by name. Many parameters share a type (eleven ImageViews, four
      * RecyclerViews, seven TextViews), so swapping two of them still compiles but wires the wrong
      * views.
      */
-    public ActivityBfContentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnConfirm, Button btnCancel,
-        ClearableEditTexUtil etSearch, EditText etCommentInput, VideoPlayerView fullPlayer, ImageView ivCover,
-        ImageView ivShare, ImageView ivFavor, CircularImageView ivHead, ImageView ivFallow, ImageView ivCollect,
-        ImageView ivPlay, ImageView ivMore, ImageView ivClose, ImageView ivFullscreen, ImageView ivVolume,
-        FrameLayout playerLayout, LinearLayout snapVideoDetailBottomBar, ProgressBar progressBar,
-        SmartRefreshLayout snapVideoDetailSmartRefresh, RelativeLayout rlStatusbarHeader,
-        RelativeLayout snapVideoDetailLayout, LinearLayout linearLayout4, RelativeLayout llEmpty,
-        RelativeLayout llError, RecyclerView snapCommentRv, RecyclerView rvList, RecyclerView rvTag,
-        RecyclerView relatedVideos, ObservableScrollView snapVideoDetailScrollView, TextView tvTitle, TextView tvUserName,
-        TextView tvDate, TextView snapVideoTitleTextView, TextView tvContent, TextView snapLabelTips,
-        TextView snapVideoGradeTextView, WebView wvDetailContent) {
+    public ActivityBfContentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnPhoneSubmit, Button errorLayout,
+        ClearableEditTexUtil etVerifyPhone, EditText etVerifyCode, VideoPlayerView exoPlayContextId, ImageView ivLoading,
+        ImageView clickView, ImageView ivFeedback, CircularImageView userHeadImage, ImageView ivDownload, ImageView ivCollection,
+        ImageView ivPlay, ImageView shareAnchorView, ImageView ivBackTop, ImageView ivFullscreen, ImageView ivVolume,
+        FrameLayout adContainer, LinearLayout noNetLayout, ProgressBar progressBar,
+        SmartRefreshLayout refreshLayout, RelativeLayout commentLayout,
+        RelativeLayout detailContainer, LinearLayout setNumContainer, RelativeLayout sharePopLayout,
+        RelativeLayout layoutRoot, RecyclerView videoSetRecycler, RecyclerView rvComment, RecyclerView varietyRecycler,
+        RecyclerView collectionRecycler, ObservableScrollView scrollView, TextView tvTitle, TextView newFilterText,
+        TextView hotFilterText, TextView loadingLayout, TextView tvContent, TextView tvVerifyGetcode,
+        TextView tvNameHeader, WebView wvDetailContent) {
         // _localFieldCount is the number of observable listener slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnConfirm = btnConfirm;
-        this.btnCancel = btnCancel;
-        this.etSearch = etSearch;
-        this.etCommentInput = etCommentInput;
-        this.fullPlayer = fullPlayer;
-        this.ivCover = ivCover;
-        this.ivShare = ivShare;
-        this.ivFavor = ivFavor;
-        this.ivHead = ivHead;
-        this.ivFallow = ivFallow;
-        this.ivCollect = ivCollect;
+        this.btnPhoneSubmit = btnPhoneSubmit;
+        this.errorLayout = errorLayout;
+        this.etVerifyPhone = etVerifyPhone;
+        this.etVerifyCode = etVerifyCode;
+        this.exoPlayContextId = exoPlayContextId;
+        this.ivLoading = ivLoading;
+        this.clickView = clickView;
+        this.ivFeedback = ivFeedback;
+        this.userHeadImage = userHeadImage;
+        this.ivDownload = ivDownload;
+        this.ivCollection = ivCollection;
         this.ivPlay = ivPlay;
-        this.ivMore = ivMore;
-        this.ivClose = ivClose;
+        this.shareAnchorView = shareAnchorView;
+        this.ivBackTop = ivBackTop;
         this.ivFullscreen = ivFullscreen;
         this.ivVolume = ivVolume;
-        this.playerLayout = playerLayout;
-        this.snapVideoDetailBottomBar = snapVideoDetailBottomBar;
+        this.adContainer = adContainer;
+        this.noNetLayout = noNetLayout;
         this.progressBar = progressBar;
-        this.snapVideoDetailSmartRefresh = snapVideoDetailSmartRefresh;
-        this.rlStatusbarHeader = rlStatusbarHeader;
-        this.snapVideoDetailLayout = snapVideoDetailLayout;
-        this.linearLayout4 = linearLayout4;
-        this.llEmpty = llEmpty;
-        this.llError = llError;
-        this.snapCommentRv = snapCommentRv;
-        this.rvList = rvList;
-        this.rvTag = rvTag;
-        this.relatedVideos = relatedVideos;
-        this.snapVideoDetailScrollView = snapVideoDetailScrollView;
+        this.refreshLayout = refreshLayout;
+        this.commentLayout = commentLayout;
+        this.detailContainer = detailContainer;
+        this.setNumContainer = setNumContainer;
+        this.sharePopLayout = sharePopLayout;
+        this.layoutRoot = layoutRoot;
+        this.videoSetRecycler = videoSetRecycler;
+        this.rvComment = rvComment;
+        this.varietyRecycler = varietyRecycler;
+        this.collectionRecycler = collectionRecycler;
+        this.scrollView = scrollView;
         this.tvTitle = tvTitle;
-        this.tvUserName = tvUserName;
-        this.tvDate = tvDate;
-        this.snapVideoTitleTextView = snapVideoTitleTextView;
+        this.newFilterText = newFilterText;
+        this.hotFilterText = hotFilterText;
+        this.loadingLayout = loadingLayout;
         this.tvContent = tvContent;
-        this.snapLabelTips = snapLabelTips;
-        this.snapVideoGradeTextView = snapVideoGradeTextView;
+        this.tvVerifyGetcode = tvVerifyGetcode;
+        this.tvNameHeader = tvNameHeader;
         this.wvDetailContent = wvDetailContent;
     }
 
@@ -230,14 +230,14 @@ public abstract class ActivityBfContentDetailBinding extends ViewDataBinding {
 
     @Nullable
     public BindingRecyclerViewAdapter getAdapter() {
-        return mAdapter;
+        return adapter;
     }
 
     public abstract void setViewModel(@Nullable BFContentDetailViewModel viewModel);
 
     @Nullable
     public BFContentDetailViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

@@ -23,7 +23,7 @@ import com.dormelor.sdk.library.CommentItem;
 import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.VarietyItem;
 import com.dormelor.sdk.library.VideoItem;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ImageBindingAdapters;
 import com.pelvalix.rese.uibase.play.BFContentDetailViewModel;
@@ -174,14 +174,14 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             );
         // mapBindings locates these views by their tags. Once the views are found, the tags are
         // cleared.
-        this.btnErrorDownload.setTag(null);
-        this.etPhoneVerify.setTag(null);
-        this.etPhoneCode.setTag(null);
+        this.errorLayout.setTag(null);
+        this.etVerifyPhone.setTag(null);
+        this.etVerifyCode.setTag(null);
         this.ivCollection.setTag(null);
         this.ivDownload.setTag(null);
         this.ivFeedback.setTag(null);
         this.ivBackTop.setTag(null);
-        this.ivShare.setTag(null);
+        this.clickView.setTag(null);
         this.adContainer.setTag(null);
         // These fields belong to this class rather than the base class, and they are assigned from
         // slots 0 to 39.
@@ -232,12 +232,12 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         this.tvYearTime = (TextView) bindings[9];
         this.tvYearTime.setTag(null);
         this.sharePopLayout.setTag(null);
-        this.rvCollection.setTag(null);
+        this.collectionRecycler.setTag(null);
         this.rvComment.setTag(null);
-        this.rvVideo.setTag(null);
-        this.rvVariety.setTag(null);
-        this.tvHot.setTag(null);
-        this.tvNew.setTag(null);
+        this.videoSetRecycler.setTag(null);
+        this.varietyRecycler.setTag(null);
+        this.hotFilterText.setTag(null);
+        this.newFilterText.setTag(null);
         this.tvNameHeader.setTag(null);
         // The root view is linked to this binding before the first bind is scheduled.
         setRootTag(root);
@@ -1018,34 +1018,34 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         // The raw Boolean is passed as is and may be null. Unlike the VISIBLE/GONE values above,
         // it is not unboxed here.
         if ((dirtyFlags & 0x18004000L) != 0) {
-            ViewBindingAdapters.isVisible(btnErrorDownload, viewModelIsErrorBtnDownloadGet);
+            ViewBindingAdapters.isVisible(errorLayout, viewModelIsErrorBtnDownloadGet);
         }
         if ((dirtyFlags & 0x18400000L) != 0) {
-            TextViewBindingAdapter.setText(etPhoneVerify, viewModelPhoneVerifyContentGet);
+            TextViewBindingAdapter.setText(etVerifyPhone, viewModelPhoneVerifyContentGet);
         }
         // This block runs only on a full invalidation (bit 28), which the constructor triggers.
         // Setting a new viewModel sets bit 27 only. So the text watchers and layout managers are
         // attached once and are not re-attached for each viewModel.
         if ((dirtyFlags & 0x10000000L) != 0) {
-            // This sets up a two-way link. An edit in etPhoneVerify goes through
+            // This sets up a two-way link. An edit in etVerifyPhone goes through
             // phoneVerifyListener into viewModel.phoneVerifyContent, which marks bit 0x400000 and
             // feeds the text back through the setText above. setText skips text equal to what the
             // view already shows, so the round trip does not loop.
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPhoneVerify, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etVerifyPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,
             (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,
             phoneVerifyListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etPhoneCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(etVerifyCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null,
             (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null,
             phoneCodeVerifyListener);
             // The collection, video and variety lists scroll horizontally and are not reversed.
             // The comment list uses the default linear manager.
-            ViewAdapter.setLayoutManager(rvCollection, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
+            ViewAdapter.setLayoutManager(collectionRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
             ViewAdapter.setLayoutManager(rvComment, LayoutManagers.linear());
-            ViewAdapter.setLayoutManager(rvVideo, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
-            ViewAdapter.setLayoutManager(rvVariety, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
+            ViewAdapter.setLayoutManager(videoSetRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
+            ViewAdapter.setLayoutManager(varietyRecycler, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x18000800L) != 0) {
-            TextViewBindingAdapter.setText(etPhoneCode, viewModelPhoneCodeVerifyGet);
+            TextViewBindingAdapter.setText(etVerifyCode, viewModelPhoneCodeVerifyGet);
         }
         if ((dirtyFlags & 0x18000010L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(ivCollection, viewModelCollectionDrawableGet);
@@ -1059,7 +1059,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             ViewBindingAdapters.onClickCommand(ivFeedback, viewModelFeedbackClick, false);
             // ivBackTop, ivBack and ivClose all run the same back command.
             ViewBindingAdapters.onClickCommand(ivBackTop, viewModelBack, false);
-            ViewBindingAdapters.onClickCommand(ivShare, viewModelShareClick, false);
+            ViewBindingAdapters.onClickCommand(clickView, viewModelShareClick, false);
             ViewBindingAdapters.onClickCommand(llUploadVideo, viewModelUploadVideoClick, false);
             ViewBindingAdapters.onClickCommand(tvCommentNum, viewModelScrollCommentClick, false);
             ViewBindingAdapters.onClickCommand(ivBack, viewModelBack, false);
@@ -1073,8 +1073,8 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             ViewBindingAdapters.onClickCommand(rlChangeSource, viewModelChangeUrlSourceClick, false);
             ViewBindingAdapters.onClickCommand(llDialog, viewModelOnDialogClick, false);
             ViewBindingAdapters.onClickCommand(sharePopLayout, viewModelAlertShareClick, false);
-            ViewBindingAdapters.onClickCommand(tvHot, viewModelHotClick, false);
-            ViewBindingAdapters.onClickCommand(tvNew, viewModelNewClick, false);
+            ViewBindingAdapters.onClickCommand(hotFilterText, viewModelHotClick, false);
+            ViewBindingAdapters.onClickCommand(newFilterText, viewModelNewClick, false);
         }
         if ((dirtyFlags & 0x18200000L) != 0) {
             adContainer.setVisibility(viewModelAdShowVisibility);
@@ -1097,7 +1097,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         // hidden together.
         if ((dirtyFlags & 0x1a000000L) != 0) {
             rlTvAndComic.setVisibility(viewModelIsTvAndComicVisibility);
-            rvVideo.setVisibility(viewModelIsTvAndComicVisibility);
+            videoSetRecycler.setVisibility(viewModelIsTvAndComicVisibility);
         }
         if ((dirtyFlags & 0x18008000L) != 0) {
             TextViewBindingAdapter.setText(tvVideoSetNum, viewModelVideoSetNumGet);
@@ -1105,7 +1105,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         if ((dirtyFlags & 0x18100000L) != 0) {
             // The variety header and the variety list share one visibility value.
             rlVariety.setVisibility(viewModelIsVarietyVisibility);
-            rvVariety.setVisibility(viewModelIsVarietyVisibility);
+            varietyRecycler.setVisibility(viewModelIsVarietyVisibility);
         }
         if ((dirtyFlags & 0x18000004L) != 0) {
             TextViewBindingAdapter.setText(tvCommentCount, viewModelCommentNumGet);
@@ -1137,34 +1137,34 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             ViewBindingAdapters.isVisible(sharePopLayout, viewModelIsShowSharePopGet);
         }
         if ((dirtyFlags & 0x18000002L) != 0) {
-            rvCollection.setVisibility(viewModelIsCollectionVisibility);
+            collectionRecycler.setVisibility(viewModelIsCollectionVisibility);
         }
         // Any change to the observed list marks bit 0x40 and re-runs setAdapter with the current
         // item binding and list. The remaining four arguments are passed as null.
         if ((dirtyFlags & 0x18000040L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(rvCollection, viewModelItemCollectionBinding, viewModelObservableCollectionList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(collectionRecycler, viewModelItemCollectionBinding, viewModelObservableCollectionList, null, null, null, null);
         }
         if ((dirtyFlags & 0x18020000L) != 0) {
             // Changes to the comment list mark bit 0x20000 and re-run setAdapter for rvComment.
             BindingRecyclerViewAdapters.setAdapter(rvComment, viewModelItemCommentBinding, viewModelObservableCommentList, null, null, null, null);
         }
         if ((dirtyFlags & 0x18000100L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(rvVideo, viewModelItemVideoBinding, viewModelObservableVideoList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(videoSetRecycler, viewModelItemVideoBinding, viewModelObservableVideoList, null, null, null, null);
         }
         if ((dirtyFlags & 0x18001000L) != 0) {
-            BindingRecyclerViewAdapters.setAdapter(rvVariety, viewModelItemVarietyBinding, viewModelObservableVarietyList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(varietyRecycler, viewModelItemVarietyBinding, viewModelObservableVarietyList, null, null, null, null);
         }
     }
     // Listener Stub Implementations
     public InverseBindingListener phoneVerifyListener = new InverseBindingListener() {
-        // Runs on each text change of etPhoneVerify and copies the current text into
+        // Runs on each text change of etVerifyPhone and copies the current text into
         // viewModel.phoneVerifyContent. If the viewModel or the field is null, the edit is dropped
         // and nothing in the viewModel changes.
         @Override
         public void onChange() {
             // Inverse of viewModel.phoneVerifyContent.get()
             //         is viewModel.phoneVerifyContent.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneVerify);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyPhone);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -1184,7 +1184,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
                 if (viewModelPhoneVerifyContentJav) {
 
                     // Setting the field reports local field 22, so the next bind writes the same
-                    // text back to etPhoneVerify.
+                    // text back to etVerifyPhone.
                     viewModelPhoneVerifyContent.set(((java.lang.String) (callbackArg_0)));
                 }
             }
@@ -1199,7 +1199,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         public void onChange() {
             // Inverse of viewModel.phoneCodeVerify.get()
             //         is viewModel.phoneCodeVerify.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneCode);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etVerifyCode);
             // localize variables for thread safety
             // viewModel.phoneCodeVerify != null
             boolean viewModelPhoneCodeVerifyJavaLangOb = false;
@@ -1219,7 +1219,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
                 viewModelPhoneCodeVerifyJavaLangOb = (viewModelPhoneCodeVerify) != (null);
                 if (viewModelPhoneCodeVerifyJavaLangOb) {
 
-                    // The next bind writes this text back to etPhoneCode, where setText leaves
+                    // The next bind writes this text back to etVerifyCode, where setText leaves
                     // unchanged text alone.
                     viewModelPhoneCodeVerify.set(((java.lang.String) (callbackArg_0)));
                 }

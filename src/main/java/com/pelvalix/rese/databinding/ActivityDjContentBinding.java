@@ -32,31 +32,31 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public abstract class ActivityDjContentBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button btnSend;
+    public final Button sendButton;
 
     @NonNull
-    public final ClearableEditTexUtil etSearch;
+    public final ClearableEditTexUtil searchInput;
 
     @NonNull
-    public final EditText etMessage;
+    public final EditText messageInput;
 
     @NonNull
-    public final ImageView ivFace;
+    public final ImageView emojiIcon;
 
     @NonNull
     public final ImageView ivImage;
 
     @NonNull
-    public final ImageView ivVoice;
+    public final ImageView voiceIcon;
 
     @NonNull
     public final ImageView ivClose;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgress;
 
     @NonNull
-    public final RelativeLayout rlStatusbarHeader;
+    public final RelativeLayout headerLayout;
 
     @NonNull
     public final RelativeLayout rlInput;
@@ -65,28 +65,28 @@ public abstract class ActivityDjContentBinding extends ViewDataBinding {
     public final LinearLayout llList;
 
     @NonNull
-    public final RelativeLayout llEmpty;
+    public final RelativeLayout emptyLayout;
 
     @NonNull
-    public final RecyclerView rvList;
+    public final RecyclerView contentList;
 
     @NonNull
-    public final TextView tvName;
+    public final TextView nameText;
 
     @NonNull
     public final TextView tvDate;
 
     @NonNull
-    public final TextView tvLike;
+    public final TextView likeText;
 
     @NonNull
-    public final TextView tvMessage;
+    public final TextView commentText;
 
     @NonNull
     public final View line1;
 
     @NonNull
-    public final View line2;
+    public final View divider2;
 
     @NonNull
     public final WebView wvDetailContent;
@@ -105,34 +105,34 @@ public abstract class ActivityDjContentBinding extends ViewDataBinding {
 
     /**
      * Views arrive by position. Same-typed neighbours, such as the four ImageViews, the four
-     * TextViews or line1 and line2, still compile if swapped but wire the wrong views.
+     * TextViews or line1 and divider2, still compile if swapped but wire the wrong views.
      */
-    public ActivityDjContentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSend,
-        ClearableEditTexUtil etSearch, EditText etMessage, ImageView ivFace, ImageView ivImage, ImageView ivVoice,
-        ImageView ivClose, ProgressBar progressBar, RelativeLayout rlStatusbarHeader, RelativeLayout rlInput,
-        LinearLayout llList, RelativeLayout llEmpty, RecyclerView rvList, TextView tvName, TextView tvDate,
-        TextView tvLike, TextView tvMessage, View line1, View line2, WebView wvDetailContent) {
+    public ActivityDjContentBinding(Object _bindingComponent, View _root, int _localFieldCount, Button sendButton,
+        ClearableEditTexUtil searchInput, EditText messageInput, ImageView emojiIcon, ImageView ivImage, ImageView voiceIcon,
+        ImageView ivClose, ProgressBar loadingProgress, RelativeLayout headerLayout, RelativeLayout rlInput,
+        LinearLayout llList, RelativeLayout emptyLayout, RecyclerView contentList, TextView nameText, TextView tvDate,
+        TextView likeText, TextView commentText, View line1, View divider2, WebView wvDetailContent) {
         // _localFieldCount is the number of observable listener slots the subclass may register.
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSend = btnSend;
-        this.etSearch = etSearch;
-        this.etMessage = etMessage;
-        this.ivFace = ivFace;
+        this.sendButton = sendButton;
+        this.searchInput = searchInput;
+        this.messageInput = messageInput;
+        this.emojiIcon = emojiIcon;
         this.ivImage = ivImage;
-        this.ivVoice = ivVoice;
+        this.voiceIcon = voiceIcon;
         this.ivClose = ivClose;
-        this.progressBar = progressBar;
-        this.rlStatusbarHeader = rlStatusbarHeader;
+        this.loadingProgress = loadingProgress;
+        this.headerLayout = headerLayout;
         this.rlInput = rlInput;
         this.llList = llList;
-        this.llEmpty = llEmpty;
-        this.rvList = rvList;
-        this.tvName = tvName;
+        this.emptyLayout = emptyLayout;
+        this.contentList = contentList;
+        this.nameText = nameText;
         this.tvDate = tvDate;
-        this.tvLike = tvLike;
-        this.tvMessage = tvMessage;
+        this.likeText = likeText;
+        this.commentText = commentText;
         this.line1 = line1;
-        this.line2 = line2;
+        this.divider2 = divider2;
         this.wvDetailContent = wvDetailContent;
     }
 

@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds DJShortContentViewModel fields to this screen's views and writes edits from phoneNum and
- * messageContent back to the view model.
+ * Binds DJShortContentViewModel fields to this screen's views and writes edits from searchInput and
+ * messageInput back to the view model.
  */
 public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
 
@@ -56,14 +56,14 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
     public final android.widget.ImageView mboundView8;
     @NonNull
     public final android.widget.RelativeLayout mboundView9;
-    // Writes text typed into phoneNum back to the view model
+    // Writes text typed into searchInput back to the view model
     public androidx.databinding.InverseBindingListener phoneTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Runs on each text change and reads mViewModel at call time, so a view model set
             // later still gets edits. If the view model or feedbackTags is null, the typed text is
             // dropped.
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(phoneNum);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(searchInput);
             com.pelvalix.rese.uibase.shorta.DJShortContentViewModel viewModel = mViewModel;
             boolean viewModelJavaLangObjectNull = false;
             boolean viewModelPhoneVerifyJavaLangObjectNull = false;
@@ -82,12 +82,12 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
             }
         }
     };
-    // Writes text typed into messageContent back to the view model
+    // Writes text typed into messageInput back to the view model
     public androidx.databinding.InverseBindingListener codeTextListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Same rules as phoneTextListener, but the target is feedbackContent.
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageContent);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(messageInput);
             boolean viewModelVerifyJavaLangObjectNull = false;
             com.pelvalix.rese.uibase.shorta.DJShortContentViewModel viewModel = mViewModel;
             androidx.databinding.ObservableField<java.lang.String> viewModelVerify = null;
@@ -138,8 +138,8 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
             );
         // Binding tags from the layout are cleared once the views have been picked out of the
         // bindings array.
-        this.phoneNum.setTag(null);
-        this.messageContent.setTag(null);
+        this.searchInput.setTag(null);
+        this.messageInput.setTag(null);
         this.voiceIcon.setTag(null);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -343,10 +343,10 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsPhoneVerifyGet = null;
         java.lang.String viewModelVideoNameGet = null;
-        com.dormelor.sdk.library.ej viewModelRetryCommand = null;
+        com.dormelor.sdk.library.BindingCommand viewModelRetryCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelVideoSetNum = null;
-        com.dormelor.sdk.library.ej viewModelFinishCommand = null;
-        com.dormelor.sdk.library.ej viewModelHeaderClickCommand = null;
+        com.dormelor.sdk.library.BindingCommand viewModelFinishCommand = null;
+        com.dormelor.sdk.library.BindingCommand viewModelHeaderClickCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelVerify = null;
         java.lang.String viewModelVerifyGet = null;
 
@@ -387,7 +387,7 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
             if ((dirtyFlags & 0x600L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelHeaderClickCommand = viewModel.headerClickCommand;
+                        viewModelHeaderClickCommand = viewModel.backCommand;
                         viewModelFinishCommand = viewModel.finishCommand;
                         viewModelRetryCommand = viewModel.retryCommand;
                     }
@@ -471,28 +471,28 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
 
             // setText leaves the view alone when the text is unchanged. The value echoed back
             // after phoneTextListener writes it therefore does not reset the cursor.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNum, viewModelPhoneVerifyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelPhoneVerifyGet);
         }
         // Watchers are attached only on a full invalidate. They look up mViewModel when called, so
         // a view model change needs no reattach.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneNum, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageContent, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneTextListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.messageInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, codeTextListener);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageContent, viewModelVerifyGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageInput, viewModelVerifyGet);
         }
         if ((dirtyFlags & 0x600L) != 0) {
 
             // These are only rebound on 0x200 or 0x400. With a null view model every command
             // passed here is null.
-            com.dormelor.sdk.library.qo2.onClickCommand(this.voiceIcon, viewModelFinishCommand, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView13, viewModelFinishCommand, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView5, viewModelRetryCommand, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView8, viewModelFinishCommand, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.headerLayout, viewModelHeaderClickCommand, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.voiceIcon, viewModelFinishCommand, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView13, viewModelFinishCommand, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView5, viewModelRetryCommand, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView8, viewModelFinishCommand, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.headerLayout, viewModelHeaderClickCommand, false);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
@@ -503,19 +503,19 @@ public class ActivityDjContentBindingImpl extends ActivityDjContentBinding  {
             // mboundView4, 6, 7 and 9 follow errorVisible, loadingVisible, checkPageVisible and
             // blockedVisible. The Boolean is null when the view model, the field or its value is
             // null.
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView4, viewModelLoadNoNetGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView4, viewModelLoadNoNetGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView6, viewModelIsLoadingGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView6, viewModelIsLoadingGet);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView7, viewModelIsSlideVerifyGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView7, viewModelIsSlideVerifyGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView9, viewModelIsPhoneVerifyGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView9, viewModelIsPhoneVerifyGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 

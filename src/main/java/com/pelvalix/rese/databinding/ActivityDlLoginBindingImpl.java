@@ -14,8 +14,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dormelor.sdk.library.ej;
-import com.dormelor.sdk.library.qo2;
+import com.dormelor.sdk.library.BindingCommand;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.dllogin.viewModel.DLoginViewModel;
 
@@ -221,13 +221,13 @@ public class ActivityDlLoginBindingImpl extends ActivityDlLoginBinding {
     ObservableField<String> viewModelPassword = null;
     String viewModelPasswordGet = null;
     DLoginViewModel viewModel = mViewModel;
-    ej viewModelRegisterClick = null;
-    ej viewModelForgetPasswordClick = null;
-    ej viewModelPrivacyClick = null;
-    ej viewModelPasswordClick = null;
-    ej viewModelUserAgreementClick = null;
-    ej viewModelLoginClick = null;
-    ej viewModelBackClick = null;
+    BindingCommand viewModelRegisterClick = null;
+    BindingCommand viewModelForgetPasswordClick = null;
+    BindingCommand viewModelPrivacyClick = null;
+    BindingCommand viewModelPasswordClick = null;
+    BindingCommand viewModelUserAgreementClick = null;
+    BindingCommand viewModelLoginClick = null;
+    BindingCommand viewModelBackClick = null;
 
     // 0xc means a new view model or a full invalidate. 0xd and 0xe add the username and password
     // bits, e.g. 0xd = 0x1 | 0x4 | 0x8.
@@ -281,19 +281,19 @@ public class ActivityDlLoginBindingImpl extends ActivityDlLoginBinding {
     }
     if ((dirtyFlags & 0xcL) != 0) {
 
-      qo2.onClickCommand(this.btnLogin, viewModelLoginClick, false);
+      ViewBindingAdapters.onClickCommand(this.btnLogin, viewModelLoginClick, false);
 
-      qo2.onClickCommand(this.ivPasswordToggle, viewModelPasswordClick, false);
+      ViewBindingAdapters.onClickCommand(this.ivPasswordToggle, viewModelPasswordClick, false);
 
-      qo2.onClickCommand(this.tvUserAgreement, viewModelUserAgreementClick, false);
+      ViewBindingAdapters.onClickCommand(this.tvUserAgreement, viewModelUserAgreementClick, false);
 
-      qo2.onClickCommand(this.tvPrivacy, viewModelPrivacyClick, false);
+      ViewBindingAdapters.onClickCommand(this.tvPrivacy, viewModelPrivacyClick, false);
 
-      qo2.onClickCommand(this.mboundView1, viewModelBackClick, false);
+      ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelBackClick, false);
 
-      qo2.onClickCommand(this.mboundView6, viewModelRegisterClick, false);
+      ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelRegisterClick, false);
 
-      qo2.onClickCommand(this.mboundView7, viewModelForgetPasswordClick, false);
+      ViewBindingAdapters.onClickCommand(this.mboundView7, viewModelForgetPasswordClick, false);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
-import com.dormelor.sdk.library.ItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.dormelor.sdk.library.ItemFLChannelPageResultViewModel;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ChannelItemViewModel;
 import com.dormelor.sdk.library.ChannelListItemViewModel;
@@ -15,7 +15,7 @@ import com.pelvalix.rese.uibase.flcategory.fl.adapter.FLChannelAdapter;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -104,7 +104,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
             );
         // Clears the tag each bound view carried in the layout, so no view keeps a leftover tag
         // after mapping.
-        this.channelRecyclerView.setTag(null);
+        this.recyclerView.setTag(null);
         this.sortRecyclerView.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -218,7 +218,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
             case 5 :
                 return onChangeViewModelObservableYearList((androidx.databinding.ObservableArrayList<ChannelItemViewModel>) object, fieldId);
             case 6 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ItemFLChannelPageResultViewModel>) object, fieldId);
             case 7 :
                 return onChangeViewModelTitleName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
@@ -288,7 +288,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ItemFLChannelPageResultViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -361,7 +361,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         androidx.databinding.ObservableArrayList<ChannelItemViewModel> viewModelObservableYearList = null;
         java.lang.Boolean viewModelLoadEmptyGet = null;
         ItemBinding viewModelItemChannelBinding = null;
-        androidx.databinding.ObservableArrayList<ItemViewModel> viewModelObservableList = null;
+        androidx.databinding.ObservableArrayList<ItemFLChannelPageResultViewModel> viewModelObservableList = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleName = null;
         java.lang.Boolean viewModelIsVideoResultLoadingGet = null;
         BindingCommand viewModelSearchClick = null;
@@ -533,7 +533,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         // swapping the view model keeps the existing ones.
         if ((dirtyFlags & 0x4000L) != 0) {
 
-            ViewAdapter.setLayoutManager(this.channelRecyclerView, LayoutManagers.linear(android.widget.LinearLayout.HORIZONTAL, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(android.widget.LinearLayout.HORIZONTAL, false));
             ViewAdapter.setLayoutManager(this.sortRecyclerView, LayoutManagers.linear(android.widget.LinearLayout.HORIZONTAL, false));
             // Three-column grid for the main result list. The other lists scroll horizontally in a
             // single row.
@@ -546,11 +546,11 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
 
             // The adapter argument is null here and in every list below. Neither mAdapter nor
             // mTypeAdapter is handed to these RecyclerViews.
-            BindingCollectionAdapters.setAdapter(this.channelRecyclerView, viewModelItemChannelBinding, viewModelObservableChannelList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemChannelBinding, viewModelObservableChannelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6002L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.sortRecyclerView, viewModelItemSortBinding, viewModelObservableSortList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.sortRecyclerView, viewModelItemSortBinding, viewModelObservableSortList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6000L) != 0) {
 
@@ -572,7 +572,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         }
         if ((dirtyFlags & 0x6040L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.listRecyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.listRecyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6400L) != 0) {
 
@@ -590,15 +590,15 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         }
         if ((dirtyFlags & 0x6010L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.areaRecyclerView, viewModelItemAreaBinding, viewModelObservableAreaList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.areaRecyclerView, viewModelItemAreaBinding, viewModelObservableAreaList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.yearRecyclerView, viewModelItemYearBinding, viewModelObservableYearList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.yearRecyclerView, viewModelItemYearBinding, viewModelObservableYearList, null, null, null, null);
         }
         if ((dirtyFlags & 0x6008L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.typeRecyclerView, viewModelItemTypeBinding, viewModelObservableTypeList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.typeRecyclerView, viewModelItemTypeBinding, viewModelObservableTypeList, null, null, null, null);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dormelor.sdk.library.ItemViewModel;
+import com.dormelor.sdk.library.FXRecordItemViewModel;
 
 /**
  * Binds the record screen: a list, an empty-state text, a no-network panel with a retry button,
@@ -120,11 +120,11 @@ public class ActivityFxRecordBindingImpl extends ActivityFxRecordBinding {
 
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.pelvalix.rese.uibase.fxshare.inivted.FXRecordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is the view-model bit. Every read branch in executeBindings tests a mask that
             // contains it, so replacing the view model refreshes all bound values.
@@ -149,7 +149,7 @@ public class ActivityFxRecordBindingImpl extends ActivityFxRecordBinding {
         // Other fieldIds are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<FXRecordItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoadNoNet((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -159,7 +159,7 @@ public class ActivityFxRecordBindingImpl extends ActivityFxRecordBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<FXRecordItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -206,9 +206,9 @@ public class ActivityFxRecordBindingImpl extends ActivityFxRecordBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelLoadEmptyGet = null;
-        com.dormelor.sdk.library.ItemBinding viewModelItemBinding = null;
-        com.pelvalix.rese.uibase.fxshare.inivted.FXRecordViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableArrayList<ItemViewModel> viewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        com.pelvalix.rese.uibase.fxshare.inivted.FXRecordViewModel viewModel = this.viewModel;
+        androidx.databinding.ObservableArrayList<FXRecordItemViewModel> viewModelObservableList = null;
         com.dormelor.sdk.library.BindingCommand viewModelLoadNoNetRetry = null;
         java.lang.Boolean viewModelLoadNoNetGet = null;
         com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel viewModelToolbarViewModel = null;

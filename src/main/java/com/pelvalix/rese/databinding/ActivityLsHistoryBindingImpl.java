@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.HistoryItemViewModel;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel;
@@ -27,7 +27,7 @@ import com.pelvalix.rese.uibase.wdmine.lshistory.LSHistoryViewModel;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -348,7 +348,7 @@ public class ActivityLsHistoryBindingImpl extends ActivityLsHistoryBinding {
             this.mboundView2.setVisibility(viewModelObservableListEmptyViewVISIBLEViewGONE);
             // Uses the same bits as the empty message, so the list and the empty text always
             // update together.
-            BindingCollectionAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

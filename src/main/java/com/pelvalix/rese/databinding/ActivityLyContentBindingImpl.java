@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.ContentItemViewModel2;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ImageBindingAdapters;
 import com.haigoumall.app.R;
@@ -29,7 +29,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
-import me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -393,7 +393,7 @@ public class ActivityLyContentBindingImpl extends ActivityLyContentBinding {
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            BindingCollectionAdapters.setAdapter(this.mboundView4, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            BindingRecyclerViewAdapters.setAdapter(this.mboundView4, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

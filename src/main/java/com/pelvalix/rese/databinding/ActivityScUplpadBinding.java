@@ -22,13 +22,17 @@ public abstract class ActivityScUplpadBinding extends ViewDataBinding {
   @NonNull
   public final ImageView backButton;
 
+  @NonNull
+  public final android.widget.LinearLayout uploadLayout;
+
   @Bindable
   public SCUploadViewModel mViewModel;
 
   public ActivityScUplpadBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backButton) {
+      ImageView backButton, android.widget.LinearLayout uploadLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
+    this.uploadLayout = uploadLayout;
   }
 
   public abstract void setViewModel(@Nullable SCUploadViewModel viewModel);

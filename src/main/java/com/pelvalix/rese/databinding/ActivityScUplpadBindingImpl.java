@@ -45,6 +45,7 @@ public class ActivityScUplpadBindingImpl extends ActivityScUplpadBinding  {
         // Two local fields: userName at 0 and headUrl at 1.
         super(bindingComponent, root, 2
             , (android.widget.ImageView) bindings[1]
+            , (android.widget.LinearLayout) bindings[0]
             );
         this.backButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

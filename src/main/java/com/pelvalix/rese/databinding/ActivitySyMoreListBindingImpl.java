@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
@@ -307,7 +307,7 @@ public class ActivitySyMoreListBindingImpl extends ActivitySyMoreListBinding  {
             ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.recyclerView, itemBindingOfMoreListItemViewModel, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, itemBindingOfMoreListItemViewModel, viewModelObservableList, null, null, null, null);
         }
 
         executeBindingsOn(actionbar);

@@ -23,7 +23,7 @@ public abstract class ActivitySySearchBinding extends  ViewDataBinding {
     @NonNull
     public final ClearableEditTexUtil searchEditText;
     @NonNull
-    public final FlowLayout flowLayout;
+    public final FlowLayout flSearchHistory;
     @NonNull
     public final FrameLayout frameLayout;
     @NonNull
@@ -44,12 +44,12 @@ public abstract class ActivitySySearchBinding extends  ViewDataBinding {
      * _localFieldCount is the number of observable slots the subclass registers.
      */
     public ActivitySySearchBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ClearableEditTexUtil searchEditText, FlowLayout flowLayout, FrameLayout frameLayout, LinearLayout linearLayout, com.google.android.material.tabs.TabLayout tabLayout
+        , ClearableEditTexUtil searchEditText, FlowLayout flSearchHistory, FrameLayout frameLayout, LinearLayout linearLayout, com.google.android.material.tabs.TabLayout tabLayout
         , androidx.viewpager.widget.ViewPager viewPager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEditText = searchEditText;
-        this.flowLayout = flowLayout;
+        this.flSearchHistory = flSearchHistory;
         this.frameLayout = frameLayout;
         this.linearLayout = linearLayout;
         this.tabLayout = tabLayout;

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.DownloadCompleteItemViewModel;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel;

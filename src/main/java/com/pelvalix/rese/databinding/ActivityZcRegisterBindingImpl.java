@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.ej;
-import com.dormelor.sdk.library.qo2;
+import com.dormelor.sdk.library.BindingCommand;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 
 /**
@@ -311,14 +311,14 @@ public class ActivityZcRegisterBindingImpl extends ActivityZcRegisterBinding {
         java.lang.String viewModelUsernameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUsername = null;
         java.lang.String viewModelPasswordRepeatGet = null;
-        ej viewModelPasswordRepeatClickAndroidBindingAdapterOnClickCommandViewModelPasswordRepeatClick = null;
+        BindingCommand viewModelPasswordRepeatClickAndroidBindingAdapterOnClickCommandViewModelPasswordRepeatClick = null;
         com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel viewModelToolbarViewModel = null;
         java.lang.String viewModelPasswordGet = null;
-        ej viewModelLoginClickAndroidBindingAdapterOnClickCommandViewModelLoginClick = null;
+        BindingCommand viewModelLoginClickAndroidBindingAdapterOnClickCommandViewModelLoginClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPasswordRepeat = null;
-        ej viewModelRegisterClickAndroidBindingAdapterOnClickCommandViewModelRegisterClick = null;
+        BindingCommand viewModelRegisterClickAndroidBindingAdapterOnClickCommandViewModelRegisterClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelPassword = null;
-        ej viewModelPasswordClickAndroidBindingAdapterOnClickCommandViewModelPasswordClick = null;
+        BindingCommand viewModelPasswordClickAndroidBindingAdapterOnClickCommandViewModelPasswordClick = null;
         com.pelvalix.rese.uibase.dllogin.viewModel.ZCRegisterViewModel viewModel = mViewModel;
 
         // 0x3b is 0x1|0x2|0x8|0x10|0x20, every bit that needs a model read; 0x4 is left out.
@@ -388,10 +388,10 @@ public class ActivityZcRegisterBindingImpl extends ActivityZcRegisterBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.actionbarBackTop.setToolbarViewModel((com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel) viewModelToolbarViewModel);
-            qo2.onClickCommand(this.submitButton, viewModelRegisterClickAndroidBindingAdapterOnClickCommandViewModelRegisterClick, false);
-            qo2.onClickCommand(this.firstImage, viewModelPasswordClickAndroidBindingAdapterOnClickCommandViewModelPasswordClick, false);
-            qo2.onClickCommand(this.secondImage, viewModelPasswordRepeatClickAndroidBindingAdapterOnClickCommandViewModelPasswordRepeatClick, false);
-            qo2.onClickCommand(this.loginView, viewModelLoginClickAndroidBindingAdapterOnClickCommandViewModelLoginClick, false);
+            ViewBindingAdapters.onClickCommand(this.submitButton, viewModelRegisterClickAndroidBindingAdapterOnClickCommandViewModelRegisterClick, false);
+            ViewBindingAdapters.onClickCommand(this.firstImage, viewModelPasswordClickAndroidBindingAdapterOnClickCommandViewModelPasswordClick, false);
+            ViewBindingAdapters.onClickCommand(this.secondImage, viewModelPasswordRepeatClickAndroidBindingAdapterOnClickCommandViewModelPasswordRepeatClick, false);
+            ViewBindingAdapters.onClickCommand(this.loginView, viewModelLoginClickAndroidBindingAdapterOnClickCommandViewModelLoginClick, false);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             // On the first pass the text is set before the watchers below are attached.

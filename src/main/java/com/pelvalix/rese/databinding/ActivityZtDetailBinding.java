@@ -25,37 +25,37 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 public abstract class ActivityZtDetailBinding extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBarLayout;
+  public final AppBarLayout n;
 
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final ImageView headerImage;
+  public final ImageView p;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout q;
 
   @NonNull
-  public final SmartRefreshLayout refreshLayout;
+  public final SmartRefreshLayout r;
 
   @NonNull
-  public final RelativeLayout bottomBar;
+  public final RelativeLayout s;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView u;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvModuleDesc;
 
   @NonNull
   public final TextView priceText;
 
   @NonNull
-  public final TextView detailText;
+  public final TextView tvModuleName;
 
   @Bindable
   public BindingRecyclerViewAdapter adapter;
@@ -64,24 +64,24 @@ public abstract class ActivityZtDetailBinding extends ViewDataBinding {
   public ZTDetailViewModel viewModel;
 
   public ActivityZtDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar, ImageView headerImage,
-      LinearLayout contentLayout, SmartRefreshLayout refreshLayout, RelativeLayout bottomBar,
-      Toolbar toolbar, TextView titleText, TextView subtitleText, TextView priceText,
-      TextView detailText) {
+      AppBarLayout n, CollapsingToolbarLayout collapsingToolbar, ImageView p,
+      LinearLayout q, SmartRefreshLayout r, RelativeLayout s,
+      Toolbar toolbar, TextView u, TextView tvModuleDesc, TextView priceText,
+      TextView tvModuleName) {
     // _localFieldCount sizes the observable registrations kept by ViewDataBinding; the view fields
     // are final and fixed here.
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBarLayout = appBarLayout;
+    this.n = n;
     this.collapsingToolbar = collapsingToolbar;
-    this.headerImage = headerImage;
-    this.contentLayout = contentLayout;
-    this.refreshLayout = refreshLayout;
-    this.bottomBar = bottomBar;
+    this.p = p;
+    this.q = q;
+    this.r = r;
+    this.s = s;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.u = u;
+    this.tvModuleDesc = tvModuleDesc;
     this.priceText = priceText;
-    this.detailText = detailText;
+    this.tvModuleName = tvModuleName;
   }
 
   public abstract void setAdapter(@Nullable BindingRecyclerViewAdapter adapter);

@@ -8,9 +8,9 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.CommonViewAdapter;
-import com.dormelor.sdk.library.ImageViewAdapter;
-import com.dormelor.sdk.library.ItemBinding;
+import com.dormelor.sdk.library.ViewBindingAdapters;
+import com.dormelor.sdk.library.ImageBindingAdapters;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ZtDetailItem;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
@@ -168,7 +168,7 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
      */
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
-        this.mAdapter = Adapter;
+        this.adapter = Adapter;
     }
     /**
      * A new view model dirties bit 0x400. Every read in executeBindings contains that bit, so all
@@ -176,7 +176,7 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
      */
     @Override
     public void setViewModel(@Nullable com.pelvalix.rese.uibase.flcategory.zt.viewmodel.ZTDetailViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -315,7 +315,7 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.pelvalix.rese.uibase.flcategory.zt.viewmodel.ZTDetailViewModel viewModel = mViewModel;
+        com.pelvalix.rese.uibase.flcategory.zt.viewmodel.ZTDetailViewModel viewModel = this.viewModel;
         java.lang.Boolean viewModelIsVideoResultLoadingGet = null;
         android.graphics.drawable.Drawable viewModelIsFavoritedGet = null;
         java.lang.String viewModelModuleCoverUrlGet = null;
@@ -461,13 +461,13 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
         if ((dirtyFlags & 0xc00L) != 0) {
             // mboundView1 and mboundView3 share backClick. Both are re-bound together with the
             // other commands.
-            CommonViewAdapter.onClickCommand(this.mboundView1, viewModelBackClick, false);
-            CommonViewAdapter.onClickCommand(this.mboundView10, viewModelOnRetryClick, false);
-            CommonViewAdapter.onClickCommand(this.mboundView3, viewModelBackClick, false);
-            CommonViewAdapter.onClickCommand(this.mboundView4, viewModelFavoriteClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelBackClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView10, viewModelOnRetryClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelBackClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView4, viewModelFavoriteClick, false);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
-            CommonViewAdapter.isVisible(this.mboundView11, viewModelIsVideoResultLoadingGet);
+            ViewBindingAdapters.isVisible(this.mboundView11, viewModelIsVideoResultLoadingGet);
         }
         // Only a full refresh sets the layout manager, so a new view model or list keeps the
         // existing one.
@@ -477,10 +477,10 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
         if ((dirtyFlags & 0xc08L) != 0) {
             // The same ObservableArrayList is passed each time its bit is dirtied. The four nulls
             // leave the optional adapter arguments unset.
-            me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.setAdapter(this.mboundView12, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView12, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            ImageViewAdapter.setImageUri(this.mboundView2, viewModelModuleCoverUrlGet, 0);
+            ImageBindingAdapters.setImageUri(this.mboundView2, viewModelModuleCoverUrlGet, 0);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.mboundView4, viewModelIsFavoritedGet);
@@ -489,10 +489,10 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
             TextViewBindingAdapter.setText(this.mboundView7, viewModelFavorateNumGet);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
-            CommonViewAdapter.isVisible(this.mboundView8, viewModelLoadEmptyGet);
+            ViewBindingAdapters.isVisible(this.mboundView8, viewModelLoadEmptyGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
-            CommonViewAdapter.isVisible(this.mboundView9, viewModelLoadErrorGet);
+            ViewBindingAdapters.isVisible(this.mboundView9, viewModelLoadErrorGet);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
             TextViewBindingAdapter.setText(this.tvModuleDesc, viewModelModuleDescGet);

@@ -9,8 +9,8 @@ import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.ChannelFilterItem;
 import com.dormelor.sdk.library.ChannelResultItem;
 import com.dormelor.sdk.library.ChannelTabItem;
-import com.dormelor.sdk.library.ItemBinding;
-import com.dormelor.sdk.library.ViewBindingAdapter;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
@@ -91,7 +91,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
             );
         // Each bound view's tag is cleared once the view sits in its slot, so the tag no longer
         // holds mapping data when other code reads it.
-        this.channelRecycler.setTag(null);
+        this.recyclerView.setTag(null);
         this.sortRecycler.setTag(null);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -487,7 +487,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         if ((dirtyFlags & 0x2000L) != 0) {
 
 
-            ViewAdapter.setLayoutManager(this.channelRecycler, LayoutManagers.linear(0, false));
+            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(0, false));
 
 
 
@@ -511,48 +511,48 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
 
             // Item binding and list are re-applied together. When viewModel is null, both are
             // null.
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.channelRecycler, viewModelItemChannelBinding, viewModelObservableChannelList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemChannelBinding, viewModelObservableChannelList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.sortRecycler, viewModelItemSortBinding, viewModelObservableSortList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.sortRecycler, viewModelItemSortBinding, viewModelObservableSortList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            ViewBindingAdapter.isVisible(this.errorLayout, viewModelLoadErrorGet);
+            ViewBindingAdapters.isVisible(this.errorLayout, viewModelLoadErrorGet);
         }
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            ViewBindingAdapter.onClickCommand(this.retryButton, viewModelOnRetryClickOnClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.openLayout, viewModelOpenClickOnClickCommand, false);
+            ViewBindingAdapters.onClickCommand(this.retryButton, viewModelOnRetryClickOnClickCommand, false);
+            ViewBindingAdapters.onClickCommand(this.openLayout, viewModelOpenClickOnClickCommand, false);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            ViewBindingAdapter.isVisible(this.loadingLayout, viewModelIsLoadingGet);
+            ViewBindingAdapters.isVisible(this.loadingLayout, viewModelIsLoadingGet);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.areaRecycler, viewModelItemAreaBinding, viewModelObservableAreaList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.areaRecycler, viewModelItemAreaBinding, viewModelObservableAreaList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.yearRecycler, viewModelItemYearBinding, viewModelObservableYearList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.yearRecycler, viewModelItemYearBinding, viewModelObservableYearList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            ViewBindingAdapter.isVisible(this.emptyLayout, viewModelLoadEmptyGet);
+            ViewBindingAdapters.isVisible(this.emptyLayout, viewModelLoadEmptyGet);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            ViewBindingAdapter.isVisible(this.videoLoadingLayout, viewModelIsVideoResultLoadingGet);
+            ViewBindingAdapters.isVisible(this.videoLoadingLayout, viewModelIsVideoResultLoadingGet);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.contentRecycler, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.contentRecycler, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.typeRecycler, viewModelItemTypeBinding, viewModelObservableTypeList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.typeRecycler, viewModelItemTypeBinding, viewModelObservableTypeList, null, null, null, null);
         }
     }
     // dirty flag

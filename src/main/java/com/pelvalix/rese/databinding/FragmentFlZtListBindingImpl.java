@@ -112,7 +112,7 @@ public class FragmentFlZtListBindingImpl extends FragmentFlZtListBinding {
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // Only stores the field; it sets no dirty bit and requests no rebind.
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.pelvalix.rese.uibase.flcategory.fl.viewmodel.FLZTListViewModel ViewModel) {
@@ -130,7 +130,7 @@ public class FragmentFlZtListBindingImpl extends FragmentFlZtListBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ar0>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ZtListItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelLoadNoNet((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -140,7 +140,7 @@ public class FragmentFlZtListBindingImpl extends FragmentFlZtListBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ar0> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ZtListItemViewModel> ViewModelObservableList, int fieldId) {
         // Only BR._all sets the bit; any other field id returns false and causes no rebind.
         if (fieldId == com.haigoumall.app.BR._all) {
             synchronized(this) {
@@ -188,10 +188,10 @@ public class FragmentFlZtListBindingImpl extends FragmentFlZtListBinding {
             mDirtyFlags = 0;
         }
         java.lang.Boolean viewModelLoadNoNetGet = null;
-        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ar0> viewModelObservableList = null;
-        com.dormelor.sdk.library.iq0 viewModelItemBinding = null;
+        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ZtListItemViewModel> viewModelObservableList = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.Boolean viewModelLoadEmptyGet = null;
-        com.dormelor.sdk.library.ej viewModelLoadNoNetRetry = null;
+        com.dormelor.sdk.library.BindingCommand viewModelLoadNoNetRetry = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadNoNet = null;
         com.pelvalix.rese.uibase.flcategory.fl.viewmodel.FLZTListViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelIsLoadingGet = null;
@@ -274,32 +274,32 @@ public class FragmentFlZtListBindingImpl extends FragmentFlZtListBinding {
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
 
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView3, viewModelLoadNoNetRetry, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView3, viewModelLoadNoNetRetry, false);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView2, viewModelLoadNoNetGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView2, viewModelLoadNoNetGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView4, viewModelLoadEmptyGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView4, viewModelLoadEmptyGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView5, viewModelIsLoadingGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView5, viewModelIsLoadingGet);
         }
         // Only invalidateAll sets this bit, so the layout manager and animator are set once and
         // not on each view model change.
         if ((dirtyFlags & 0x40L) != 0) {
 
             me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setItemAnimator(this.recyclerView, null);
-            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.a.linear());
+            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
             // Runs again when the list object or the view model changes, so the item binding and
             // the list are always supplied together.
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     // dirty flag

@@ -201,13 +201,13 @@ public class FragmentFxShareBindingImpl extends FragmentFxShareBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dormelor.sdk.library.ej viewModelShareClick = null;
+        com.dormelor.sdk.library.BindingCommand viewModelShareClick = null;
         java.lang.String viewModelInvitedCountGet = null;
-        com.dormelor.sdk.library.ej viewModelLoadNoNetRetry = null;
+        com.dormelor.sdk.library.BindingCommand viewModelLoadNoNetRetry = null;
         java.lang.String viewModelInvitedByGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInvitedBy = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadNoNet = null;
-        com.dormelor.sdk.library.ej viewModelInivtedRecordClick = null;
+        com.dormelor.sdk.library.BindingCommand viewModelInivtedRecordClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelShareIcon = null;
         com.pelvalix.rese.uibase.fxshare.viewmodel.FXShareViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelInvitedPeople = null;
@@ -336,7 +336,7 @@ public class FragmentFxShareBindingImpl extends FragmentFxShareBinding  {
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // A null icon string is passed through unchanged.
-            com.dormelor.sdk.library.so2.setImageUri(this.shareIconImage, viewModelShareIconGet, 0);
+            com.dormelor.sdk.library.ImageBindingAdapters.setImageUri(this.shareIconImage, viewModelShareIconGet, 0);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -344,19 +344,19 @@ public class FragmentFxShareBindingImpl extends FragmentFxShareBinding  {
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView6, viewModelLoadNoNetGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView6, viewModelLoadNoNetGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView7, viewModelLoadNoNetRetry, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView7, viewModelLoadNoNetRetry, false);
             // invitedCountView also gets its text under mask 0xc4, so a count change updates the
             // text without setting the click command again.
-            com.dormelor.sdk.library.qo2.onClickCommand(this.invitedCountView, viewModelInivtedRecordClick, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.shareButtonView, viewModelShareClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.invitedCountView, viewModelInivtedRecordClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.shareButtonView, viewModelShareClick, false);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView8, viewModelIsLoadingGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView8, viewModelIsLoadingGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 

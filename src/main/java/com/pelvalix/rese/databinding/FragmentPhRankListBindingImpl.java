@@ -9,7 +9,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.haigoumall.app.R;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;

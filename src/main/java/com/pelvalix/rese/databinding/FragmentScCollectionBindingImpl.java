@@ -128,11 +128,11 @@ public class FragmentScCollectionBindingImpl extends FragmentScCollectionBinding
     @Override
     public void setAdapter(@Nullable me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter Adapter) {
         // Only stores the value. It sets no dirty bit and requests no rebind.
-        this.adapter = Adapter;
+        this.mAdapter = Adapter;
     }
     @Override
     public void setViewModel(@Nullable com.pelvalix.rese.uibase.wdmine.sc.fragment.SCCollectionCategoryViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every group mask, so a new view model makes every field be re-read and
             // every listener be re-registered.
@@ -222,13 +222,13 @@ public class FragmentScCollectionBindingImpl extends FragmentScCollectionBinding
         androidx.databinding.ObservableBoolean ViewModelLoadNoNet = null;
         androidx.databinding.ObservableBoolean ViewModelIsSelectMode = null;
         com.dormelor.sdk.library.BindingCommand ViewModelDelClick = null;
-        com.dormelor.sdk.library.ItemBinding ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         com.dormelor.sdk.library.BindingCommand ViewModelAllSelectClick = null;
         androidx.databinding.ObservableBoolean ViewModelIsLoading = null;
         com.dormelor.sdk.library.BindingCommand ViewModelLoadNoNetRetry = null;
         androidx.databinding.ObservableField<java.lang.String> ViewModelButtonSelect = null;
         androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.CollectionItemViewModel> ViewModelObservableList = null;
-        com.pelvalix.rese.uibase.wdmine.sc.fragment.SCCollectionCategoryViewModel viewModel = this.viewModel;
+        com.pelvalix.rese.uibase.wdmine.sc.fragment.SCCollectionCategoryViewModel viewModel = this.mViewModel;
         boolean loadNoNetValue = false;
         boolean selectModeValue = false;
         boolean listEmpty = false;
@@ -338,7 +338,7 @@ public class FragmentScCollectionBindingImpl extends FragmentScCollectionBinding
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.listEmptyText.setVisibility(listEmptyTextVisibility);
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

@@ -214,7 +214,7 @@ public class FragmentScSpecialBindingImpl extends FragmentScSpecialBinding {
             mDirtyFlags = 0;
         }
         int listEmptyTextVisibility = 0;
-        com.dormelor.sdk.library.ItemBinding ViewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding ViewModelItemBinding = null;
         com.dormelor.sdk.library.BindingCommand ViewModelAllSelectClick = null;
         androidx.databinding.ObservableBoolean ViewModelLoadNoNet = null;
         java.lang.String buttonSelectText = null;
@@ -328,7 +328,7 @@ public class FragmentScSpecialBindingImpl extends FragmentScSpecialBinding {
         if ((dirtyFlags & 0xc4L) != 0) {
 
             this.listEmptyText.setVisibility(listEmptyTextVisibility);
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, ViewModelItemBinding, ViewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

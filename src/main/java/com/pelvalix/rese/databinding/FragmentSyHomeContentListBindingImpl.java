@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.main.homebase.adapter.SYHomeContentListAdapter;
@@ -266,7 +266,7 @@ public class FragmentSyHomeContentListBindingImpl extends FragmentSyHomeContentL
         if ((dirtyFlags & 0x31L) != 0) {
             // This runs on a list change, a model change or a full refresh (0x31), always with the
             // latest itemBinding and list.
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     // dirty flag

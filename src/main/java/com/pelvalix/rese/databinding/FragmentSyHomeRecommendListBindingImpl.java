@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.main.homebase.adapter.SYHomeRecommendListAdapter;

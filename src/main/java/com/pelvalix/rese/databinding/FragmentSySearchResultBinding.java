@@ -25,13 +25,13 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
  */
 public abstract class FragmentSySearchResultBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView emptyImage;
+  public final ImageView ivLoading;
 
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvSearchResult;
 
   @NonNull
   public final TextView titleText;
@@ -56,12 +56,12 @@ public abstract class FragmentSySearchResultBinding extends ViewDataBinding {
    * order.
    */
   public FragmentSySearchResultBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView emptyImage, SmartRefreshLayout refreshLayout,
-      RecyclerView recyclerView, TextView titleText, TextView emptyText, TextView bottomText) {
+      int _localFieldCount, ImageView ivLoading, SmartRefreshLayout refreshLayout,
+      RecyclerView rvSearchResult, TextView titleText, TextView emptyText, TextView bottomText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.emptyImage = emptyImage;
+    this.ivLoading = ivLoading;
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rvSearchResult = rvSearchResult;
     this.titleText = titleText;
     this.emptyText = emptyText;
     this.bottomText = bottomText;

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 
@@ -90,7 +90,7 @@ public class FragmentSySearchResultBindingImpl extends FragmentSySearchResultBin
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.RelativeLayout) bindings[8];
         this.mboundView8.setTag(null);
-        this.recyclerView.setTag(null);
+        this.rvSearchResult.setTag(null);
         setRootTag(root);
         // Schedules the first full bind, so every view gets a value before it is shown.
         invalidateAll();
@@ -355,12 +355,12 @@ public class FragmentSySearchResultBindingImpl extends FragmentSySearchResultBin
         // existing one.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear());
+            ViewAdapter.setLayoutManager(this.rvSearchResult, LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // A null view model passes a null ItemBinding and a null list.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvSearchResult, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
 }

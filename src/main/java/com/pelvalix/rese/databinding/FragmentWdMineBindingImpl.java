@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dormelor.sdk.library.ej;
-import com.dormelor.sdk.library.qo2;
-import com.dormelor.sdk.library.so2;
+import com.dormelor.sdk.library.BindingCommand;
+import com.dormelor.sdk.library.ViewBindingAdapters;
+import com.dormelor.sdk.library.ImageBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.wdmine.viewmodel.WDMineViewModel;
 
@@ -289,28 +289,28 @@ public class FragmentWdMineBindingImpl extends FragmentWdMineBinding {
         boolean viewModelLoginStatusGet = false;
         int viewModelLoginStatusViewGONEViewVISIBLE = 0;
         java.lang.String viewModelInvitedTimeGet = null;
-        ej viewModelUploadClick = null;
+        BindingCommand viewModelUploadClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserId = null;
-        ej viewModelLoginClick = null;
+        BindingCommand viewModelLoginClick = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInvitedReward = null;
-        ej viewModelExtensionShareClick = null;
+        BindingCommand viewModelExtensionShareClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowFeedbackMessage = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInvitedTime = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelAdShow = null;
-        ej viewModelCollectionClick = null;
+        BindingCommand viewModelCollectionClick = null;
         java.lang.String viewModelInvitedRewardGet = null;
-        ej viewModelSettingClick = null;
+        BindingCommand viewModelSettingClick = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoginStatus = null;
         java.lang.String viewModelInvitedCountGet = null;
-        ej viewModelFeedbackClick = null;
-        ej viewModelClipClick = null;
+        BindingCommand viewModelFeedbackClick = null;
+        BindingCommand viewModelClipClick = null;
         java.lang.String viewModelUserNameGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelInvitedCount = null;
         java.lang.String viewModelUserIdGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUserName = null;
-        ej viewModelDownloadClick = null;
+        BindingCommand viewModelDownloadClick = null;
         java.lang.Boolean viewModelShowFeedbackMessageGet = null;
-        ej viewModelHistoryClick = null;
+        BindingCommand viewModelHistoryClick = null;
         int viewModelAdShowViewVISIBLEViewGONE = 0;
         WDMineViewModel viewModel = mViewModel;
 
@@ -475,7 +475,7 @@ public class FragmentWdMineBindingImpl extends FragmentWdMineBinding {
         if ((dirtyFlags & 0x200L) != 0) {
             // This is not tied to any view model field. It runs only on a full rebind and sets a
             // null URI with the default head drawable.
-            so2.setImageUri(this.coverImage, null, R.drawable.ic_wd_head_default);
+            ImageBindingAdapters.setImageUri(this.coverImage, null, R.drawable.ic_wd_head_default);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.contentLayout.setVisibility(viewModelAdShowViewVISIBLEViewGONE);
@@ -489,15 +489,15 @@ public class FragmentWdMineBindingImpl extends FragmentWdMineBinding {
         if ((dirtyFlags & 0x300L) != 0) {
             // Every command is null when the view model is null, which clears the click handling
             // for these views.
-            qo2.onClickCommand(this.mboundView1, viewModelLoginClick, false);
-            qo2.onClickCommand(this.mboundView11, viewModelHistoryClick, false);
-            qo2.onClickCommand(this.mboundView12, viewModelCollectionClick, false);
-            qo2.onClickCommand(this.mboundView13, viewModelDownloadClick, false);
-            qo2.onClickCommand(this.mboundView14, viewModelUploadClick, false);
-            qo2.onClickCommand(this.mboundView15, viewModelFeedbackClick, false);
-            qo2.onClickCommand(this.mboundView17, viewModelSettingClick, false);
-            qo2.onClickCommand(this.mboundView6, viewModelClipClick, false);
-            qo2.onClickCommand(this.mboundView8, viewModelExtensionShareClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView1, viewModelLoginClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView11, viewModelHistoryClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView12, viewModelCollectionClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView13, viewModelDownloadClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView14, viewModelUploadClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView15, viewModelFeedbackClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView17, viewModelSettingClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelClipClick, false);
+            ViewBindingAdapters.onClickCommand(this.mboundView8, viewModelExtensionShareClick, false);
         }
         if ((dirtyFlags & 0x302L) != 0) {
             // This gets null when the view model or the field is null.
@@ -505,7 +505,7 @@ public class FragmentWdMineBindingImpl extends FragmentWdMineBinding {
         }
         if ((dirtyFlags & 0x380L) != 0) {
             // The Boolean is passed without unboxing and may be null.
-            qo2.isVisible(this.mboundView16, viewModelShowFeedbackMessageGet);
+            ViewBindingAdapters.isVisible(this.mboundView16, viewModelShowFeedbackMessageGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, viewModelUserNameGet);

@@ -134,7 +134,7 @@ public class FragmentXzDownloadCompleteBindingImpl extends FragmentXzDownloadCom
             case 0 :
                 return onChangeViewModelButtonSelect((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableCompleteList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.nu0>) object, fieldId);
+                return onChangeViewModelObservableCompleteList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.DownloadCompleteItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelEmptyData((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
@@ -157,7 +157,7 @@ public class FragmentXzDownloadCompleteBindingImpl extends FragmentXzDownloadCom
         }
         return false;
     }
-    private boolean onChangeViewModelObservableCompleteList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.nu0> ViewModelObservableCompleteList, int fieldId) {
+    private boolean onChangeViewModelObservableCompleteList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.DownloadCompleteItemViewModel> ViewModelObservableCompleteList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,10 +217,10 @@ public class FragmentXzDownloadCompleteBindingImpl extends FragmentXzDownloadCom
         boolean viewModelIsSelectModeGet = false;
         java.lang.String viewModelAlreadyUsedGet = null;
         java.lang.String viewModelAvailableGet = null;
-        com.dormelor.sdk.library.iq0 viewModelItemCompleteBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemCompleteBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelButtonSelect = null;
-        com.dormelor.sdk.library.ej viewModelDelClick = null;
-        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.nu0> viewModelObservableCompleteList = null;
+        com.dormelor.sdk.library.BindingCommand viewModelDelClick = null;
+        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.DownloadCompleteItemViewModel> viewModelObservableCompleteList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyData = null;
         androidx.databinding.ObservableBoolean viewModelIsSelectMode = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAlreadyUsed = null;
@@ -228,7 +228,7 @@ public class FragmentXzDownloadCompleteBindingImpl extends FragmentXzDownloadCom
         // With a null view model every read below stays null or false, and those defaults are
         // pushed to the views.
         com.pelvalix.rese.uibase.wdmine.xzdownload.complete.XZDownloadCompleteViewModel viewModel = mViewModel;
-        com.dormelor.sdk.library.ej viewModelAllSelectClick = null;
+        com.dormelor.sdk.library.BindingCommand viewModelAllSelectClick = null;
 
         // 0x1bf covers bits 0 to 5, 7 and 8.
         if ((dirtyFlags & 0x1bfL) != 0) {
@@ -335,26 +335,26 @@ public class FragmentXzDownloadCompleteBindingImpl extends FragmentXzDownloadCom
         if ((dirtyFlags & 0x100L) != 0) {
             // Masked by bit 8 alone, so the layout manager is installed on full invalidation only,
             // not when the view model changes.
-            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.mvvm.library.binding.viewadapter.recyclerview.a.linear());
+            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.mboundView1, viewModelItemCompleteBinding, viewModelObservableCompleteList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemCompleteBinding, viewModelObservableCompleteList, null, null, null, null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // The Boolean passed here is null whenever the view model or its emptyData field is
             // null.
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView2, viewModelEmptyDataGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView2, viewModelEmptyDataGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             // Select mode falls back to false when the view model or its field is null.
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView5, viewModelIsSelectModeGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView5, viewModelIsSelectModeGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelButtonSelectGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView6, viewModelAllSelectClick, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView7, viewModelDelClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView6, viewModelAllSelectClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView7, viewModelDelClick, false);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, viewModelAlreadyUsedGet);

@@ -234,15 +234,15 @@ public class FragmentXzDownloadingBindingImpl extends FragmentXzDownloadingBindi
         // views.
         com.pelvalix.rese.uibase.wdmine.xzdownload.dloading.XZDownloadingViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelButtonSelect = null;
-        com.dormelor.sdk.library.ej viewModelDelClick = null;
+        com.dormelor.sdk.library.BindingCommand viewModelDelClick = null;
         androidx.databinding.ObservableArrayList<com.pelvalix.rese.uibase.wdmine.xzdownload.dloading.item.ItemXZDownloadViewModel> viewModelObservableList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyData = null;
         androidx.databinding.ObservableBoolean viewModelIsSelectMode = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelHasData = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAlreadyUsed = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelAvailable = null;
-        com.dormelor.sdk.library.iq0 viewModelItemBinding = null;
-        com.dormelor.sdk.library.ej viewModelAllSelectClick = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
+        com.dormelor.sdk.library.BindingCommand viewModelAllSelectClick = null;
 
         // 0x37f covers bits 0 to 6, 8 and 9.
         if ((dirtyFlags & 0x37fL) != 0) {
@@ -364,13 +364,13 @@ public class FragmentXzDownloadingBindingImpl extends FragmentXzDownloadingBindi
         if ((dirtyFlags & 0x308L) != 0) {
             // hasData drives mboundView1 while emptyData drives mboundView3. The two are read and
             // applied independently, so both can show at once.
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView1, viewModelHasDataGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView1, viewModelHasDataGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView3, viewModelEmptyDataGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView3, viewModelEmptyDataGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
-            com.dormelor.sdk.library.qo2.isVisible(this.mboundView6, viewModelIsSelectModeGet);
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView6, viewModelIsSelectModeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelButtonSelectGet);
@@ -378,15 +378,15 @@ public class FragmentXzDownloadingBindingImpl extends FragmentXzDownloadingBindi
         if ((dirtyFlags & 0x300L) != 0) {
             // mboundView7 takes its text from bit 0 and its click from bits 8 and 9. A text change
             // alone leaves the click command in place.
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView7, viewModelAllSelectClick, false);
-            com.dormelor.sdk.library.qo2.onClickCommand(this.mboundView8, viewModelDelClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView7, viewModelAllSelectClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView8, viewModelDelClick, false);
         }
         if ((dirtyFlags & 0x200L) != 0) {
             // Masked by bit 9 alone, so the layout manager is set on full invalidation only.
-            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.a.linear());
+            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x310L) != 0) {
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0x320L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textAlreadyUsed, viewModelAlreadyUsedGet);

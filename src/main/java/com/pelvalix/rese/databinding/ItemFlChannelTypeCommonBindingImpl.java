@@ -79,7 +79,7 @@ public class ItemFlChannelTypeCommonBindingImpl extends ItemFlChannelTypeCommonB
 
     @Override
     public void setViewModel(@Nullable com.dormelor.sdk.library.FLChannelItem ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 falls in both the 0x7 and 0x6 masks, so a new model refreshes text, click,
             // colour and background.
@@ -123,7 +123,7 @@ public class ItemFlChannelTypeCommonBindingImpl extends ItemFlChannelTypeCommonB
         int viewModelSelectViewMboundView1 = 0;
         android.graphics.drawable.Drawable androidxAppcompatContentResResourcesGetDrawableMboundView1ContextIntView = null;
         com.dormelor.sdk.library.BindingCommand viewModelItemClick = null;
-        com.dormelor.sdk.library.FLChannelItem viewModel = this.viewModel;
+        com.dormelor.sdk.library.FLChannelItem viewModel = this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -137,7 +137,7 @@ public class ItemSyHomeContentHotBindingImpl extends ItemSyHomeContentHotBinding
             mDirtyFlags = 0;
         }
         java.lang.String viewModelEntryModuleName = null;
-        com.dormelor.sdk.library.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         SYMultipleEntry viewModelEntry = null;
         androidx.databinding.ObservableList viewModelObservableList = null;
         com.dormelor.sdk.library.SYHomeBlockItemViewModel viewModel = this.viewModel;

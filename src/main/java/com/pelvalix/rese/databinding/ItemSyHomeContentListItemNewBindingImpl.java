@@ -17,9 +17,9 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.HomeContentNewItemViewModel;
-import com.dormelor.sdk.library.ImageViewAdapter;
-import com.dormelor.sdk.library.ViewAdapter;
+import com.dormelor.sdk.library.HomeContentItemViewModel2;
+import com.dormelor.sdk.library.ImageBindingAdapters;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity;
 import com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView;
@@ -97,7 +97,7 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomeContentNewItemViewModel viewModel = this.mViewModel;
+        HomeContentItemViewModel2 viewModel = this.mViewModel;
         int i = 0;
         boolean z = false;
         BindingCommand itemClick = null;
@@ -147,12 +147,12 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
         // These views change only when the model is replaced or everything is invalidated. Score
         // or set-number changes leave them alone.
         if ((12 & j) != 0) {
-            ImageViewAdapter.setImageUri(this.cardBanner, vodPic, R.drawable.ic_comm_video_default);
-            ViewAdapter.onClickCommand(this.mboundView0, itemClick, false);
+            ImageBindingAdapters.setImageUri(this.cardBanner, vodPic, R.drawable.ic_comm_video_default);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, itemClick, false);
             this.mboundView2.setVisibility(i);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, drawable);
             // The set-number view is hidden only when type_pid is exactly 1.
-            ViewAdapter.isVisible(this.mboundView4, z);
+            ViewBindingAdapters.isVisible(this.mboundView4, z);
             TextViewBindingAdapter.setText(this.mboundView5, vodName);
         }
         if ((j & 13) != 0) {
@@ -198,12 +198,12 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
         if (5 != i) {
             return false;
         }
-        setViewModel((HomeContentNewItemViewModel) obj);
+        setViewModel((HomeContentItemViewModel2) obj);
         return true;
     }
 
     @Override // com.pelvalix.rese.databinding.ItemSyHomeContentListItemNewBinding
-    public void setViewModel(@Nullable HomeContentNewItemViewModel viewModel) {
+    public void setViewModel(@Nullable HomeContentItemViewModel2 viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 falls inside masks 12, 13 and 14, so a new model refreshes every view.

@@ -18,8 +18,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.HomeContentItemViewModel;
-import com.dormelor.sdk.library.ImageViewAdapter;
-import com.dormelor.sdk.library.ViewAdapter;
+import com.dormelor.sdk.library.ImageBindingAdapters;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity;
 import com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView;
@@ -150,12 +150,12 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
         // Entity-derived views refresh only on model replacement or full invalidation, not when
         // score or set number change.
         if ((12 & j) != 0) {
-            ImageViewAdapter.setImageUri(this.cardBanner, str2, R.drawable.ic_comm_video_default);
-            ViewAdapter.onClickCommand(this.mboundView0, itemClick, false);
+            ImageBindingAdapters.setImageUri(this.cardBanner, str2, R.drawable.ic_comm_video_default);
+            ViewBindingAdapters.onClickCommand(this.mboundView0, itemClick, false);
             this.mboundView2.setVisibility(i);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, drawable);
-            ViewAdapter.isVisible(this.mboundView3, z);
-            ViewAdapter.isVisible(this.mboundView4, z2);
+            ViewBindingAdapters.isVisible(this.mboundView3, z);
+            ViewBindingAdapters.isVisible(this.mboundView4, z2);
             TextViewBindingAdapter.setText(this.mboundView5, str);
         }
         if ((j & 13) != 0) {

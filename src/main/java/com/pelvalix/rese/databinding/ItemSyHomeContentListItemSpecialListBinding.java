@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.HomeContentSpecialListItemViewModel;
+import com.dormelor.sdk.library.SpecialListItemViewModel;
 import com.haigoumall.app.R;
 
 /**
@@ -20,7 +20,7 @@ import com.haigoumall.app.R;
 public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDataBinding {
 
     @Bindable
-    public HomeContentSpecialListItemViewModel mViewModel;
+    public SpecialListItemViewModel mViewModel;
 
     /**
      * i is the number of observable fields the subclass listens to. It is passed through
@@ -40,7 +40,7 @@ public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDa
     }
 
     @Nullable
-    public HomeContentSpecialListItemViewModel getViewModel() {
+    public SpecialListItemViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -60,7 +60,7 @@ public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDa
     /**
      * Implementations decide how a new model, including null, reaches the views.
      */
-    public abstract void setViewModel(@Nullable HomeContentSpecialListItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable SpecialListItemViewModel viewModel);
 
     @NonNull
     public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater) {

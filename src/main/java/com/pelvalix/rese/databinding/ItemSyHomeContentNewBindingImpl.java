@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.HomeContentViewModel;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry;
@@ -182,11 +182,11 @@ public class ItemSyHomeContentNewBindingImpl extends ItemSyHomeContentNewBinding
         if ((dirtyFlags & 0x8L) != 0) {
             // The layout manager is set only on a full invalidate, not when the view model or list
             // changes.
-            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.a.grid(3));
+            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // The items are rebound whenever the list, its contents or the view model change.
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

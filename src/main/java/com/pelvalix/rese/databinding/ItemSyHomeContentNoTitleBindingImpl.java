@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.HomeContentNoTitleViewModel;
 
 /**
@@ -139,10 +139,10 @@ public class ItemSyHomeContentNoTitleBindingImpl extends ItemSyHomeContentNoTitl
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The layout manager is applied only on a full invalidate.
-            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.a.grid(3));
+            me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.os0;
+import com.dormelor.sdk.library.HomeContentSlideViewModel;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.widget.banner.BannerView;
 
@@ -72,7 +72,7 @@ public class ItemSyHomeContentSlideBindingImpl extends ItemSyHomeContentSlideBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((os0) variable);
+            setViewModel((HomeContentSlideViewModel) variable);
         }
         else {
             variableSet = false;
@@ -81,7 +81,7 @@ public class ItemSyHomeContentSlideBindingImpl extends ItemSyHomeContentSlideBin
     }
 
     @Override
-    public void setViewModel(@Nullable os0 ViewModel) {
+    public void setViewModel(@Nullable HomeContentSlideViewModel ViewModel) {
         // Only stored. No view reads the view model, so no flag is set and no rebind is requested.
         this.mViewModel = ViewModel;
     }

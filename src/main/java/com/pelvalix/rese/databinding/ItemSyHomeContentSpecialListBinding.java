@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelor.sdk.library.ss0;
+import com.dormelor.sdk.library.HomeContentSpecialListItemViewModel;
 import com.haigoumall.app.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -27,7 +27,7 @@ public abstract class ItemSyHomeContentSpecialListBinding extends ViewDataBindin
   public BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  public ss0 mViewModel;
+  public HomeContentSpecialListItemViewModel mViewModel;
 
   public ItemSyHomeContentSpecialListBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView) {
@@ -47,10 +47,10 @@ public abstract class ItemSyHomeContentSpecialListBinding extends ViewDataBindin
     return mAdapter;
   }
 
-  public abstract void setViewModel(@Nullable ss0 viewModel);
+  public abstract void setViewModel(@Nullable HomeContentSpecialListItemViewModel viewModel);
 
   @Nullable
-  public ss0 getViewModel() {
+  public HomeContentSpecialListItemViewModel getViewModel() {
     return mViewModel;
   }
 

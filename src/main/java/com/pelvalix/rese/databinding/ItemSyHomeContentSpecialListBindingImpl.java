@@ -10,12 +10,12 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelor.sdk.library.iq0;
-import com.dormelor.sdk.library.qs0;
-import com.dormelor.sdk.library.ss0;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.dormelor.sdk.library.SpecialListItemViewModel;
+import com.dormelor.sdk.library.HomeContentSpecialListItemViewModel;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
-import me.mvvm.library.binding.viewadapter.recyclerview.a;
+import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -78,7 +78,7 @@ public class ItemSyHomeContentSpecialListBindingImpl extends ItemSyHomeContentSp
       setAdapter((BindingRecyclerViewAdapter) variable);
     }
     else if (5 == variableId) {
-      setViewModel((ss0) variable);
+      setViewModel((HomeContentSpecialListItemViewModel) variable);
     }
     else {
       variableSet = false;
@@ -93,7 +93,7 @@ public class ItemSyHomeContentSpecialListBindingImpl extends ItemSyHomeContentSp
   }
 
   @Override
-  public void setViewModel(@Nullable ss0 ViewModel) {
+  public void setViewModel(@Nullable HomeContentSpecialListItemViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 makes the next pass re-read the list and item binding from the new view model.
@@ -107,13 +107,13 @@ public class ItemSyHomeContentSpecialListBindingImpl extends ItemSyHomeContentSp
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelObservableList((ObservableArrayList<qs0>) object, fieldId);
+        return onChangeViewModelObservableList((ObservableArrayList<SpecialListItemViewModel>) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeViewModelObservableList(
-      ObservableArrayList<qs0> ViewModelObservableList, int fieldId) {
+      ObservableArrayList<SpecialListItemViewModel> ViewModelObservableList, int fieldId) {
     // fieldId 0 covers any change to the list. Other ids return false and leave the flags
     // untouched.
     if (fieldId == 0) {
@@ -134,9 +134,9 @@ public class ItemSyHomeContentSpecialListBindingImpl extends ItemSyHomeContentSp
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableArrayList<qs0> viewModelObservableList = null;
-    ss0 viewModel = mViewModel;
-    iq0 viewModelItemBinding = null;
+    ObservableArrayList<SpecialListItemViewModel> viewModelObservableList = null;
+    HomeContentSpecialListItemViewModel viewModel = mViewModel;
+    ItemBinding viewModelItemBinding = null;
 
     // 0xd: the list changed, the view model changed or everything was invalidated
     if ((dirtyFlags & 0xdL) != 0) {
@@ -154,11 +154,11 @@ public class ItemSyHomeContentSpecialListBindingImpl extends ItemSyHomeContentSp
     if ((dirtyFlags & 0x8L) != 0) {
         // Runs only after invalidateAll, so the horizontal layout manager is not recreated on list
         // or view model changes.
-        ViewAdapter.setLayoutManager(this.recyclerView, a.linear(RecyclerView.HORIZONTAL, false));
+        ViewAdapter.setLayoutManager(this.recyclerView, LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // With a null view model, both the item binding and the list passed here are null.
-        me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
     }
   }
   // dirty flag

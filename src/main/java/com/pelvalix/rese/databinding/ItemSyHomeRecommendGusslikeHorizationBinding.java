@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.at0;
+import com.dormelor.sdk.library.HomeRecommendBlockViewModel;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.widget.recycleview.SV_RV_inner;
 
@@ -36,7 +36,7 @@ public abstract class ItemSyHomeRecommendGusslikeHorizationBinding extends ViewD
   public BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  public at0 mViewModel;
+  public HomeRecommendBlockViewModel mViewModel;
 
   public ItemSyHomeRecommendGusslikeHorizationBinding(Object _bindingComponent, View _root,
       int _localFieldCount, LinearLayout linearLayout, SV_RV_inner innerRecyclerView,
@@ -62,10 +62,10 @@ public abstract class ItemSyHomeRecommendGusslikeHorizationBinding extends ViewD
    * Set through setVariable with id 5. The subclass reads the list, entry and click command from
    * it.
    */
-  public abstract void setViewModel(@Nullable at0 viewModel);
+  public abstract void setViewModel(@Nullable HomeRecommendBlockViewModel viewModel);
 
   @Nullable
-  public at0 getViewModel() {
+  public HomeRecommendBlockViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -13,16 +13,16 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.dormelor.sdk.library.at0;
-import com.dormelor.sdk.library.ej;
-import com.dormelor.sdk.library.et0;
-import com.dormelor.sdk.library.iq0;
-import com.dormelor.sdk.library.qo2;
+import com.dormelor.sdk.library.HomeRecommendBlockViewModel;
+import com.dormelor.sdk.library.BindingCommand;
+import com.dormelor.sdk.library.HomeRecommendItemViewModel;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry;
 import com.pelvalix.rese.widget.recycleview.SV_RV_inner;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
-import me.mvvm.library.binding.viewadapter.recyclerview.a;
+import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
@@ -94,7 +94,7 @@ public class ItemSyHomeRecommendGusslikeHorizationBindingImpl extends ItemSyHome
       setAdapter((BindingRecyclerViewAdapter) variable);
     }
     else if (5 == variableId) {
-      setViewModel((at0) variable);
+      setViewModel((HomeRecommendBlockViewModel) variable);
     }
     else {
       variableSet = false;
@@ -109,7 +109,7 @@ public class ItemSyHomeRecommendGusslikeHorizationBindingImpl extends ItemSyHome
   }
 
   @Override
-  public void setViewModel(@Nullable at0 ViewModel) {
+  public void setViewModel(@Nullable HomeRecommendBlockViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // 0x4 re-reads the list, item binding, entry and click command on the next pass.
@@ -123,13 +123,13 @@ public class ItemSyHomeRecommendGusslikeHorizationBindingImpl extends ItemSyHome
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelObservableList((ObservableArrayList<et0>) object, fieldId);
+        return onChangeViewModelObservableList((ObservableArrayList<HomeRecommendItemViewModel>) object, fieldId);
     }
     return false;
   }
 
   private boolean onChangeViewModelObservableList(
-      ObservableArrayList<et0> ViewModelObservableList, int fieldId) {
+      ObservableArrayList<HomeRecommendItemViewModel> ViewModelObservableList, int fieldId) {
     // fieldId 0 covers any list change. Other ids are ignored.
     if (fieldId == 0) {
       synchronized(this) {
@@ -148,12 +148,12 @@ public class ItemSyHomeRecommendGusslikeHorizationBindingImpl extends ItemSyHome
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ObservableArrayList<et0> viewModelObservableList = null;
-    at0 viewModel = mViewModel;
-    iq0 viewModelItemBinding = null;
+    ObservableArrayList<HomeRecommendItemViewModel> viewModelObservableList = null;
+    HomeRecommendBlockViewModel viewModel = mViewModel;
+    ItemBinding viewModelItemBinding = null;
     String viewModelEntryModuleName = null;
     SYMultipleEntry viewModelEntry = null;
-    ej viewModelSkipToPositionClick = null;
+    BindingCommand viewModelSkipToPositionClick = null;
 
     // 0xd: the list changed, the view model changed or everything was invalidated
     if ((dirtyFlags & 0xdL) != 0) {
@@ -186,17 +186,17 @@ public class ItemSyHomeRecommendGusslikeHorizationBindingImpl extends ItemSyHome
             }
     }
     if ((dirtyFlags & 0xcL) != 0) {
-        qo2.onClickCommand(this.mboundView0, viewModelSkipToPositionClick, false);
+        ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelSkipToPositionClick, false);
         // A null module name sets null text on the title.
         TextViewBindingAdapter.setText(this.moduleNameView, viewModelEntryModuleName);
     }
     if ((dirtyFlags & 0x8L) != 0) {
         // The horizontal layout manager is set only on a full invalidate.
-        ViewAdapter.setLayoutManager(this.innerRecyclerView, a.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+        ViewAdapter.setLayoutManager(this.innerRecyclerView, LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
     }
     if ((dirtyFlags & 0xdL) != 0) {
         // Both the item binding and the list are null when the view model is null.
-        me.tatarka.bindingcollectionadapter2.a.setAdapter(this.innerRecyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+        me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.innerRecyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
     }
   }
   // dirty flag

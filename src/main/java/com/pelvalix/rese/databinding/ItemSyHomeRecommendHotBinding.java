@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelor.sdk.library.ct0;
+import com.dormelor.sdk.library.RecommendBlockViewModel;
 import com.haigoumall.app.R;
 
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
@@ -32,7 +32,7 @@ public abstract class ItemSyHomeRecommendHotBinding extends ViewDataBinding {
   public BindingRecyclerViewAdapter mAdapter;
 
   @Bindable
-  public ct0 mViewModel;
+  public RecommendBlockViewModel mViewModel;
 
   public ItemSyHomeRecommendHotBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RecyclerView recyclerView, TextView textView) {
@@ -52,10 +52,10 @@ public abstract class ItemSyHomeRecommendHotBinding extends ViewDataBinding {
     return mAdapter;
   }
 
-  public abstract void setViewModel(@Nullable ct0 viewModel);
+  public abstract void setViewModel(@Nullable RecommendBlockViewModel viewModel);
 
   @Nullable
-  public ct0 getViewModel() {
+  public RecommendBlockViewModel getViewModel() {
     return mViewModel;
   }
 

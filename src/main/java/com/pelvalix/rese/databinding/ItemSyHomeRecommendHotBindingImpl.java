@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
@@ -168,7 +168,7 @@ public class ItemSyHomeRecommendHotBindingImpl extends ItemSyHomeRecommendHotBin
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.tatarka.bindingcollectionadapter2.a.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

@@ -132,7 +132,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
             case 1 :
                 return onChangeViewModelVideoDesc((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.RecommendItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ContentItemViewModel3>) object, fieldId);
             case 3 :
                 return onChangeViewModelSetNum((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -160,7 +160,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.RecommendItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ContentItemViewModel3> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // For the list, a content change dirties 0x4 and rebuilds the recycler adapter
@@ -213,7 +213,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
         java.lang.String viewModelSetNumGet = null;
         java.lang.Boolean viewModelTypeShowGet = null;
         com.dormelor.sdk.library.BindingCommand viewModelTopClick = null;
-        com.dormelor.sdk.library.ItemBinding viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding viewModelItemBinding = null;
         java.lang.String viewModelEntityModule_name = null;
         com.dormelor.sdk.library.BindingCommand viewModelTvAndMoviesClick = null;
         com.dormelor.sdk.library.RecommendMultipleViewModel viewModel = this.viewModel;
@@ -224,7 +224,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
         java.lang.String viewModelVideoDescGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCoverUrl = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSetNum = null;
-        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.RecommendItemViewModel> viewModelObservableList = null;
+        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ContentItemViewModel3> viewModelObservableList = null;
         androidx.databinding.ObservableField<android.text.SpannableString> viewModelScore = null;
 
         // 0x1bf covers bits 0–5, 7 and 8, which are every bit this class sets.

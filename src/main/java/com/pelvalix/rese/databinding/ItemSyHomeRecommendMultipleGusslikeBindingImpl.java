@@ -111,7 +111,7 @@ public class ItemSyHomeRecommendMultipleGusslikeBindingImpl extends ItemSyHomeRe
 
     @Override
     public void setViewModel(@Nullable com.dormelor.sdk.library.SYHomeRecommendItem ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is in every mask as well. Swapping the view model rereads all fields and moves
             // the listeners to the new model's observables.
@@ -190,7 +190,7 @@ public class ItemSyHomeRecommendMultipleGusslikeBindingImpl extends ItemSyHomeRe
         int typePid = 0;
         int iconType = 0;
         android.graphics.drawable.Drawable viewModelIvDrawable = null;
-        com.dormelor.sdk.library.SYHomeRecommendItem viewModel = mViewModel;
+        com.dormelor.sdk.library.SYHomeRecommendItem viewModel = this.viewModel;
         java.lang.String viewModelEntityRemarks = null;
         android.text.SpannableString viewModelActorGet = null;
         android.text.SpannableString viewModelScoreGet = null;

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.SYHomeRecommendNewItem;
 import com.dormelor.sdk.library.SYHomeRecommendNewVideoItem;
 import com.dormelor.sdk.library.ViewBindingAdapters;

@@ -12,7 +12,7 @@ import com.dormelor.sdk.library.AdConfigManager;
 import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.CollectionRepository;
 import com.dormelor.sdk.library.FeedbackTypeItemViewModel;
-import com.dormelor.sdk.library.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.RxTransformers;
 import com.dormelor.sdk.library.StringUtils;
 import com.dormelor.sdk.library.ToastUtils;
@@ -59,9 +59,9 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
         super(application, collectionRepository);
         this.clearImageCommand = new BindingCommand(() -> clearImage());
         this.emptyCommand = new BindingCommand(() -> noOp());
-        this.titleText.set("意见反馈");
+        this.middleTitle.set("意见反馈");
         this.rightTextVisible.set(Boolean.TRUE);
-        this.rightText.set("反馈记录");
+        this.rightTitle.set("反馈记录");
     }
 
     private static void noOp() {
@@ -80,8 +80,8 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
     }
 
     @Override // com.pelvalix.rese.uibase.toolbar.ToolbarCommonViewModel
-    public void onRightTextClick() {
-        super.onRightTextClick();
+    public void rightTextOnClick() {
+        super.rightTextOnClick();
         startActivity(MyFDRecordActivity.class);
     }
 

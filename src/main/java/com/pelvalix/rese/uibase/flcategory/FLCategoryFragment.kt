@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.TabFragment
 import com.google.android.material.tabs.TabLayout
 import com.haigoumall.app.R
@@ -62,7 +62,7 @@ class FLCategoryFragment : BaseInitFragment<FragmentFlCategoryBinding, FLCategor
 
     override fun initBaseViewModel(): FLCategoryViewModel {
         return FLCategoryViewModel(
-            MyAppApplication.Companion.getInstance(),
+            MyAppApplication.getInstance(),
             RepositoryProvider.factory.provideRepository()
         )
     }

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.DisplayUtils
 import com.dormelor.sdk.library.QRCodeUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TabFragment
 import com.haigoumall.app.R
@@ -105,7 +105,7 @@ class FXShareFragment : BaseInitFragment<FragmentFxShareBinding, FXShareViewMode
                 val view = LayoutInflater.from(activity)
                     .inflate(
                         R.layout.fx_extension_share_tv, null)
-                val tvName=view.findViewById<TextView>(R.id.tv_name)
+                val tvName=view.findViewById<TextView>(R.id.tv_name)!!
                 // The reward is divided by 86400, seconds per day, with integer division: 259200
                 // gives 3 days and 129600 gives 1.
                 tvName.text = "每成功推广1人，送${it.invited_reward.toInt() / 86400}天免广告，可无限叠加~"
@@ -114,7 +114,7 @@ class FXShareFragment : BaseInitFragment<FragmentFxShareBinding, FXShareViewMode
                     val view1 = LayoutInflater.from(activity)
                         .inflate(
                             R.layout.fx_extension_share_tv, null)
-                    val tvName1=view1.findViewById<TextView>(R.id.tv_name)
+                    val tvName1=view1.findViewById<TextView>(R.id.tv_name)!!
                     // A zero VIP reward for a tier is shown as a lifetime ad-free privilege rather
                     // than "0 days".
                     if (it.invited_conf[i].invited_reward_vip.toInt() == 0) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.TabFragment
 import com.google.android.material.tabs.TabLayout
 import com.pelvalix.rese.databinding.FragmentPhRankBinding
@@ -101,7 +101,7 @@ class PHRankFragment: BaseInitFragment<FragmentPhRankBinding,PHRankViewModel>(),
     }
 
     override fun initBaseViewModel(): PHRankViewModel? {
-        return PHRankViewModel(MyAppApplication.instanceHolder.instance, RepositoryProvider.factory.provideRepository())
+        return PHRankViewModel(MyAppApplication.getInstance(), RepositoryProvider.factory.provideRepository())
     }
     override fun onDestroyView() {
         super.onDestroyView()

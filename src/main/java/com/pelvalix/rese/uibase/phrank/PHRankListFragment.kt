@@ -55,7 +55,7 @@ class PHRankListFragment: BaseInitFragment<FragmentPhRankListBinding,PHRankListV
     }
 
     override fun initBaseViewModel(): PHRankListViewModel? {
-        return PHRankListViewModel(MyAppApplication.instanceHolder.instance, RepositoryProvider.factory.provideRepository())
+        return PHRankListViewModel(MyAppApplication.getInstance(), RepositoryProvider.factory.provideRepository())
     }
 
     override fun initBaseData() {

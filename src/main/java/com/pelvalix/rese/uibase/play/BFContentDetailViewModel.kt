@@ -14,14 +14,14 @@ import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.ChainCollectionEvent
-import com.dormelor.sdk.library.CollectionDbManager
+import com.dormelor.sdk.library.VideoCollectionManager as CollectionDbManager
 import com.dormelor.sdk.library.CollectionItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.CommentItemViewModel
 import com.dormelor.sdk.library.DownloadHistoryManager
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay

@@ -27,7 +27,7 @@ class CollectionSaveObserver : SingleObserver<BaseInitResponse<CollectionBFVideo
                     // Only the id and type_pid are copied into the local collection entry.
                     videoCollectionEntry.id = result.vod_id
                     videoCollectionEntry.type_pid = result.type_pid
-                    VideoCollectionManager.instance.insert(videoCollectionEntry)
+                    VideoCollectionManager.getInstance().insert(videoCollectionEntry)
                 }
             }
         }

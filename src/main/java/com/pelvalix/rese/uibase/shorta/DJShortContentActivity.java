@@ -22,35 +22,35 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.a8;
-import com.dormelor.sdk.library.be1;
+import com.dormelor.sdk.library.HttpClient;
 import com.dormelor.sdk.library.cg1;
 import com.dormelor.sdk.library.ch2;
 import com.dormelor.sdk.library.e4;
 import com.dormelor.sdk.library.fb;
 import com.dormelor.sdk.library.g4;
-import com.dormelor.sdk.library.gm2;
+import com.dormelor.sdk.library.AdConfigManager;
 import com.dormelor.sdk.library.h82;
-import com.dormelor.sdk.library.hn2;
+import com.dormelor.sdk.library.EpisodeRecordDao;
 import com.dormelor.sdk.library.ho2;
 import com.dormelor.sdk.library.iu1;
-import com.dormelor.sdk.library.j4;
+import com.dormelor.sdk.library.AdIndexManager;
 import com.dormelor.sdk.library.j72;
 import com.dormelor.sdk.library.k4;
 import com.dormelor.sdk.library.na1;
 import com.dormelor.sdk.library.nh2;
-import com.dormelor.sdk.library.ni0;
+import com.dormelor.sdk.library.GsonUtils;
 import com.dormelor.sdk.library.p80;
 import com.dormelor.sdk.library.px0;
 import com.dormelor.sdk.library.qd2;
 import com.dormelor.sdk.library.sc2;
 import com.dormelor.sdk.library.tm1;
-import com.dormelor.sdk.library.un2;
+import com.dormelor.sdk.library.LookHistoryDao;
 import com.dormelor.sdk.library.vm2;
-import com.dormelor.sdk.library.vt1;
+import com.dormelor.sdk.library.RxBus;
 import com.dormelor.sdk.library.xm0;
-import com.dormelor.sdk.library.y7;
+import com.dormelor.sdk.library.AppManager;
 import com.dormelor.sdk.library.y72;
-import com.dormelor.sdk.library.yn0;
+import com.dormelor.sdk.library.RepositoryProvider;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.haigoumall.app.R;
 import com.moqi.sdk.manager.MQRewardProperty;
@@ -110,7 +110,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
      * overdueTime is in milliseconds because the reload count is multiplied by 1000 and then
      * reduced by millisecond differences. A count of 600 gives 600000 ms.
      */
-    public long lastTickTime = 0, overdueTime = gm2.getReloadCount() * 1000;
+    public long lastTickTime = 0, overdueTime = AdConfigManager.getReloadCount() * 1000;
     public iu1 overdueTimer = null;
     public boolean isDetailMode = true;//是否是详情验证信息
     public int verifyRetries = 0;//验证冗余
@@ -136,7 +136,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     public void initBaseData() {
         super.initBaseData();
         // Without a token, device registration is requested first.
-        if(qd2.isEmpty(gm2.getToken())){
+        if(qd2.isEmpty(AdConfigManager.getToken())){
             ApiBaseRequestUtil.getMyInitUserDevice("");
         }
         videoId = getIntent().getIntExtra("id", 0);
@@ -149,7 +149,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         tikTokController = new TikTokController(this);
         videoView.setVideoController(tikTokController);
         proxyManager = p80.getInstance(this);
-       ArrayList<VideoLookHistoryEntry> videoLookHistoryEntries =  un2.getInstance().queryItemHistory(videoId);
+       ArrayList<VideoLookHistoryEntry> videoLookHistoryEntries =  LookHistoryDao.getInstance().queryItemHistory(videoId);
         if (videoLookHistoryEntries.size() > 0){
             lookHistory = videoLookHistoryEntries.get(0);
         }
@@ -157,12 +157,12 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         // listAdapter.
         initPlayList();
         //加载广告
-        if (gm2.getLoadAdShow() == 2) {
+        if (AdConfigManager.getLoadAdShow() == 2) {
             ApiBaseRequestUtil.getPBSysConfAd(false, false);
         }
         // Without public config, that config is fetched first, and publicConfEvent continues the
         // same steps. Otherwise the detail is requested at once.
-        if (qd2.isEmpty(gm2.getPublicStringConf())) {
+        if (qd2.isEmpty(AdConfigManager.getPublicStringConf())) {
             viewModel.getPublicStringSysConf();
         } else {
             // The P2P SDK is loaded before any detail request when the port is below 7000.
@@ -198,10 +198,10 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             getDJSignInfo("", "", "", "", "");
         });
         viewModel.retryEvent.observe(this, unused -> {
-            if (gm2.getLoadAdShow() == 2) {
+            if (AdConfigManager.getLoadAdShow() == 2) {
                 ApiBaseRequestUtil.getPBSysConfAd(false, false);
             }
-            if (qd2.isEmpty(gm2.getPublicStringConf())) {
+            if (qd2.isEmpty(AdConfigManager.getPublicStringConf())) {
                 viewModel.getPublicStringSysConf();
             } else {
                 if (MyAppApplication.p2pPort < 7000) {
@@ -227,7 +227,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             adPopup = new VideoSetNumPop(this, videoDetailBeans, currentEpisode, videoDetail);
             adPopup.showAsDropDown(binding.divider2);
         });
-        addDisposable(vt1.getDefault().toObservable(ho2.class).subscribe(scrollEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(ho2.class).subscribe(scrollEvent -> {
             // Scroll requests are ignored until the detail has loaded.
             if (this.videoDetail != null) {
                 currentPosition = scrollEvent.a;
@@ -297,7 +297,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                     }
                     // Restarts the countdown from the full budget. lastTickTime is set to now, so
                     // chainOverdueTime sees about 0 ms elapsed.
-                    overdueTime = gm2.getReloadCount() * 1000;
+                    overdueTime = AdConfigManager.getReloadCount() * 1000;
                     lastTickTime = System.currentTimeMillis();
                     chainOverdueTime();
                     return;
@@ -312,7 +312,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                     overdueTimer.cancel();
                     overdueTimer = null;
                 }
-                overdueTime = gm2.getReloadCount() * 1000;
+                overdueTime = AdConfigManager.getReloadCount() * 1000;
                 lastTickTime = System.currentTimeMillis();
                 chainOverdueTime();
             }
@@ -331,7 +331,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 getVerifySignInfo(videoId, episodeId, 5);
             }
         });
-        addDisposable(vt1.getDefault().toObservable(e4.class).subscribe(videoEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(e4.class).subscribe(videoEvent -> {
             // Only acts while the ad layout is showing. It then swaps in the loading state and
             // starts the episode.
             if (currentHolder.controlView.adLayout.getVisibility() == View.VISIBLE) {
@@ -345,13 +345,13 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 }
             }
         }));
-        addDisposable(vt1.getDefault().toObservable(fb.class).subscribe(adWatchEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(fb.class).subscribe(adWatchEvent -> {
             // A finished ad restarts the session clock and records the episode key. After that,
             // loadDJAd consults todayViewAd.
             startTime = System.currentTimeMillis();
-            hn2.getInstance().insertVideoAd("" + videoId + collection);
+            EpisodeRecordDao.getInstance().insertVideoAd("" + videoId + collection);
         }));
-        addDisposable(vt1.getDefault().toObservable(j72.class).subscribe(videoStateEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(j72.class).subscribe(videoStateEvent -> {
             if (videoStateEvent.a == 1) {
                 binding.emptyLayout.setVisibility(View.GONE);
             } else if (videoStateEvent.a == 2) {
@@ -386,7 +386,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 }
                 // The budget resets before the request. The next countdown starts only when
                 // collectionEvent delivers the new link.
-                overdueTime = gm2.getReloadCount() * 1000;
+                overdueTime = AdConfigManager.getReloadCount() * 1000;
                 getVerifySignInfo(videoId, episodeId, 4);
             });
         } else {
@@ -394,7 +394,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 overdueTimer.cancel();
                 overdueTimer = null;
             }
-            overdueTime = gm2.getReloadCount() * 1000;
+            overdueTime = AdConfigManager.getReloadCount() * 1000;
             getVerifySignInfo(videoId, episodeId, 4);
         }
     }
@@ -406,7 +406,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             px0.i("djplayer", "删除链接为：" + tag_url);
             // The app restarts whether the request succeeds or fails. Nothing happens when the
             // list is empty.
-            be1.doGet(tag_url, new be1.b() {
+            HttpClient.doGet(tag_url, new HttpClient.HttpCallback() {
                 @Override
                 public void onFailure(IOException e) {
                     a8.restartAPP(DJShortContentActivity.this);
@@ -546,8 +546,8 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         public void getSlideVerifyData(String data) {
             // An unparseable result reloads the challenge. A valid one is routed to detail or
             // episode verification according to isDetailMode.
-            if (ni0.isGoodGsonVideoVerify(data, BFDetailVerifyEntry.class)) {
-                BFDetailVerifyEntry one = ni0.fromJson(data, BFDetailVerifyEntry.class);
+            if (GsonUtils.isGoodGsonVideoVerify(data, BFDetailVerifyEntry.class)) {
+                BFDetailVerifyEntry one = GsonUtils.fromJson(data, BFDetailVerifyEntry.class);
                 viewModel.checkPageVisible.set(false);
                 viewModel.blockedVisible.set(false);
                 if (isDetailMode) {
@@ -728,16 +728,16 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     public void loadDJAd(DJShortListAdapter.VideoHolder playItem, int position) {
         a8.changeDayTime();
         // Ad-free users, or users who reached the view limit, go straight to playback.
-        if (gm2.getFreeAd() || gm2.getPlayViewNum() >= gm2.getMaxViewNum()) {
+        if (AdConfigManager.getFreeAd() || AdConfigManager.getPlayViewNum() >= AdConfigManager.getMaxViewNum()) {
             loadVideoNext(playItem, position);
         } else {
             // The key is videoId and collection concatenated as text, so videoId 12 with
             // collection 3 gives "123". It is recorded when an ad has been watched.
-            if (hn2.getInstance().isExist("" + videoId + collection)) {
-                if (gm2.getTodayViewAd() == 0) {
+            if (EpisodeRecordDao.getInstance().isExist("" + videoId + collection)) {
+                if (AdConfigManager.getTodayViewAd() == 0) {
                     loadVideoNext(playItem, position);
                 } else {
-                    if (gm2.getAdReward() == 1) {
+                    if (AdConfigManager.getAdReward() == 1) {
                         selectLoadAd();
                     } else {
                         selectLoadAdNew();
@@ -748,7 +748,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 if (videoList.get(position).getIs_ad() == 1) {
                     noChangeAd();
                 } else {
-                    if (gm2.getAdReward() == 1) {
+                    if (AdConfigManager.getAdReward() == 1) {
                         selectLoadAd();
                     } else {
                         selectLoadAdNew();
@@ -759,7 +759,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     }
 
     public void noChangeAd() {
-        if (gm2.getAdReward() == 1) {
+        if (AdConfigManager.getAdReward() == 1) {
             // adReward 1 passes false as isNewUser and any other value passes true. The flag then
             // decides whether new-user ad settings apply.
             loadAdPlay(false, this, videoId, collection, handler, currentHolder);
@@ -772,9 +772,9 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         // Skips the ad while this session's time plus the stored watch time stays under twice the
         // ad view time. Both sides are in ms, since onStop adds millisecond spans to the stored
         // time. With an ad view time of 300000, ads resume once 600000 ms have been watched.
-        if (gm2.getFirstEnterDay() != 0
-                && System.currentTimeMillis() - startTime + gm2.getVideoLookTime()
-                < gm2.getAdViewTime() * 2L) {
+        if (AdConfigManager.getFirstEnterDay() != 0
+                && System.currentTimeMillis() - startTime + AdConfigManager.getVideoLookTime()
+                < AdConfigManager.getAdViewTime() * 2L) {
             loadVideoNext(currentHolder, currentPosition);
         } else {
             loadAdPlay(false, this, videoId, collection, handler, currentHolder);
@@ -782,9 +782,9 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     }
 
     public void selectLoadAdNew() {
-        if (gm2.getFirstEnterDay() != 0
-                && System.currentTimeMillis() - startTime + gm2.getVideoLookTime()
-                < gm2.getAdViewTime() * 2L) {
+        if (AdConfigManager.getFirstEnterDay() != 0
+                && System.currentTimeMillis() - startTime + AdConfigManager.getVideoLookTime()
+                < AdConfigManager.getAdViewTime() * 2L) {
             loadVideoNext(currentHolder, currentPosition);
         } else {
             loadAdPlay(true, this, videoId, collection, handler, currentHolder);
@@ -799,7 +799,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         List<AdInfoDetailEntry> adlistData = MyAppApplication.adConfig.getAd_position_10();
         // Rotates through the ad list using a stored counter and wraps to the start. With 3
         // entries, a counter of 0 gives index 1, 1 gives 2, and 2 gives 0.
-        int num = j4.getInstance().getNum(23);
+        int num = AdIndexManager.getInstance().getNum(23);
         if (num >= adlistData.size() - 1) {
             if (isNewUser) {
                 showAdAwardPlayerType(isNewUser, adlistData, activity, videoId,playTime, handler, videoHolder, 0);
@@ -824,7 +824,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             // counter. Once the cap is reached the next entry is tried, wrapping to index 0 after
             // the last.
             if (detailEntry.getNum() > 0) {
-                if (detailEntry.getNum() > j4.getInstance().getNum(29)) {
+                if (detailEntry.getNum() > AdIndexManager.getInstance().getNum(29)) {
                     adPlayADTD(isNewUser, detailEntry, activity, videoId,playTime, handler, videoHolder, position);
                 } else {
                     int index = position + 1;
@@ -835,7 +835,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             }
         } else if (detailEntry.getAd_source_id() == 5) {
             if (detailEntry.getNum() > 0) {
-                if (detailEntry.getNum() > j4.getInstance().getNum(102)) {
+                if (detailEntry.getNum() > AdIndexManager.getInstance().getNum(102)) {
                     adPlayADSet(isNewUser, detailEntry, activity, videoId,playTime, handler, videoHolder, position);
                 } else {
                     int index = position + 1;
@@ -851,7 +851,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         // Users for whom isNewUser is false always qualify. Otherwise the entry must allow ads for
         // new users, and ads must be enabled with value 1, or playback starts without an ad.
         if (!isNewUser || adEntry.getNew_user_has_ad() == 1) {
-            if (gm2.getLoadAdShow() != 1) {
+            if (AdConfigManager.getLoadAdShow() != 1) {
                 loadVideoNext(videoHolder, currentPosition);
             } else {
                 adLoader = new y72(activity);
@@ -867,7 +867,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
 
     public void adPlayADTD(boolean isNewUser, AdInfoDetailEntry adEntry, Activity activity, int videoId,int playTime, Handler handler, DJShortListAdapter.VideoHolder videoHolder, int position) {
         if (!isNewUser || adEntry.getNew_user_has_ad() == 1) {
-            if (gm2.getLoadAdShow() != 1) {
+            if (AdConfigManager.getLoadAdShow() != 1) {
                 loadVideoNext(videoHolder, currentPosition);
             } else {
                 String deviceId = a8.getDeviceId(BaseInitApplication.getInstance());
@@ -1027,13 +1027,13 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     @Override
     public void exitNetChangeDialog() {
         super.exitNetChangeDialog();
-        y7.getAppManager().AppExit();
+        AppManager.getAppManager().AppExit();
     }
 
     @Override
     public void netChangeListener() {
         super.netChangeListener();
-        Activity currentActivity = y7.getAppManager().currentActivity();
+        Activity currentActivity = AppManager.getAppManager().currentActivity();
         // 判断当前是否显示当前页面
         if (currentActivity == this) {
             showNetChangeDialog();
@@ -1156,7 +1156,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         // Stays under 10 s are not counted. Otherwise the stay is added in ms to the stored watch
         // time. The report uses seconds, so a 45000 ms stay becomes 45.
         if (System.currentTimeMillis() - startTime >= 10000) {
-            gm2.setVideoLookTime(System.currentTimeMillis() - startTime + gm2.getVideoLookTime());
+            AdConfigManager.setVideoLookTime(System.currentTimeMillis() - startTime + AdConfigManager.getVideoLookTime());
             if (videoView != null && videoView.getCurrentPosition() > 0) {
                 int start_tag = (int) (videoView.getCurrentPosition() / 1000);
                 int stay_tag = (int) ((System.currentTimeMillis() - startTime) / 1000);
@@ -1190,12 +1190,12 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 historyEntry.setDuration(videoView.getDuration());
             }
             historyEntry.setVideo_is_selected(videoDetail.getIs_selected());
-            un2.getInstance().insertHistory(historyEntry);
+            LookHistoryDao.getInstance().insertHistory(historyEntry);
         }
     }
 
     @Override
     public DJShortContentViewModel initBaseViewModel() {
-        return new DJShortContentViewModel(BaseInitApplication.getInstance(), yn0.provideRepository());
+        return new DJShortContentViewModel(BaseInitApplication.getInstance(), RepositoryProvider.provideRepository());
     }
 }

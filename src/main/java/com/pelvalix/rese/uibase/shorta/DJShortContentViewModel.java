@@ -124,7 +124,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
     }
 
     /**
-     * Uses the shared repository from RepositoryProvider rather than mRepository, and retries
+     * Uses the shared repository from RepositoryProvider rather than model, and retries
      * through RetryWithDelay before reporting an error.
      */
     public void getPublicStringSysConf() {
@@ -177,7 +177,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
         params.put("nc_token", nc_token);
         params.put("phone", phoneNumber);//手机号
         params.put("code", code);//验证码
-        mRepository.getCollectionDetail(params)
+        model.getCollectionDetail(params)
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
                 .subscribe(new SingleObserver<BaseInitResponse<VideoDetailBean>>() {
@@ -257,7 +257,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
     public void getDJPublicStringSysConfCK() {
         Map<String, Object> params = new HashMap<>(1);
         params.put("conf_key", "udp_url");
-        mRepository.getPublicSysConf(params)
+        model.getPublicSysConf(params)
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
                 .subscribe(new SingleObserver<BaseInitResponse<String>>() {
@@ -290,7 +290,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
     public void getDJPublicReloadCount() {
         Map<String, Object> params = new HashMap<>(1);
         params.put("conf_key", "reload_count");
-        mRepository.getPublicSysConf(params)
+        model.getPublicSysConf(params)
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
                 .subscribe(new SingleObserver<BaseInitResponse<String>>() {
@@ -331,7 +331,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
         if (AppUtils.getRandomNum() == 12) {
             params.put("vi", AppUtils.getSignature());
         }
-        mRepository.getHomeVodDetailVerify(params)
+        model.getHomeVodDetailVerify(params)
                 .retryWhen(new RetryWithDelay())
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
@@ -396,7 +396,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
         Map<String, Object> params = new HashMap<>(1);
         params.put("phone", account);
         showDialog();
-        mRepository.getBFVerifyMessage(params)
+        model.getBFVerifyMessage(params)
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
                 .subscribe(new SingleObserver<BaseInitResponse<String>>() {
@@ -436,7 +436,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
         params.put("vod_id", vodSeries);
         params.put("collection", type);
         params.put("score", score);
-        mRepository.getMyFeedBackSubmit(params)
+        model.getMyFeedBackSubmit(params)
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
                 .subscribe(new SingleObserver<BaseInitResponse<String>>() {
@@ -472,7 +472,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
         params.put("view_time", view_time);
         params.put("total_time", total_time);
         params.put("vod_time", vod_time);
-        mRepository.requestBFDetailStayTime(params)
+        model.requestBFDetailStayTime(params)
                 .compose(RxTransformers::toSimpleSingle)
                 .compose(RxTransformers::exceptionTransformers)
                 .subscribe(new SingleObserver<BaseInitResponse<String>>() {

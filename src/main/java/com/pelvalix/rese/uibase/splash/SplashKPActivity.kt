@@ -6,17 +6,18 @@ import android.view.Gravity
 import android.webkit.WebView
 import androidx.lifecycle.Observer
 import com.dormelor.sdk.library.AdConfigManager
-import com.dormelor.sdk.library.AdPrefs
+import com.dormelor.sdk.library.AdConfigManager as AdPrefs
+import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.AppStatusManager
 import com.dormelor.sdk.library.ClipboardUtils
-import com.dormelor.sdk.library.DailyHistoryStore
-import com.dormelor.sdk.library.DailyRecordStore
-import com.dormelor.sdk.library.MStatusBarCompat
+import com.dormelor.sdk.library.EpisodeRecordDao as DailyHistoryStore
+import com.dormelor.sdk.library.VideoShareDao as DailyRecordStore
+import com.dormelor.sdk.library.StatusBarUtils2 as MStatusBarCompat
 import com.dormelor.sdk.library.PrivacyPolicyPopup
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TimeUtils
 import com.haigoumall.app.R
@@ -38,7 +39,7 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
     private var privacyPopup: PrivacyPolicyPopup? = null
 
     override fun initBaseViewModel(): SplashKPViewModel? {
-        val mApplication: MyAppApplication? = MyAppApplication.getInstance()
+        val mApplication: MyAppApplication = MyAppApplication.getInstance()
         return SplashKPViewModel(mApplication, RepositoryProvider.provideRepository())
     }
 
@@ -64,7 +65,7 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
         super.initBaseData()
         webView = findViewById<WebView>(R.id.wb_ua)
         handler = Handler()
-        AdConfigManager.getInstance().insertHistory()
+        AdIndexManager.getInstance().insertHistory()
 
         this.showSplashPrivacy()
 
@@ -96,7 +97,7 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
             AdPrefs.setMyAdDownloadNum(0)
             AdPrefs.setPlayViewNum(0)
             AdPrefs.setAdErrorCode(0)
-            AdConfigManager.getInstance().update()
+            AdIndexManager.getInstance().update()
             DailyRecordStore.getInstance().clearHistory()
         }
         try {

@@ -23,7 +23,7 @@ import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.SearchHistoryManager
 import com.dormelor.sdk.library.StatusBarUtils2
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.google.android.material.tabs.TabLayout
 import com.haigoumall.app.R

@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.BindingConsumer
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.HotSearchItemViewModel
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.SearchKeywordItem
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.exceptionTransformers

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AdUtils
-import com.dormelor.sdk.library.EventBus
+import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.FeedbackMessageEvent
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.LoginEvent
 import com.dormelor.sdk.library.LogoutEvent
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.StatusBarUtils2
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TabFragment
 import com.haigoumall.app.BR
@@ -70,9 +70,9 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
         // The avatar is read from AdConfigManager, not from the event payload. An empty URL falls
         // back to the default drawable, which also serves as placeholder and error image.
         viewModel.headPhotoEvent.observe(this) {
-            if (!StringUtils.isEmpty(AdConfigManager.userHeadUrl)) {
+            if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
                 ImageLoader4.show(
-                    activity, AdConfigManager.userHeadUrl,
+                    activity, AdConfigManager.getUserHeadUrl(),
                     R.drawable.ic_wd_head_default, R.drawable.ic_wd_head_default,
                     binding.coverImage, false
                 )
@@ -81,17 +81,17 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
             }
         }
         addDisposable(
-            EventBus.getDefault().toObservable(LoginEvent::class.java)
+            RxBus.getDefault().toObservable(LoginEvent::class.java)
                 .subscribe {
                     // On login the header fields are filled from AdConfigManager at once, then
                     // refreshed by the reload below.
                     viewModel.loginStatus.set(true)
-                    viewModel.userName.set(AdConfigManager.userNickName)
+                    viewModel.userName.set(AdConfigManager.getUserNickName())
                     // The id is shown with a prefix, e.g. 123 becomes "ID:123".
-                    viewModel.userId.set("ID:" + AdConfigManager.userId)
-                    if (!StringUtils.isEmpty(AdConfigManager.userHeadUrl)) {
+                    viewModel.userId.set("ID:" + AdConfigManager.getUserId())
+                    if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
                         ImageLoader4.show(
-                            activity, AdConfigManager.userHeadUrl,
+                            activity, AdConfigManager.getUserHeadUrl(),
                             R.drawable.ic_wd_head_default, R.drawable.ic_wd_head_default,
                             binding.coverImage, false
                         )
@@ -101,14 +101,14 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
                     viewModel.loadWDUserInfo()
                 })
         addDisposable(
-            EventBus.getDefault().toObservableSticky(FeedbackMessageEvent::class.java)
+            RxBus.getDefault().toObservableSticky(FeedbackMessageEvent::class.java)
                 .subscribe {
                     // Only the event's showMessage flag is copied; it controls the feedback
                     // indicator.
                     viewModel.showFeedbackMessage.set(it.showMessage)
                 })
         addDisposable(
-            EventBus.getDefault().toObservable(LogoutEvent::class.java)
+            RxBus.getDefault().toObservable(LogoutEvent::class.java)
                 .subscribe {
                     // On logout the header switches to logged-out, the device is re-registered
                     // with an empty id, and ad config and ad info are fetched again without a

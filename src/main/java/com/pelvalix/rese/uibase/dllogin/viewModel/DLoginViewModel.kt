@@ -120,24 +120,24 @@ class DLoginViewModel(application: Application, model: CollectionRepository) :
                             // A user_id of zero or less, or an empty field below, leaves the value
                             // already in AdConfigManager unchanged.
                             if (result.user_id > 0){
-                                AdConfigManager.userId = result.user_id.toLong()
+                                AdConfigManager.setUserId(result.user_id.toLong())
                             }
                             if (!StringUtils.isEmpty(result.account)) {
-                                AdConfigManager.userName = result.account
+                                AdConfigManager.setUserName(result.account)
                             }
                             if (!StringUtils.isEmpty(result.nickname)) {
-                                AdConfigManager.userNickName = result.nickname
+                                AdConfigManager.setUserNickName(result.nickname)
                             }
                             if (!StringUtils.isEmpty(result.head_img)) {
-                                AdConfigManager.userHeadUrl = result.head_img
+                                AdConfigManager.setUserHeadUrl(result.head_img)
                             }
                             if (!StringUtils.isEmpty(result.token)) {
-                                AdConfigManager.token = result.token
+                                AdConfigManager.setToken(result.token)
                             }
                             // All session fields are set before LoginEvent is posted, so
                             // subscribers read the new values. finish() comes last.
-                            AdConfigManager.loginType = 1
-                            AdConfigManager.createTime = ""
+                            AdConfigManager.setLoginType(1)
+                            AdConfigManager.setCreateTime("")
                             ApiBaseRequestUtil.getMyInitUserDevice("")
                             RxBus.getDefault().post(LoginEvent())
                             ToastUtils.showCenter(resp.message)

@@ -51,7 +51,7 @@ class ZCRegisterViewModel(application: Application, model: CollectionRepository)
     var loginClick: BindingCommand<*> = BindingCommand<Any?>(BindingAction { finish() })
 
     init {
-        titleText.set("新用户注册")
+        middleTitle.set("新用户注册")
     }
 
     /**

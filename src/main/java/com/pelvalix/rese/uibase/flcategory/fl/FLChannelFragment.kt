@@ -47,7 +47,7 @@ class FLChannelFragment : BaseInitFragment<FragmentFlChannelBinding, FLChannelVi
 
     override fun initBaseViewModel(): FLChannelViewModel {
         return FLChannelViewModel(
-            MyAppApplication.Companion.getInstance(),
+            MyAppApplication.getInstance(),
             RepositoryProvider.factory.provideRepository()
         )
     }

@@ -5,8 +5,8 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.qd2
-import com.dormelor.sdk.library.y7
-import com.dormelor.sdk.library.yn0
+import com.dormelor.sdk.library.AppManager
+import com.dormelor.sdk.library.RepositoryProvider as yn0
 import com.google.android.material.appbar.AppBarLayout
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityFlChannelPageBinding
@@ -49,7 +49,7 @@ class FLChannelPageActivity : BaseInitActivity<ActivityFlChannelPageBinding, FLC
 
     override fun exitNetChangeDialog() {
         super.exitNetChangeDialog()
-        y7.getAppManager().AppExit()
+        AppManager.getAppManager().AppExit()
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -160,7 +160,7 @@ class FLChannelPageActivity : BaseInitActivity<ActivityFlChannelPageBinding, FLC
 
     override fun netChangeListener() {
         super.netChangeListener()
-        if (y7.getAppManager().currentActivity() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetChangeDialog()
         }
     }

@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.ChannelItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.ItemFLChannelPageResultViewModel
 import com.dormelor.sdk.library.ItemFLChannelPageTypeViewModel
 import com.dormelor.sdk.library.NetworkUtils2

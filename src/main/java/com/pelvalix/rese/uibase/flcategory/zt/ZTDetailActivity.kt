@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.StatusBarUtils2
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.google.android.material.appbar.AppBarLayout
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityZtDetailBinding
@@ -125,6 +125,6 @@ class ZTDetailActivity: BaseInitActivity<ActivityZtDetailBinding, ZTDetailViewMo
     }
 
     override fun initBaseViewModel(): ZTDetailViewModel {
-        return ZTDetailViewModel(MyAppApplication.instance, RepositoryProvider.provideRepository())
+        return ZTDetailViewModel(MyAppApplication.getInstance(), RepositoryProvider.provideRepository())
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityFxRecordBinding

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.FXRecordItemViewModel
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.haigoumall.app.BR
@@ -34,7 +34,7 @@ class FXRecordViewModel(application: Application, model: CollectionRepository): 
     var itemBinding: ItemBinding<FXRecordItemViewModel> = ItemBinding.of(BR.viewModel, R.layout.item_fx_record_list)
 
     init {
-        titleText.set("推广记录")
+        middleTitle.set("推广记录")
     }
 
     /**

@@ -29,9 +29,9 @@ class FXSharePageViewModel(application: Application, model: CollectionRepository
     var invitedPeople = ObservableField<String>()
 
     init {
-        titleText.set("推广分享")
+        middleTitle.set("推广分享")
         rightTextVisible.set(true)
-        rightText.set("推广记录")
+        rightTitle.set("推广记录")
     }
 
     /**
@@ -45,8 +45,8 @@ class FXSharePageViewModel(application: Application, model: CollectionRepository
     /**
      * Opens the promotion-record screen that the right toolbar text advertises.
      */
-    override fun openRecordActivity() {
-        super.openRecordActivity()
+    override fun rightTextOnClick() {
+        super.rightTextOnClick()
         startActivity(FXRecordActivity::class.java)
     }
 

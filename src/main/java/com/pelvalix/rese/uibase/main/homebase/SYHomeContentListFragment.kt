@@ -28,7 +28,7 @@ import me.mvvm.library.baseInit.BaseInitViewModel
 /**
  * Data loads lazily, and only once, after the view exists and the page is visible.
  */
-class SYHomeContentListFragment : BaseInitFragment<FragmentSyHomeContentListBinding?, SYHomeContentListViewModel>(), TabFragment{
+class SYHomeContentListFragment : BaseInitFragment<FragmentSyHomeContentListBinding, SYHomeContentListViewModel>(), TabFragment{
     var mIsPrepare //标志位，标志已经初始化完成，是否进行数据懒加载
             = false
     var mIsVisible //标志位，标志Fragment是否可见
@@ -76,7 +76,7 @@ class SYHomeContentListFragment : BaseInitFragment<FragmentSyHomeContentListBind
 
     private fun loadData() {
         // The adapter is created here, at first load, rather than in initBaseData.
-        adapter = SYHomeContentListAdapter<Any?>(
+        adapter = SYHomeContentListAdapter<com.dormelor.sdk.library.BaseListViewModel<*>>(
             activity,
             activity
         )
@@ -139,7 +139,7 @@ class SYHomeContentListFragment : BaseInitFragment<FragmentSyHomeContentListBind
                     "50000",
                     2,
                     item.module_id,
-                    viewModel.getLoadType(),
+                    viewModel.loadType,
                     item.id,
                     AdConfigManager.getUserId()
                 )
@@ -196,7 +196,7 @@ class SYHomeContentListFragment : BaseInitFragment<FragmentSyHomeContentListBind
          * The type is stored under "resourceType", which initBaseData reads back with a default of
          * 0.
          */
-        fun newInstance(type: Int): SYHomeContentListFragment? {
+        fun newInstance(type: Int): SYHomeContentListFragment {
             val newFragment = SYHomeContentListFragment()
             val bundle = Bundle()
             bundle.putInt("resourceType", type)

@@ -18,7 +18,7 @@ import com.dormelor.sdk.library.IntervalTimer
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.TabFragment
 import com.dormelor.sdk.library.FeedbackPopupWindow
 import com.dormelor.sdk.library.HomeChannelEvent
@@ -97,10 +97,10 @@ class SYHomeFragment : BaseInitFragment<FragmentSyHomeBinding, SYHomeViewModel>(
         //加载插屏
         Handler().postDelayed({
             // Runs 500 ms after setup, and only when an ad position is configured.
-            if (!MyAppApplication.adInfo.ad_position_9.isNullOrEmpty()) {
+            if (!MyAppApplication.adConfig.ad_position_9.isNullOrEmpty()) {
                 AdUtils.loadSYAdInterstitial(
                     activity,
-                    MyAppApplication.adInfo.ad_position_9,
+                    MyAppApplication.adConfig.ad_position_9,
                     false
                 )
             }
@@ -117,7 +117,7 @@ class SYHomeFragment : BaseInitFragment<FragmentSyHomeBinding, SYHomeViewModel>(
                 timer = null
             }
             //剪切板广告弹窗
-            viewModel.adClipBoard
+            viewModel.getAdClipBoard()
         }
     }
 
@@ -302,12 +302,12 @@ class SYHomeFragment : BaseInitFragment<FragmentSyHomeBinding, SYHomeViewModel>(
         // Counting runs only while the flag is 0. On the third time the fragment is shown, the
         // flag is set to 1 and the popup appears. After that, no more counting or popups happen
         // until the flag is reset elsewhere.
-        if (AdConfigManager.showFeedbackOnce == 0) {
+        if (AdConfigManager.getShowFeedbackOnce() == 0) {
             if (!hidden) {
                 visibleCount++
             }
             if (visibleCount == 3) {
-                AdConfigManager.showFeedbackOnce = 1
+                AdConfigManager.setShowFeedbackOnce(1)
 
                 val feedbackDialog = FeedbackPopupWindow(activity)
                 feedbackDialog.showAtLocation(binding.imgDownload, Gravity.NO_GRAVITY, 0, 0)

@@ -14,7 +14,7 @@ import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.LookHistoryDao
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.McResultListener
+import com.dormelor.sdk.library.BindingAction as McResultListener
 import com.pelvalix.rese.database.entry.home.MyUrgeMoreEntry
 import com.pelvalix.rese.database.entry.home.SYMyVideoFreeEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity

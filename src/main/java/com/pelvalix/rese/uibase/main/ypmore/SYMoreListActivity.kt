@@ -22,7 +22,7 @@ class SYMoreListActivity : BaseInitActivity<ActivitySyMoreListBinding, SYMoreLis
         videoTitle = intent.getStringExtra("videoTitle")
         // A missing extra gives module id 0, which is still sent as topic_id.
         videoModuleId = intent.getIntExtra("videoModuleId", 0)
-        (viewModel as SYMoreListViewModel).titleText.set(videoTitle)
+        (viewModel as SYMoreListViewModel).middleTitle.set(videoTitle)
         initRefreshEvent()
         //加载预加载图片
         Glide.with(this)

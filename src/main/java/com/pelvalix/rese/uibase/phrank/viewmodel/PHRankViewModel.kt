@@ -7,7 +7,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.NetworkUtils
+import com.dormelor.sdk.library.NetworkUtils2 as NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.StringUtils
@@ -38,7 +38,7 @@ class PHRankViewModel(application: Application, model: CollectionRepository) : B
     fun loadCacheOrNetData() {
         // A cache is consulted only when a cache time is configured. Without one, every call goes
         // straight to the network.
-        if (!StringUtils.isEmpty(AdConfigManager.cacheTime)) {
+        if (!StringUtils.isEmpty(AdConfigManager.getCacheTime())) {
             // This reads the same key that loadTypeList writes after a successful request, so the
             // cached list is always the last non-empty server result.
             rankList = CacheUtil.readData("CACHE_RANK_TITLE_LIST_PH", ZTListEntry::class.java) as ArrayList<ZTListEntry>
@@ -55,7 +55,7 @@ class PHRankViewModel(application: Application, model: CollectionRepository) : B
                 }
             } else {
                 //判断缓存是否到期
-                if (CacheUtil.cacheTimeOverdue(AdConfigManager.cacheTime)) {
+                if (CacheUtil.cacheTimeOverdue(AdConfigManager.getCacheTime())) {
                     isLoading.set(true)
                     loadTypeList()
                 } else {

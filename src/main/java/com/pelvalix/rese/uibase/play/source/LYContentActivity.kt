@@ -3,7 +3,7 @@ package com.pelvalix.rese.uibase.play.source
 import android.os.Bundle
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils3
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityLyContentBinding
 import com.pelvalix.rese.init.BaseInitActivity

@@ -7,9 +7,9 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.ContentItemViewModel2
-import com.dormelor.sdk.library.EventBus
+import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.GotoVideoDetailEvent
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.ToastUtils
 import com.haigoumall.app.R
@@ -60,7 +60,7 @@ class LYContentViewModel(application: Application, model: CollectionRepository) 
         finish()
     })
     fun gotoVideoDetail(id: Int){
-        EventBus.getDefault().post(GotoVideoDetailEvent(id))
+        RxBus.getDefault().post(GotoVideoDetailEvent(id))
         // The id is posted before finish(), so this screen closes only after handing it on.
         finish()
     }

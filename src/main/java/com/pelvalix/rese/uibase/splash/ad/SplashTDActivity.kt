@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtil
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtil
 import com.haigoumall.app.R
 import com.moqi.sdk.callback.SplashAdCallBack
 import com.moqi.sdk.manager.splash.MQSplashAdView
@@ -51,7 +51,7 @@ class SplashTDActivity :
 
     override fun initBaseViewModel(): SplashTDViewModel {
         return SplashTDViewModel(
-            MyAppApplication.instance,
+            MyAppApplication.getInstance(),
             RepositoryProvider.provideRepository()
         )
     }

@@ -6,7 +6,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.ObjectStore
-import com.dormelor.sdk.library.RxUtils
+import com.dormelor.sdk.library.RxTransformers as RxUtils
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry
 import com.pelvalix.rese.database.entry.splash.SysConfEnterEntry
 import com.pelvalix.rese.init.MyAppApplication
@@ -42,7 +42,7 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
                     if (!AdConfigManager.getIsQsn() || AdConfigManager.getIsTdOpen())
                     {
                         ObjectStore.putObject(MyAppApplication.getInstance(), t.result)
-                        MyAppApplication.adInfoCache=t.result
+                        MyAppApplication.adConfig=t.result
                         adShowEvent.value=t.result
                     }
                     else
@@ -125,7 +125,7 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
                             // The result is persisted and cached before the event fires, so
                             // observers that read adInfoCache see the new value.
                             ObjectStore.putObject(MyAppApplication.getInstance(), this.result!!)
-                            MyAppApplication.adInfoCache=this.result!!
+                            MyAppApplication.adConfig=this.result!!
                             adShowEvent.value=this.result!!
                         }
                     }

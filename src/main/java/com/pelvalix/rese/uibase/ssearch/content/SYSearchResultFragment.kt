@@ -116,7 +116,7 @@ class SYSearchResultFragment : BaseInitFragment<FragmentSySearchResultBinding, S
 
 
     override fun initBaseViewModel() = SYSearchResultViewModel(
-        MyAppApplication.instance,
+        MyAppApplication.getInstance(),
         RepositoryProvider.factory.provideRepository()
     )
 
@@ -167,7 +167,7 @@ class SYSearchResultFragment : BaseInitFragment<FragmentSySearchResultBinding, S
                     0,
                     0,
                      entity.id,
-                    AdConfigManager.userId
+                    AdConfigManager.getUserId()
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BaseListViewModel
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay
@@ -222,7 +222,7 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
                     finishLoading.call()
                     // When offline, only a toast is shown and the no-net view stays hidden.
                     // finishLoading has already fired in both cases.
-                    if (!NetworkUtils2.isNetworkAvailable(MyAppApplication.instance)) {
+                    if (!NetworkUtils2.isNetworkAvailable(MyAppApplication.getInstance())) {
                         ToastUtils.showCenter("网络不可用，请检查网络")
                         return
                     }

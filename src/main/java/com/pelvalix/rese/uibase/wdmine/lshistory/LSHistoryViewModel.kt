@@ -8,8 +8,8 @@ import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.HistoryItemViewModel
-import com.dormelor.sdk.library.ItemBinding
-import com.dormelor.sdk.library.VideoHistoryDao
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.dormelor.sdk.library.LookHistoryDao as VideoHistoryDao
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry
@@ -37,14 +37,14 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
         // Leaving edit mode drops the selection and unchecks every item. Entering it only flips
         // the flag.
         if (isSelectMode.get()) {
-            rightText.set("编辑")
+            rightTitle.set("编辑")
             isSelectMode.set(false)
             selectList.clear()
             for (fr in observableList) {
                 fr.isChecked.set(false)
             }
         } else {
-            rightText.set("取消")
+            rightTitle.set("取消")
             isSelectMode.set(true)
         }
     }
@@ -53,7 +53,7 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
      * 初始化
      */
     constructor(application: Application, model: CollectionRepository) : super(application, model) {
-        titleText.set("观看历史")
+        middleTitle.set("观看历史")
         rightTextVisible.set(true)
     }
 

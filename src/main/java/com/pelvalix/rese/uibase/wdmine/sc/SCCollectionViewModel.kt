@@ -15,7 +15,7 @@ import me.mvvm.library.busCommon.event.SingleLiveEvent
 class SCCollectionViewModel(application: Application, model: CollectionRepository) :
     ToolbarCommonViewModel<CollectionRepository>(application, model) {
     init {
-        s.set("我的收藏")
+        middleTitle.set("我的收藏")
     }
 
     /**

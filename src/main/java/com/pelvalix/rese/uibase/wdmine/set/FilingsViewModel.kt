@@ -13,7 +13,7 @@ class FilingsViewModel(application: Application, model: CollectionRepository) :
     var filingsInfoClick: BindingCommand<*>
 
     init {
-        titleText.set("备案信息")
+        middleTitle.set("备案信息")
         filingsInfoClick = BindingCommand<Any>(
             {
                 val bundle = Bundle()

@@ -76,7 +76,7 @@ class SZSetViewModel(application: Application, model: CollectionRepository) :
 
     init {
         isLogout = ObservableField(false)
-        titleText.set("设置")
+        middleTitle.set("设置")
         // The label is the fixed prefix followed by whatever VersionUtils returns for this app.
         versionName.set("当前版本 " + VersionUtils.getVersionName(application))
 

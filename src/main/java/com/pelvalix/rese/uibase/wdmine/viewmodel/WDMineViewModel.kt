@@ -14,9 +14,9 @@ import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.DBManager
+import com.dormelor.sdk.library.VideoCollectionManager as DBManager
 import com.dormelor.sdk.library.SharedPreferencesUtils
-import com.dormelor.sdk.library.DateUtils
+import com.dormelor.sdk.library.TimeUtils as DateUtils
 import com.pelvalix.rese.database.entry.UserDeviceEntity
 import com.pelvalix.rese.database.entry.mine.MineUserInfo
 import com.pelvalix.rese.init.MyAppApplication

@@ -51,13 +51,13 @@ class XYAgreementActivity : BaseInitActivity<ActivityXyAgreementBinding, XYAgree
         // text "null", so typeUrl is never a Kotlin null.
         typeUrl = intent.getStringExtra("type_url") + ""
         if (agreementType == 1) {
-            viewModel!!.titleText.set("用户协议")
+            viewModel!!.middleTitle.set("用户协议")
         } else if (agreementType == 2) {
-            viewModel!!.titleText.set("隐私政策")
+            viewModel!!.middleTitle.set("隐私政策")
         } else if (agreementType == 3) {
-            viewModel!!.titleText.set("")
+            viewModel!!.middleTitle.set("")
         } else if(agreementType == 4){
-            viewModel!!.titleText.set("常见问题")
+            viewModel!!.middleTitle.set("常见问题")
         }
         // This must run after agreementType and typeUrl are read, because initWebView picks the
         // URL from them.

@@ -17,7 +17,7 @@ class XZDownloadViewModel(application: Application, model: CollectionRepository)
     ToolbarCommonViewModel<CollectionRepository>(application, model) {
 
     init {
-        titleText.set("我的下载")
+        middleTitle.set("我的下载")
     }
 
     //改变控件内容

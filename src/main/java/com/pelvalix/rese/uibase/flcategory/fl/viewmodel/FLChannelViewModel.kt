@@ -11,7 +11,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.FLChannelItem
 import com.dormelor.sdk.library.FLChannelItemViewModel
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.ItemFLChannelResultViewModel
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.AdUtils;
 import com.dormelor.sdk.library.BaseListViewModel;
-import com.dormelor.sdk.library.HomeContentVideoSlideViewModel;
+import com.dormelor.sdk.library.HomeContentSlideViewModel;
 import com.dormelor.sdk.library.NavigationHelper;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.init.MyAppApplication;
@@ -58,8 +58,8 @@ public class SYHomeContentListAdapter<T extends BaseListViewModel> extends Bindi
         // Both the type string and the class must match. Any other row gets only the default
         // binding.
         if ("TYPE_HOME_VIDEO_SLIDE".equals(item.getItemType())) {
-            if (item instanceof HomeContentVideoSlideViewModel) {
-                HomeContentVideoSlideViewModel slide = (HomeContentVideoSlideViewModel) item;
+            if (item instanceof HomeContentSlideViewModel) {
+                HomeContentSlideViewModel slide = (HomeContentSlideViewModel) item;
 
                 BannerView home_banner = binding.getRoot().findViewById(R.id.home_banner);
 
@@ -76,8 +76,8 @@ public class SYHomeContentListAdapter<T extends BaseListViewModel> extends Bindi
                     // Ads are requested only for data that is not from cache and only when ad
                     // position 2 has entries. The call comes after the first video is in the list
                     // and before the rest are added.
-                    if(!slide.getCache() && MyAppApplication.z.getAd_position_2()!= null && MyAppApplication.z.getAd_position_2().size()>0){
-                        AdUtils.loadAdRotation(activity,list,MyAppApplication.z.getAd_position_2());
+                    if(!slide.getCache() && MyAppApplication.adConfig.getAd_position_2()!= null && MyAppApplication.adConfig.getAd_position_2().size()>0){
+                        AdUtils.loadAdRotation(activity,list,MyAppApplication.adConfig.getAd_position_2());
                     }
 
                     if (slide.getRecommandVideosEntityList().size() > 1) {

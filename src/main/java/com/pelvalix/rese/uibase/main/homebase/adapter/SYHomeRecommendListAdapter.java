@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.dormelor.sdk.library.AdUtils;
 import com.dormelor.sdk.library.BaseListViewModel;
 import com.dormelor.sdk.library.HomeRecommendBlockViewModel;
-import com.dormelor.sdk.library.HomeVideoMultipleViewModel;
-import com.dormelor.sdk.library.HomeVideoNewViewModel;
-import com.dormelor.sdk.library.HomeVideoSlideViewModel;
-import com.dormelor.sdk.library.HomeGussLikeTitleViewModel;
+import com.dormelor.sdk.library.RecommendMultipleViewModel;
+import com.dormelor.sdk.library.SYHomeRecommendNewItem;
+import com.dormelor.sdk.library.SYHomeRecommendSlideItem;
+import com.dormelor.sdk.library.SYHomeGussLikeTitleItem;
 import com.dormelor.sdk.library.NavigationHelper;
 import com.dormelor.sdk.library.RecommendBlockViewModel;
 import com.dormelor.sdk.library.SYHomeRecommendItem;
@@ -66,14 +66,14 @@ public class SYHomeRecommendListAdapter<T extends BaseListViewModel> extends Bin
         // Both the type string and the class must match. A row whose type and class disagree gets
         // only the default binding.
         if ("TYPE_HOME_VIDEO_SLIDE".equals(item.getItemType())) {
-            if (item instanceof HomeVideoSlideViewModel) {
+            if (item instanceof SYHomeRecommendSlideItem) {
                 // The cast assumes the list uses StaggeredGridLayoutManager; any other layout
                 // manager throws ClassCastException here. Full span stretches the row across all
                 // columns, and setting the params back on the root applies it.
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)binding.getRoot().getLayoutParams();
                 layoutParams.setFullSpan(true);
                 binding.getRoot().setLayoutParams(layoutParams);
-                HomeVideoSlideViewModel slide = (HomeVideoSlideViewModel) item;
+                SYHomeRecommendSlideItem slide = (SYHomeRecommendSlideItem) item;
 
                 BannerView home_banner = binding.getRoot().findViewById(R.id.home_banner);
 
@@ -90,8 +90,8 @@ public class SYHomeRecommendListAdapter<T extends BaseListViewModel> extends Bin
                     // Ads are requested only for data that is not from cache and only when ad
                     // position 2 has entries. The call comes after the first video is in the list
                     // and before the rest are added.
-                    if(!slide.getCache() && MyAppApplication.z.getAd_position_2()!= null && MyAppApplication.z.getAd_position_2().size()>0){
-                        AdUtils.loadAdRotation(activity,list,MyAppApplication.z.getAd_position_2());
+                    if(!slide.getCache() && MyAppApplication.adConfig.getAd_position_2()!= null && MyAppApplication.adConfig.getAd_position_2().size()>0){
+                        AdUtils.loadAdRotation(activity,list,MyAppApplication.adConfig.getAd_position_2());
                     }
 
                     if (slide.getRecommandVideosEntityList().size() > 1) {
@@ -141,21 +141,21 @@ public class SYHomeRecommendListAdapter<T extends BaseListViewModel> extends Bin
             }
 
         } else  if ("TYPE_HOME_VIDEO_NEW".equals(item.getItemType())) {
-            if (item instanceof HomeVideoNewViewModel){
+            if (item instanceof SYHomeRecommendNewItem){
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)binding.getRoot().getLayoutParams();
                 layoutParams.setFullSpan(true);
                 binding.getRoot().setLayoutParams(layoutParams);
             }
 
         } else  if ("TYPE_HOME_VIDEO_MULTIPLE".equals(item.getItemType())) {
-            if (item instanceof HomeVideoMultipleViewModel){
+            if (item instanceof RecommendMultipleViewModel){
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)binding.getRoot().getLayoutParams();
                 layoutParams.setFullSpan(true);
                 binding.getRoot().setLayoutParams(layoutParams);
             }
 
         } else  if ("TYPE_HOME_VIDEO_GUSSLIKE_TITLE".equals(item.getItemType())) {
-            if (item instanceof HomeGussLikeTitleViewModel){
+            if (item instanceof SYHomeGussLikeTitleItem){
                 StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams)binding.getRoot().getLayoutParams();
                 layoutParams.setFullSpan(true);
                 binding.getRoot().setLayoutParams(layoutParams);

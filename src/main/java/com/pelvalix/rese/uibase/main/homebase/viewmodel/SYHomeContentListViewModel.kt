@@ -11,11 +11,11 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.HomeContentItemViewModel2
-import com.dormelor.sdk.library.HomeContentNewItemViewModel
-import com.dormelor.sdk.library.HomeContentNoTitleItemViewModel
-import com.dormelor.sdk.library.HomeContentSlideItemViewModel
+import com.dormelor.sdk.library.HomeContentViewModel as HomeContentNewItemViewModel
+import com.dormelor.sdk.library.HomeContentNoTitleViewModel as HomeContentNoTitleItemViewModel
+import com.dormelor.sdk.library.HomeContentSlideViewModel as HomeContentSlideItemViewModel
 import com.dormelor.sdk.library.HomeContentSpecialListItemViewModel
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
@@ -272,8 +272,8 @@ class SYHomeContentListViewModel(
             })
     }
 
-    var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any?>(Runnable {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication<Application>())) {
+    var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any?>({
+        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
         } else if (!AppUtils.isFastClick()) {
             loadEmpty.set(false)

@@ -9,20 +9,20 @@ import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.DeviceUtil2
+import com.dormelor.sdk.library.AppUtils as DeviceUtil2
 import com.dormelor.sdk.library.HomeRecommendBlockViewModel
-import com.dormelor.sdk.library.ItemBinding
+import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RecommendBlockViewModel
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
-import com.dormelor.sdk.library.SYHomeRecommendChangeItem
+import com.dormelor.sdk.library.ContentItemViewModel3 as SYHomeRecommendChangeItem
 import com.dormelor.sdk.library.SYHomeRecommendItem
-import com.dormelor.sdk.library.SYHomeRecommendMultipleItem
+import com.dormelor.sdk.library.RecommendMultipleViewModel as SYHomeRecommendMultipleItem
 import com.dormelor.sdk.library.SYHomeRecommendNewItem
 import com.dormelor.sdk.library.SYHomeRecommendSlideItem
-import com.dormelor.sdk.library.SYHomeRecommendTitleItem
-import com.dormelor.sdk.library.ToastUtil
+import com.dormelor.sdk.library.SYHomeGussLikeTitleItem as SYHomeRecommendTitleItem
+import com.dormelor.sdk.library.ToastUtils as ToastUtil
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
@@ -239,7 +239,7 @@ class SYHomeRecommendListViewModel(
                         isLoading.set(false)
                         loadEmpty.set(false)
                         initDatas(o.result!!, false)
-                        CacheUtil.saveData<List<SYMultipleEntry>?>(
+                        CacheUtil.saveData(
                             "CACHE_RECOMMEND_LIST_SY", o.result
                         )
                     } else {
@@ -277,7 +277,7 @@ class SYHomeRecommendListViewModel(
         BindingAction {
             // Without network the states and list are left untouched.
             if (!NetworkUtils2.isNetworkAvailable(
-                    getApplication<Application>()
+                    getApplication()
                 )
             ) {
                 ToastUtil.showCenter("网络不可用，请检查网络")

@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtil
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtil
 import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry
 import com.pelvalix.rese.databinding.ActivitySplashAdOtherBinding
 import com.pelvalix.rese.init.BaseInitActivity
@@ -47,7 +47,7 @@ class SplashOtherActivity :
 
     override fun initBaseViewModel(): SplashOtherViewModel {
         return SplashOtherViewModel(
-            MyAppApplication.instance,
+            MyAppApplication.getInstance(),
             RepositoryProvider.provideRepository()
         )
     }

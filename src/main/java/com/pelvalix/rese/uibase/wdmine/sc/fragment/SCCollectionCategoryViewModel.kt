@@ -9,8 +9,8 @@ import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.ItemBinding
-import com.dormelor.sdk.library.LocalCollectionDb
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.dormelor.sdk.library.VideoCollectionManager as LocalCollectionDb
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.VideoNavigator
 import com.haigoumall.app.BR

@@ -98,7 +98,7 @@ class SCCollectionFragment : BaseInitFragment<FragmentScCollectionBinding, SCCol
     }
     override fun initBaseViewModel(): SCCollectionCategoryViewModel {
         return SCCollectionCategoryViewModel(
-            MyAppApplication.instance,
+            MyAppApplication.getInstance(),
             RepositoryProvider.provideRepository())
     }
 

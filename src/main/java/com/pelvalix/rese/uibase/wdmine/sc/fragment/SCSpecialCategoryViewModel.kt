@@ -6,8 +6,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.ItemBinding
-import com.dormelor.sdk.library.LocalDatabase
+import me.tatarka.bindingcollectionadapter2.ItemBinding
+import com.dormelor.sdk.library.VideoCollectionManager as LocalDatabase
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.SpecialItemViewModel
 import com.dormelor.sdk.library.VideoNavigator
@@ -40,7 +40,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
     var observableList: ObservableArrayList<SpecialItemViewModel> = ObservableArrayList()
     var itemBinding: ItemBinding<SpecialItemViewModel> =
         ItemBinding.of(BR.viewModel, R.layout.item_sc_special_category)
-    var delClick: BindingCommand<*> = BindingCommand<Any>(Runnable {
+    var delClick: BindingCommand<*> = BindingCommand<Any>({
         // Ids are rebuilt from scratch on every click, so only the current selection is sent.
         delIds.clear()
         for (viewModel in selectList) {
@@ -55,7 +55,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
             isSelectMode.set(false)
         }
     })
-    var allSelectClick: BindingCommand<*> = BindingCommand<Any>(Runnable {
+    var allSelectClick: BindingCommand<*> = BindingCommand<Any>({
         // The button label doubles as the select-all state, so this literal must match the label
         // set here and the initial field value.
         if (buttonSelect.get() == "全选") {
@@ -72,7 +72,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
             buttonSelect.set("全选")
         }
     })
-    var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any>(Runnable {
+    var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any>({
         loadSpecialCollection()
     })
 

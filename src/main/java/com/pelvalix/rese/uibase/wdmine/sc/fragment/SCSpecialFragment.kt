@@ -46,7 +46,7 @@ class SCSpecialFragment : BaseInitFragment<FragmentScSpecialBinding, SCSpecialCa
     }
 
     override fun initBaseViewModel(): SCSpecialCategoryViewModel {
-        return SCSpecialCategoryViewModel(MyAppApplication.instance, RepositoryProvider.factory.provideRepository())
+        return SCSpecialCategoryViewModel(MyAppApplication.getInstance(), RepositoryProvider.factory.provideRepository())
     }
 
     override fun initBaseViewObservable() {

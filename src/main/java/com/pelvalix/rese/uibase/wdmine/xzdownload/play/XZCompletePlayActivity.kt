@@ -24,11 +24,11 @@ import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.SetNumPopupWindow
 import com.dormelor.sdk.library.SpeedPopupWindow
-import com.dormelor.sdk.library.StatusBarUtils
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.UrlEncoder
-import com.dormelor.sdk.library.VideoHistoryManager
+import com.dormelor.sdk.library.LookHistoryDao as VideoHistoryManager
 import com.dormelor.sdk.library.VideoPlayerBuilder
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.haigoumall.app.R
@@ -160,7 +160,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
         // A non-empty orginal_url is played through the local proxy on proxyPort, passed
         // URL-encoded as the src query parameter; otherwise the stored url is played directly.
         playUrl = if(!StringUtils.isEmpty(currentEntity?.orginal_url)){
-            "http://127.0.0.1:" + MyAppApplication.proxyPort + "/resource.m3u8?src=" + UrlEncoder.encode(currentEntity?.orginal_url)
+            "http://127.0.0.1:" + MyAppApplication.localServerPort + "/resource.m3u8?src=" + UrlEncoder.encode(currentEntity?.orginal_url)
         }else{
             currentEntity!!.url
         }
@@ -221,7 +221,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
             currentEntity = list[++currentIndex]
             var playUrl: String? = ""
             playUrl = if(!StringUtils.isEmpty(currentEntity!!.orginal_url)){
-                "http://127.0.0.1:" + MyAppApplication.proxyPort + "/resource.m3u8?src=" + UrlEncoder.encode(currentEntity!!.orginal_url)
+                "http://127.0.0.1:" + MyAppApplication.localServerPort + "/resource.m3u8?src=" + UrlEncoder.encode(currentEntity!!.orginal_url)
             }else{
                 currentEntity!!.url
             }
@@ -276,7 +276,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
         currentEntity = list[index]
         var playUrl: String? = ""
         playUrl = if(!StringUtils.isEmpty(currentEntity!!.orginal_url)){
-            "http://127.0.0.1:" + MyAppApplication.proxyPort + "/resource.m3u8?src=" + UrlEncoder.encode(currentEntity!!.orginal_url)
+            "http://127.0.0.1:" + MyAppApplication.localServerPort + "/resource.m3u8?src=" + UrlEncoder.encode(currentEntity!!.orginal_url)
         }else{
             currentEntity!!.url
         }

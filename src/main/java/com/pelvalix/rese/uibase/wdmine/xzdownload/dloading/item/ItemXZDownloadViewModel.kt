@@ -7,12 +7,12 @@ import androidx.databinding.ObservableField
 import com.dormelor.sdk.library.BaseItemViewModel
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.DownloadChangeEvent
-import com.dormelor.sdk.library.EventBus
+import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.FileUtils
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
 import com.dormelor.sdk.library.IntervalTimer
-import com.dormelor.sdk.library.LogUtil
+import com.dormelor.sdk.library.LogUtils as LogUtil
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxTransformers
 import com.pelvalix.rese.database.entry.mine.xzdownload.DownloadInfoEntry
@@ -92,8 +92,8 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
         if (downloadInfoEntry.download_status == 2){
             streamid = downloadInfoEntry.resource
             rxTimer?.interval(2000){
-                // Built on each tick, so the current MyAppApplication.r port is used.
-                val url = "http://127.0.0.1:"+ MyAppApplication.r + "/control?msg=download_info"
+                // Built on each tick, so the current MyAppApplication.localServerPort port is used.
+                val url = "http://127.0.0.1:"+ MyAppApplication.localServerPort + "/control?msg=download_info"
                 getDownloadInfo(url)
             }
         }
@@ -150,7 +150,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
                         if (downloadInfoList[i].resource.equals(streamid) && downloadInfoList[i].download_status == 4){
                             rxTimer?.cancel()
                             //停止时切换了状态
-                            EventBus.getDefault().post(DownloadChangeEvent())
+                            RxBus.getDefault().post(DownloadChangeEvent())
                         }
                     }
                 } else {
@@ -190,7 +190,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
                         icEnableClick.set(true)
                        // type=3 resumes, using the ck value returned by the detail request. Pause
                        // uses type=4 without ck.
-                       val url = "http://127.0.0.1:"+ MyAppApplication.r + "/download_control?resource="+downloadInfoEntry.resource+"&type=3&ck="+resp.result!!.ck
+                       val url = "http://127.0.0.1:"+ MyAppApplication.localServerPort + "/download_control?resource="+downloadInfoEntry.resource+"&type=3&ck="+resp.result!!.ck
                         getDownloadStatus(url,2)
                     } else {//请求失败
                         icEnableClick.set(true)
@@ -219,7 +219,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
 
     var pauseClick: BindingCommand<*> = BindingCommand<Any>(onBindingAction@{
         // Ignored until the local service port is positive, and while the list is in select mode.
-        if (MyAppApplication.r > 0 && !viewModel.isSelectMode.get()){
+        if (MyAppApplication.localServerPort > 0 && !viewModel.isSelectMode.get()){
             //暂停下载与开启下载
             if (showStatus.get() == 2 || showStatus.get() == 1){
                 downloadStatus.set("暂停中")
@@ -228,7 +228,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
                 // state.
                 downloadInfoEntry.download_status = 3
                 percent.set(percent.get())
-                val url = "http://127.0.0.1:"+ MyAppApplication.r + "/download_control?" +
+                val url = "http://127.0.0.1:"+ MyAppApplication.localServerPort + "/download_control?" +
                         "resource="+downloadInfoEntry.resource+"&type="+4
                 getDownloadStatus(url,4)
             } else {
@@ -267,7 +267,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
                 mHandler!!.postDelayed({
                     rxTimer?.cancel()
                     mHandler!!.removeCallbacks(resultTask)
-                    EventBus.getDefault().post(DownloadChangeEvent())
+                    RxBus.getDefault().post(DownloadChangeEvent())
                 }, 500)
             }
         })

@@ -1,3 +1,0 @@
-package com.dormelor.sdk.library;
-
-public final class EmptyStub {}

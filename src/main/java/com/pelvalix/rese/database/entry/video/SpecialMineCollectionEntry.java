@@ -1,0 +1,35 @@
+package com.pelvalix.rese.database.entry.video;
+
+import java.io.Serializable;
+
+public class SpecialMineCollectionEntry implements Serializable {
+
+    private int id;
+    private String name;
+    private String icon;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public void setIcon(String icon) {
+        this.icon = icon;
+    }
+
+}

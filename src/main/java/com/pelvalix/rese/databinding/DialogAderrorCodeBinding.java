@@ -1,0 +1,67 @@
+package com.pelvalix.rese.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.haigoumall.app.R;
+
+/**
+ * Base binding for dialog_aderror_code, the play-error dialog of the detail page.
+ */
+public abstract class DialogAderrorCodeBinding extends ViewDataBinding {
+  @Bindable
+  public com.pelvalix.rese.uibase.play.BFContentDetailViewModel mViewModel;
+
+  public DialogAderrorCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setViewModel(@Nullable com.pelvalix.rese.uibase.play.BFContentDetailViewModel viewModel);
+
+  @Nullable
+  public com.pelvalix.rese.uibase.play.BFContentDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static DialogAderrorCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAderrorCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogAderrorCodeBinding>inflateInternal(inflater, R.layout.dialog_aderror_code, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogAderrorCodeBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogAderrorCodeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogAderrorCodeBinding>inflateInternal(inflater, R.layout.dialog_aderror_code, null, false, component);
+  }
+
+  public static DialogAderrorCodeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogAderrorCodeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of dialog_aderror_code.
+    return (DialogAderrorCodeBinding)bind(component, view, R.layout.dialog_aderror_code);
+  }
+}
