@@ -92,6 +92,41 @@ public class VideoPlayerView extends PlayerView {
     private OrientationEventListener orientationListener;
     private int portraitHeight = -1;
 
+    public interface UpdateProgressListener {
+        void onProgressUpdate(long position, long bufferedPosition, long duration);
+    }
+
+    /** The controller's progress: listeners hear position, buffer and duration once a second while a player is set. */
+    public class PlaybackControl {
+        private final List<UpdateProgressListener> progressListeners = new ArrayList<>();
+        private final Runnable tick = new Runnable() {
+            @Override
+            public void run() {
+                if (exoPlayer != null) {
+                    for (UpdateProgressListener listener : new ArrayList<>(progressListeners)) {
+                        listener.onProgressUpdate(exoPlayer.getCurrentPosition(), exoPlayer.getBufferedPosition(), getDuration());
+                    }
+                }
+                postDelayed(this, 1000);
+            }
+        };
+
+        /** Hides the controls at once (e.g. on entering picture-in-picture). */
+        public void setOutAnim() {
+            hideController();
+        }
+
+        public void addUpdateProgressListener(UpdateProgressListener listener) {
+            if (progressListeners.isEmpty()) {
+                postDelayed(tick, 1000);
+            }
+            progressListeners.add(listener);
+        }
+    }
+
+    private final PlaybackControl playbackControl = new PlaybackControl();
+    private String title;
+
     private final Player.Listener stateListener = new Player.Listener() {
         @Override
         public void onPlaybackStateChanged(int state) {
@@ -236,7 +271,16 @@ public class VideoPlayerView extends PlayerView {
 
     // ---- overlays ----
 
+    public PlaybackControl getPlaybackControlView() {
+        return playbackControl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
+        this.title = title;
         View view = find(this, "exo_controls_title");
         if (view instanceof TextView) {
             ((TextView) view).setText(title);
@@ -259,6 +303,11 @@ public class VideoPlayerView extends PlayerView {
         errorPart.setVisibility(visibility);
     }
 
+    /** The error view for a stream that ends far earlier than the episode's listed length. */
+    public void showErrorTsState(int visibility) {
+        errorPart.setVisibility(visibility);
+    }
+
     public boolean getErrorVisibilty() {
         return errorPart.getVisibility() == VISIBLE;
     }
@@ -273,6 +322,10 @@ public class VideoPlayerView extends PlayerView {
 
     public void setLeLinkState(int visibility) {
         leLinkPart.setVisibility(visibility);
+    }
+
+    public int getLeLinkState() {
+        return leLinkPart.getVisibility();
     }
 
     public boolean getLeLinkVisibilty() {
@@ -533,6 +586,12 @@ public class VideoPlayerView extends PlayerView {
                 volume = audio.getStreamVolume(AudioManager.STREAM_MUSIC);
             }
         }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        removeCallbacks(playbackControl.tick);
+        super.onDetachedFromWindow();
     }
 
     // ---- building the overlays ----

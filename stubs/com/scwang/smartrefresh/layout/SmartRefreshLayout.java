@@ -130,6 +130,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         }
     }
 
+    public boolean isRefreshing() {
+        return swipe.isRefreshing();
+    }
+
     @Override
     public void finishRefresh() {
         boolean refreshing = swipe.isRefreshing();

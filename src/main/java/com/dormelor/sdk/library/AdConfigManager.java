@@ -102,6 +102,10 @@ public class AdConfigManager {
         prefs().edit().putString("feedbackTags", value).apply();
     }
 
+    public static String getVodFeedbackTags() {
+        return prefs().getString("vodFeedbackTags", "");
+    }
+
     public static void setVodFeedbackTags(String value) {
         prefs().edit().putString("vodFeedbackTags", value).apply();
     }

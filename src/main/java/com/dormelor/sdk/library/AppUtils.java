@@ -3,6 +3,7 @@ package com.dormelor.sdk.library;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -11,11 +12,20 @@ import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.graphics.Rect;
+import android.view.View;
+import android.provider.Settings;
 
 import com.pelvalix.rese.init.MyAppApplication;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.regex.Pattern;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Random;
@@ -131,5 +141,108 @@ public class AppUtils {
             text.setSpan(new RelativeSizeSpan(0.75f), dot, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
+    }
+
+    /** Account names and passwords: ASCII letters and digits only, with at least one of each. */
+    public static boolean isLetterDigit(String text) {
+        if (text == null || !text.matches("^[a-zA-Z0-9]+$")) {
+            return false;
+        }
+        boolean hasDigit = false;
+        boolean hasLetter = false;
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isDigit(text.charAt(i))) {
+                hasDigit = true;
+            } else {
+                hasLetter = true;
+            }
+        }
+        return hasDigit && hasLetter;
+    }
+
+    /** The local engine's playable address of a video link; the caller appends the link's ck token. */
+    public static String videoUrlOne(String url) {
+        return "http://127.0.0.1:" + MyAppApplication.localServerPort + "/resource.m3u8?src=" + encode(url) + "&ck=";
+    }
+
+    /** The local engine's address of a video link for a download; the caller appends "&type=2&ck=<ck>". */
+    public static String videoUrlOneDownload(String url) {
+        return "http://127.0.0.1:" + MyAppApplication.localServerPort + "/resource.m3u8?src=" + encode(url);
+    }
+
+    /** The local engine's address that switches it to a fresh link (with its ck token) of the episode. */
+    public static String videoChainChange(String url, String ck) {
+        return "http://127.0.0.1:" + MyAppApplication.localServerPort + "/control?msg=chain_change&src=" + encode(url)
+                + "&ck=" + encode(ck);
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text == null ? "" : text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return "";
+        }
+    }
+
+    /** Whether the view shows on screen: wholly, or at least in part when whole is false. */
+    public static boolean isVisibleLocal(View view, boolean whole) {
+        Rect rect = new Rect();
+        boolean visible = view.getLocalVisibleRect(rect);
+        if (!visible || !whole) {
+            return visible;
+        }
+        return rect.height() >= view.getHeight() && rect.width() >= view.getWidth();
+    }
+
+    /** Starts the app again from its launcher screen. */
+    public static void restartAPP(Context context) {
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null) {
+            return;
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+        android.os.Process.killProcess(android.os.Process.myPid());
+    }
+
+    /** The text with every occurrence of the keyword (ignoring case) drawn in the accent red. */
+    public static SpannableString matcherSearchTitle(String text, String keyword) {
+        SpannableString span = new SpannableString(text == null ? "" : text);
+        if (keyword == null || keyword.isEmpty()) {
+            return span;
+        }
+        String plain = span.toString();
+        int start = 0;
+        while (start + keyword.length() <= plain.length()) {
+            if (plain.regionMatches(true, start, keyword, 0, keyword.length())) {
+                span.setSpan(new android.text.style.ForegroundColorSpan(0xFFFF6262), start, start + keyword.length(),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                start += keyword.length();
+            } else {
+                start++;
+            }
+        }
+        return span;
+    }
+
+    /** A mainland mobile number: 11 digits starting with 1 and 3 to 9. */
+    public static boolean isMobileNum(String phone) {
+        return phone != null && Pattern.matches("^1[3-9]\\d{9}$", phone);
+    }
+
+    /** The device's Android id, which identifies the user to the ad SDKs. */
+    public static String getDeviceId(Context context) {
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    /** On the first call of a new day, starts the day's ad counters again. */
+    public static void changeDayTime() {
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        if (!today.equals(AdConfigManager.getDayTime())) {
+            AdConfigManager.setDayTime(today);
+            AdConfigManager.setPlayViewNum(0);
+            AdConfigManager.setTodayViewAd(0);
+        }
     }
 }

@@ -41,7 +41,7 @@ class DownloadCompleteItemViewModel(
         for (s in entityList.indices) {
             size_number += entityList[s].size
         }
-        size.set(FileSizeUtil.formetFileSize(size_number))
+        size.set(FileUtils.formetFileSize(size_number))
     }
 
     //条目的点击事件

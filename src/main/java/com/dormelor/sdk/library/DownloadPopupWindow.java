@@ -495,7 +495,7 @@ public class DownloadPopupWindow extends PopupWindow {
             rewardProperty.setUserID(AppUtils.getDeviceId(BaseInitApplication.getInstance()));
             MQRewardVideoLoader loader = new MQRewardVideoLoader((Activity) activity,
                     adInfoDetailEntry.getSdk_ad_id(), rewardProperty);
-            AdLoadCallback adLoadCallback = new AdLoadCallback(context, loader, null);
+            AdDownloadPopup adLoadCallback = new AdDownloadPopup(context, loader, null);
             AdShowHelper.showAdDownloadAwardTD(activity, rootLayout, adInfoDetailEntry, adLoadCallback, loader,videoDetailEntity.getId(),videoList.get(positionNum).getCollection());
         }
     }
@@ -512,7 +512,7 @@ public class DownloadPopupWindow extends PopupWindow {
                 AdIndexManager.getInstance().updateDownloadIndex(position); //更新广告位置记录
 
                 RewardAdWrapper rewardAdWrapper = new RewardAdWrapper(activity, adInfoDetailEntry.getSdk_ad_id());
-                AdLoadCallback adLoadCallback = new AdLoadCallback(context, null, rewardAdWrapper);
+                AdDownloadPopup adLoadCallback = new AdDownloadPopup(context, null, rewardAdWrapper);
                 AdShowHelper.showAdDownloadAwardOther(rewardAdWrapper, rootLayout, adInfoDetailEntry, adLoadCallback, activity,videoDetailEntity.getId(),videoList.get(positionNum).getCollection());
             } else { //不展示广告逻辑
                 getDownloadStatisInfo(videoDetailEntity.getId(),videoList.get(positionNum).getCollection(),videoList.get(positionNum).getId(),positionNum,downloadText,videoDetailEntity);

@@ -18,6 +18,9 @@ import java.io.IOException;
 import okhttp3.Response;
 
 public class ErrorPageController {
+    /** Address of the encrypted error-page configuration; a setting (tests point it at this machine). */
+    public static String ERROR_PAGE_URL = "https://cdn.example/common/network_error.png";
+
     public Context context;
     public Activity activity;
     public LinearLayout container;
@@ -37,7 +40,7 @@ public class ErrorPageController {
      */
     public void getErrorPageData() {
         container.removeAllViews();
-        String url = "https://cdn.example/common/network_error.png";
+        String url = ERROR_PAGE_URL;
         HttpClient.doGet(url, new HttpClient.HttpCallback() {
             @Override
             public void onFailure(IOException e) {

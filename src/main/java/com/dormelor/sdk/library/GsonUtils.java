@@ -24,10 +24,6 @@ public class GsonUtils {
         return GSON.fromJson(json, type);
     }
 
-    public static String toJson(Object object) {
-        return GSON.toJson(object);
-    }
-
     /**
      * True when json is an array whose every element parses as clazz.
      */

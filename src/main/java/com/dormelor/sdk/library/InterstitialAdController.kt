@@ -6,6 +6,7 @@ import com.adcash.sdk.api.interstitial.AcInterstitialAd
 import com.adcash.sdk.api.interstitial.AcInterstitialAdListener
 import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry
 import com.pelvalix.rese.utils.ApiBaseRequestUtil
+import com.dormelor.sdk.library.LogUtils as LogUtil
 
 class InterstitialAdController(private val context: Activity, private val adPosition: Int, var isLoadPauseFlag: ObservableField<Boolean>) {
     private var interstitialAd: AcInterstitialAd? = null

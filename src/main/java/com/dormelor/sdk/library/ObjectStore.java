@@ -3,15 +3,13 @@ package com.dormelor.sdk.library;
 import android.content.Context;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
- * Keeps one Serializable object per class in the app's files, so the last answer (such as the ad
- * list) is at hand on the next start before the network answers.
+ * Keeps the last copy of a Serializable answer (such as the ad list) in the app's files, one file
+ * per class.
  */
 public class ObjectStore {
 
@@ -27,21 +25,6 @@ public class ObjectStore {
             out.writeObject(object);
         } catch (Exception e) {
             // a lost copy is fetched again from the server
-        }
-    }
-
-    /**
-     * Returns the stored object of this class, or null when none is stored or it can't be read.
-     */
-    public static <T> T getObject(Context context, Class<T> clazz) {
-        File file = file(context, clazz);
-        if (!file.exists()) {
-            return null;
-        }
-        try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(file))) {
-            return clazz.cast(in.readObject());
-        } catch (Exception e) {
-            return null;
         }
     }
 }

@@ -26,6 +26,9 @@ public class RetrofitClient {
     private RetrofitClient(String baseUrl) {
         // RetrofitUrlManager moves the requests to the api_url2 domain the init answer may name
         OkHttpClient okHttpClient = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
+                // the signed-in (or device) user's token, read on each call since it changes on log-in
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("token", String.valueOf(AdConfigManager.getToken())).build()))
                 .addInterceptor(new LoggingInterceptor.Builder()
                         .loggable(true)
                         .request("Request")

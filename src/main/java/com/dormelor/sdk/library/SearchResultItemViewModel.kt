@@ -13,7 +13,7 @@ import com.pelvalix.rese.uibase.ssearch.content.SYSearchResultViewModel
 /**
  * Row for search results. Name, director and actor are highlighted against searchContent.
  */
-class SearchResultItemViewModel(
+open class SearchResultItemViewModel(
     viewModel: SYSearchResultViewModel,
     entity: VideoDetailEntity,
     multiType: String,

@@ -1,7 +1,9 @@
 package com.dormelor.sdk.library;
 
 import android.Manifest;
+import android.content.Context;
 import android.os.Build;
+import android.provider.Settings;
 
 public class StoragePermissionUtils {
 
@@ -24,5 +26,10 @@ public class StoragePermissionUtils {
             permission = Manifest.permission.READ_EXTERNAL_STORAGE;
         }
         return permission;
+    }
+
+    /** Whether the app may draw over other apps (the cast's floating controls need it). */
+    public static boolean hasPermission(Context context) {
+        return getSdkInt() < 23 || Settings.canDrawOverlays(context);
     }
 }

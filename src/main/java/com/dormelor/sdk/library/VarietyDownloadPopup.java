@@ -548,7 +548,7 @@ public class VarietyDownloadPopup extends PopupWindow {
         mqRewardProperty.setUserID(AppUtils.getDeviceId(BaseInitApplication.getInstance()));
 
         MQRewardVideoLoader mqRewardVideoLoader = new MQRewardVideoLoader(activity, adInfoDetailEntity.getSdk_ad_id(), mqRewardProperty);  //创建MQRewardVideoLoader的对象
-        AdLoadCallback adLoadCallback = new AdLoadCallback(context, mqRewardVideoLoader, null);
+        AdDownloadPopup adLoadCallback = new AdDownloadPopup(context, mqRewardVideoLoader, null);
         AdShowHelper.showAdDownloadAwardTD(activity, contentLayout, adInfoDetailEntity, adLoadCallback, mqRewardVideoLoader, videoDetailEntity.getId(), detailList.get(position).getCollection());
 
     }
@@ -566,7 +566,7 @@ public class VarietyDownloadPopup extends PopupWindow {
             AdIndexManager.getInstance().updateDownloadIndex(adIndex);
             RewardAdWrapper rewardedVideoAdView = new RewardAdWrapper(activity, adInfoDetailEntity.getSdk_ad_id());
 
-            AdLoadCallback adLoadCallback = new AdLoadCallback(context, null, rewardedVideoAdView);
+            AdDownloadPopup adLoadCallback = new AdDownloadPopup(context, null, rewardedVideoAdView);
 
             AdShowHelper.showAdDownloadAwardOther(rewardedVideoAdView, contentLayout, adInfoDetailEntity, adLoadCallback, activity, videoDetailEntity.getId(), detailList.get(position).getCollection());
         }

@@ -41,12 +41,12 @@ class VideoDetailItemViewModel(viewModel: ZTDetailViewModel,entity:VideoDetailEn
         // vod_douban_score is non-empty, and setNum stays null.
         if (entity.type_pid==1){
             if (!StringUtils.isEmpty(entity.vod_douban_score)){
-                score.set(DeviceUtil.getStyleText(entity.vod_douban_score))
+                score.set(AppUtils.getStyleText(entity.vod_douban_score))
             }
         }else if (entity.type_pid==2 || entity.type_pid==4||entity.type_pid==31){
             // vod_isend 1 shows the total episode count. Any other value shows vod_serial instead.
             if (entity.vod_isend==1){
-                setNum.set(entity.vod_total +"集全")
+                setNum.set(entity.vod_total.toString() +"集全")
             }else{
                 setNum.set("更新至"+entity.vod_serial+"集")
             }

@@ -30,4 +30,15 @@ public class VideoSkipManager {
                 DatabaseTables.VIDEO_SKIP, null, "videoId = ?", new String[]{String.valueOf(videoId)},
                 null, null, null), VideoSkipEntry.class);
     }
+
+    /** Keeps entry as the one skip setting of its video. */
+    public synchronized void saveSkipVideo(VideoSkipEntry entry) {
+        deleteSkipVideo(entry.getVideoId());
+        VideoDatabaseHelper.getInstance().getWritableDatabase().insert(DatabaseTables.VIDEO_SKIP, null, DatabaseUtils.toValues(entry));
+    }
+
+    public synchronized void deleteSkipVideo(int videoId) {
+        VideoDatabaseHelper.getInstance().getWritableDatabase().delete(
+                DatabaseTables.VIDEO_SKIP, "videoId = ?", new String[]{String.valueOf(videoId)});
+    }
 }

@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.dormelor.sdk.library.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import com.dormelor.sdk.library.ItemFLChannelPageResultViewModel;
+import com.dormelor.sdk.library.ChannelPageResultViewModel;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ChannelItemViewModel;
-import com.dormelor.sdk.library.ChannelListItemViewModel;
+import com.dormelor.sdk.library.ChannelPageTypeViewModel;
 import com.pelvalix.rese.uibase.flcategory.fl.adapter.FLChannelAdapter;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
@@ -218,11 +218,11 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
             case 5 :
                 return onChangeViewModelObservableYearList((androidx.databinding.ObservableArrayList<ChannelItemViewModel>) object, fieldId);
             case 6 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ItemFLChannelPageResultViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ChannelPageResultViewModel>) object, fieldId);
             case 7 :
                 return onChangeViewModelTitleName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelObservableChannelList((androidx.databinding.ObservableArrayList<ChannelListItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableChannelList((androidx.databinding.ObservableArrayList<ChannelPageTypeViewModel>) object, fieldId);
             case 9 :
                 return onChangeViewModelIsVideoResultLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 10 :
@@ -288,7 +288,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ItemFLChannelPageResultViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ChannelPageResultViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -306,7 +306,7 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         }
         return false;
     }
-    private boolean onChangeViewModelObservableChannelList(androidx.databinding.ObservableArrayList<ChannelListItemViewModel> ViewModelObservableChannelList, int fieldId) {
+    private boolean onChangeViewModelObservableChannelList(androidx.databinding.ObservableArrayList<ChannelPageTypeViewModel> ViewModelObservableChannelList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -361,12 +361,12 @@ public class ActivityFlChannelPageBindingImpl extends ActivityFlChannelPageBindi
         androidx.databinding.ObservableArrayList<ChannelItemViewModel> viewModelObservableYearList = null;
         java.lang.Boolean viewModelLoadEmptyGet = null;
         ItemBinding viewModelItemChannelBinding = null;
-        androidx.databinding.ObservableArrayList<ItemFLChannelPageResultViewModel> viewModelObservableList = null;
+        androidx.databinding.ObservableArrayList<ChannelPageResultViewModel> viewModelObservableList = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleName = null;
         java.lang.Boolean viewModelIsVideoResultLoadingGet = null;
         BindingCommand viewModelSearchClick = null;
         BindingCommand viewModelOnRetryClick = null;
-        androidx.databinding.ObservableArrayList<ChannelListItemViewModel> viewModelObservableChannelList = null;
+        androidx.databinding.ObservableArrayList<ChannelPageTypeViewModel> viewModelObservableChannelList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsVideoResultLoading = null;
         java.lang.Boolean viewModelLoadErrorGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadError = null;

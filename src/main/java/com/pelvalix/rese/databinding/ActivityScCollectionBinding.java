@@ -26,22 +26,22 @@ public abstract class ActivityScCollectionBinding extends ViewDataBinding {
    * View. Reach the header's views through it.
    */
   @NonNull
-  public final ActionbarBackTopBinding ivTop;
+  public final ActionbarBackTopBinding actionBar;
 
   @NonNull
-  public final TextView tvFour;
+  public final TextView thirdText;
 
   @NonNull
-  public final TextView tvNotice;
+  public final TextView secondText;
 
   @NonNull
-  public final TextView tvOne;
+  public final TextView titleTxt;
 
   @NonNull
-  public final TextView tvThree;
+  public final TextView transferRecordRight;
 
   @NonNull
-  public final TextView tvTwo;
+  public final TextView walletRight;
 
   /**
    * This is the Material TabLayout, not the widget.tab TabLayout used by ActivityMainBaseBinding.
@@ -56,15 +56,15 @@ public abstract class ActivityScCollectionBinding extends ViewDataBinding {
   public SCCollectionViewModel mViewModel;
 
   public ActivityScCollectionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ActionbarBackTopBinding ivTop, TextView tvFour, TextView tvNotice,
-      TextView tvOne, TextView tvThree, TextView tvTwo, TabLayout tabLayout, ViewPager viewPager) {
+      int _localFieldCount, ActionbarBackTopBinding actionBar, TextView thirdText, TextView secondText,
+      TextView titleTxt, TextView transferRecordRight, TextView walletRight, TabLayout tabLayout, ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivTop = ivTop;
-    this.tvFour = tvFour;
-    this.tvNotice = tvNotice;
-    this.tvOne = tvOne;
-    this.tvThree = tvThree;
-    this.tvTwo = tvTwo;
+    this.actionBar = actionBar;
+    this.thirdText = thirdText;
+    this.secondText = secondText;
+    this.titleTxt = titleTxt;
+    this.transferRecordRight = transferRecordRight;
+    this.walletRight = walletRight;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
   }

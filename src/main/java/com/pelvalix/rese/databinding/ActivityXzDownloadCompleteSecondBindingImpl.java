@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.DownloadCompleteItemViewModel;
+import com.dormelor.sdk.library.DownloadCompleteSecondItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
@@ -154,7 +154,7 @@ public class ActivityXzDownloadCompleteSecondBindingImpl extends ActivityXzDownl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableArrayList<DownloadCompleteItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableArrayList<DownloadCompleteSecondItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeActionbar((ActionbarBackTopBinding) object, fieldId);
             case 2 :
@@ -162,7 +162,7 @@ public class ActivityXzDownloadCompleteSecondBindingImpl extends ActivityXzDownl
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableArrayList<DownloadCompleteItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableArrayList<DownloadCompleteSecondItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -206,7 +206,7 @@ public class ActivityXzDownloadCompleteSecondBindingImpl extends ActivityXzDownl
         BindingCommand viewModelAllSelectClick = null;
         ObservableBoolean ViewModelIsSelectMode = null;
         BindingCommand viewModelDelClick = null;
-        ObservableArrayList<DownloadCompleteItemViewModel> ViewModelObservableList = null;
+        ObservableArrayList<DownloadCompleteSecondItemViewModel> ViewModelObservableList = null;
         boolean viewModelObservableListEmpty = false;
         int viewModelObservableListEmptyViewVISIBLEViewModelObservableListEmptyViewGONE = 0;
         int viewModelObservableListSize = 0;

@@ -11,7 +11,7 @@ import com.dormelor.sdk.library.BindingCommand;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ImageBindingAdapters;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import com.dormelor.sdk.library.ZtDetailItem;
+import com.dormelor.sdk.library.VideoDetailItemViewModel;
 
 import me.mvvm.library.binding.viewadapter.recyclerview.LayoutManagers;
 import me.mvvm.library.binding.viewadapter.recyclerview.ViewAdapter;
@@ -199,7 +199,7 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
             case 2 :
                 return onChangeViewModelModuleCoverUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ZtDetailItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<VideoDetailItemViewModel>) object, fieldId);
             case 4 :
                 return onChangeViewModelFavorateNum((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
@@ -246,7 +246,7 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
      * List changes also arrive as fieldId 0. They dirty 0x8, which binds the list to the
      * RecyclerView again.
      */
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ZtDetailItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<VideoDetailItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -324,7 +324,7 @@ public class ActivityZtDetailBindingImpl extends ActivityZtDetailBinding {
         ItemBinding viewModelItemBinding = null;
         BindingCommand viewModelBackClick = null;
         java.lang.String viewModelModuleNameGet = null;
-        androidx.databinding.ObservableArrayList<ZtDetailItem> viewModelObservableList = null;
+        androidx.databinding.ObservableArrayList<VideoDetailItemViewModel> viewModelObservableList = null;
         BindingCommand viewModelFavoriteClick = null;
         java.lang.String viewModelModuleDescGet = null;
         BindingCommand viewModelOnRetryClick = null;

@@ -6,9 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ChannelFilterItem;
-import com.dormelor.sdk.library.ChannelResultItem;
-import com.dormelor.sdk.library.ChannelTabItem;
+import com.dormelor.sdk.library.FLChannelItem;
+import com.dormelor.sdk.library.ItemFLChannelResultViewModel;
+import com.dormelor.sdk.library.FLChannelItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
@@ -196,19 +196,19 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
             case 0 :
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableSortList((androidx.databinding.ObservableArrayList<ChannelFilterItem>) object, fieldId);
+                return onChangeViewModelObservableSortList((androidx.databinding.ObservableArrayList<FLChannelItem>) object, fieldId);
             case 2 :
                 return onChangeViewModelLoadEmpty((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelObservableTypeList((androidx.databinding.ObservableArrayList<ChannelFilterItem>) object, fieldId);
+                return onChangeViewModelObservableTypeList((androidx.databinding.ObservableArrayList<FLChannelItem>) object, fieldId);
             case 4 :
-                return onChangeViewModelObservableAreaList((androidx.databinding.ObservableArrayList<ChannelFilterItem>) object, fieldId);
+                return onChangeViewModelObservableAreaList((androidx.databinding.ObservableArrayList<FLChannelItem>) object, fieldId);
             case 5 :
-                return onChangeViewModelObservableYearList((androidx.databinding.ObservableArrayList<ChannelFilterItem>) object, fieldId);
+                return onChangeViewModelObservableYearList((androidx.databinding.ObservableArrayList<FLChannelItem>) object, fieldId);
             case 6 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ChannelResultItem>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<ItemFLChannelResultViewModel>) object, fieldId);
             case 7 :
-                return onChangeViewModelObservableChannelList((androidx.databinding.ObservableArrayList<ChannelTabItem>) object, fieldId);
+                return onChangeViewModelObservableChannelList((androidx.databinding.ObservableArrayList<FLChannelItemViewModel>) object, fieldId);
             case 8 :
                 return onChangeViewModelIsVideoResultLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 9 :
@@ -228,7 +228,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableSortList(androidx.databinding.ObservableArrayList<ChannelFilterItem> ViewModelObservableSortList, int fieldId) {
+    private boolean onChangeViewModelObservableSortList(androidx.databinding.ObservableArrayList<FLChannelItem> ViewModelObservableSortList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -246,7 +246,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableTypeList(androidx.databinding.ObservableArrayList<ChannelFilterItem> ViewModelObservableTypeList, int fieldId) {
+    private boolean onChangeViewModelObservableTypeList(androidx.databinding.ObservableArrayList<FLChannelItem> ViewModelObservableTypeList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -255,7 +255,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableAreaList(androidx.databinding.ObservableArrayList<ChannelFilterItem> ViewModelObservableAreaList, int fieldId) {
+    private boolean onChangeViewModelObservableAreaList(androidx.databinding.ObservableArrayList<FLChannelItem> ViewModelObservableAreaList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -264,7 +264,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableYearList(androidx.databinding.ObservableArrayList<ChannelFilterItem> ViewModelObservableYearList, int fieldId) {
+    private boolean onChangeViewModelObservableYearList(androidx.databinding.ObservableArrayList<FLChannelItem> ViewModelObservableYearList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -273,7 +273,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ChannelResultItem> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<ItemFLChannelResultViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -282,7 +282,7 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableChannelList(androidx.databinding.ObservableArrayList<ChannelTabItem> ViewModelObservableChannelList, int fieldId) {
+    private boolean onChangeViewModelObservableChannelList(androidx.databinding.ObservableArrayList<FLChannelItemViewModel> ViewModelObservableChannelList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -327,21 +327,21 @@ public class FragmentFlChannelBindingImpl extends FragmentFlChannelBinding  {
         BindingCommand viewModelOnRetryClickOnClickCommand = null;
         ItemBinding viewModelItemChannelBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsLoading = null;
-        androidx.databinding.ObservableArrayList<ChannelTabItem> viewModelObservableChannelList = null;
+        androidx.databinding.ObservableArrayList<FLChannelItemViewModel> viewModelObservableChannelList = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadEmpty = null;
         java.lang.Boolean viewModelLoadEmptyGet = null;
-        androidx.databinding.ObservableArrayList<ChannelFilterItem> viewModelObservableTypeList = null;
-        androidx.databinding.ObservableArrayList<ChannelFilterItem> viewModelObservableAreaList = null;
+        androidx.databinding.ObservableArrayList<FLChannelItem> viewModelObservableTypeList = null;
+        androidx.databinding.ObservableArrayList<FLChannelItem> viewModelObservableAreaList = null;
         ItemBinding viewModelItemTypeBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsVideoResultLoading = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadError = null;
         ItemBinding viewModelItemAreaBinding = null;
-        androidx.databinding.ObservableArrayList<ChannelResultItem> viewModelObservableList = null;
+        androidx.databinding.ObservableArrayList<ItemFLChannelResultViewModel> viewModelObservableList = null;
         ItemBinding viewModelItemSortBinding = null;
         com.pelvalix.rese.uibase.flcategory.fl.viewmodel.FLChannelViewModel viewModel = mViewModel;
-        androidx.databinding.ObservableArrayList<ChannelFilterItem> viewModelObservableSortList = null;
+        androidx.databinding.ObservableArrayList<FLChannelItem> viewModelObservableSortList = null;
         BindingCommand viewModelOpenClickOnClickCommand = null;
-        androidx.databinding.ObservableArrayList<ChannelFilterItem> viewModelObservableYearList = null;
+        androidx.databinding.ObservableArrayList<FLChannelItem> viewModelObservableYearList = null;
 
         // 0x33ff is the union of all the property masks below: the ten property bits plus 0x1000
         // and 0x2000.

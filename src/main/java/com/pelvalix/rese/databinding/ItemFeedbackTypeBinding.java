@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.ItemFeedbackTypeViewModel;
+import com.dormelor.sdk.library.FeedbackTypeItemViewModel;
 import com.haigoumall.app.R;
 
 /**
@@ -19,7 +19,7 @@ import com.haigoumall.app.R;
  */
 public abstract class ItemFeedbackTypeBinding extends ViewDataBinding {
   @Bindable
-  public ItemFeedbackTypeViewModel mViewModel;
+  public FeedbackTypeItemViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass registers.
@@ -31,10 +31,10 @@ public abstract class ItemFeedbackTypeBinding extends ViewDataBinding {
   /**
    * The subclass decides whether setting a model marks bindings dirty and schedules a rebind.
    */
-  public abstract void setViewModel(@Nullable ItemFeedbackTypeViewModel viewModel);
+  public abstract void setViewModel(@Nullable FeedbackTypeItemViewModel viewModel);
 
   @Nullable
-  public ItemFeedbackTypeViewModel getViewModel() {
+  public FeedbackTypeItemViewModel getViewModel() {
     return mViewModel;
   }
 

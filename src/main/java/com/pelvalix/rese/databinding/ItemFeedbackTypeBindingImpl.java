@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.FeedbackTypeViewModel;
+import com.dormelor.sdk.library.FeedbackTypeItemViewModel;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.database.entry.feedback.FBTypeEntry;
@@ -80,7 +80,7 @@ public class ItemFeedbackTypeBindingImpl extends ItemFeedbackTypeBinding {
         // Id 5 is the only variable this binding accepts. Any other id returns false and changes
         // nothing.
         if (5 == variableId) {
-            setViewModel((FeedbackTypeViewModel) variable);
+            setViewModel((FeedbackTypeItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemFeedbackTypeBindingImpl extends ItemFeedbackTypeBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FeedbackTypeViewModel ViewModel) {
+    public void setViewModel(@Nullable FeedbackTypeItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public class ItemFeedbackTypeBindingImpl extends ItemFeedbackTypeBinding {
             mDirtyFlags = 0;
         }
         String viewModelEntryName = null;
-        FeedbackTypeViewModel viewModel = mViewModel;
+        FeedbackTypeItemViewModel viewModel = mViewModel;
         BindingCommand viewModelItemClick = null;
         boolean viewModelIsCheckedGet = false;
         FBTypeEntry viewModelEntry = null;

@@ -10,13 +10,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.RecordItemViewModel;
+import com.dormelor.sdk.library.FXRecordItemViewModel;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.widget.image.CircularImageView;
 
 /**
  * Abstract binding for R.layout.item_fx_record_list. It exposes the round head image and keeps a
- * bindable RecordItemViewModel in mViewModel.
+ * bindable FXRecordItemViewModel in mViewModel.
  */
 public abstract class ItemFxRecordListBinding extends ViewDataBinding {
 
@@ -24,7 +24,7 @@ public abstract class ItemFxRecordListBinding extends ViewDataBinding {
     public final CircularImageView headImage;
 
     @Bindable
-    public RecordItemViewModel mViewModel;
+    public FXRecordItemViewModel mViewModel;
 
     public ItemFxRecordListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CircularImageView headImage) {
@@ -35,9 +35,9 @@ public abstract class ItemFxRecordListBinding extends ViewDataBinding {
     /**
      * The subclass stores the model in mViewModel and schedules a rebind.
      */
-    public abstract void setViewModel(@Nullable RecordItemViewModel viewModel);
+    public abstract void setViewModel(@Nullable FXRecordItemViewModel viewModel);
     @Nullable
-    public RecordItemViewModel getViewModel() {
+    public FXRecordItemViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.haigoumall.app.R;
 
 /**
- * Binds a RecordItemViewModel's observable name, createTime and headUrl to two texts and the head
+ * Binds a FXRecordItemViewModel's observable name, createTime and headUrl to two texts and the head
  * image. Each of the three is refreshed on its own.
  */
 public class ItemFxRecordListBindingImpl extends ItemFxRecordListBinding  {
@@ -77,7 +77,7 @@ public class ItemFxRecordListBindingImpl extends ItemFxRecordListBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((com.dormelor.sdk.library.RecordItemViewModel) variable);
+            setViewModel((com.dormelor.sdk.library.FXRecordItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -86,7 +86,7 @@ public class ItemFxRecordListBindingImpl extends ItemFxRecordListBinding  {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dormelor.sdk.library.RecordItemViewModel ViewModel) {
+    public void setViewModel(@Nullable com.dormelor.sdk.library.FXRecordItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is in masks 0x19, 0x1a and 0x1c. A new model therefore refreshes all three views
@@ -149,7 +149,7 @@ public class ItemFxRecordListBindingImpl extends ItemFxRecordListBinding  {
         }
         java.lang.String viewModelNameGet = null;
         java.lang.String viewModelCreateTimeGet = null;
-        com.dormelor.sdk.library.RecordItemViewModel viewModel = mViewModel;
+        com.dormelor.sdk.library.FXRecordItemViewModel viewModel = mViewModel;
         java.lang.String viewModelHeadUrlGet = null;
 
         // 0x1f is the union of all flags. Each inner mask is 0x18 plus one field flag.

@@ -2,12 +2,12 @@ package com.pelvalix.rese.utils
 
 import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AppUtils
-import com.dormelor.sdk.library.TimeUtils as DateUtils
 import com.dormelor.sdk.library.ObjectStore
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.SharedPreferencesUtils
 import com.dormelor.sdk.library.StringUtils
+import com.dormelor.sdk.library.TimeUtils
 import com.dormelor.sdk.library.VideoCollectionManager
 import com.pelvalix.rese.database.entry.UserDeviceEntity
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry
@@ -93,7 +93,7 @@ object ApiBaseRequestUtil {
             if (StringUtils.isEmpty(AdConfigManager.getCreateTime()) && !StringUtils.isEmpty(temp.create_time)) {
                 AdConfigManager.setCreateTime(temp.create_time)
                 // registered more than a day ago
-                val oldUser = System.currentTimeMillis() - DateUtils.dateToStamp(temp.create_time) > 86400000L
+                val oldUser = System.currentTimeMillis() - TimeUtils.dateToStamp(temp.create_time) > 86400000L
                 AdConfigManager.setShareState(if (oldUser) 1 else 0)
                 if (oldUser) {
                     AdConfigManager.setAdReward(1)

@@ -29,7 +29,7 @@ import com.dormelor.sdk.library.KeyboardUtils;
 import com.dormelor.sdk.library.VideoNavigator;
 import com.dormelor.sdk.library.PhotoPickUtils;
 import com.dormelor.sdk.library.PhotoPickerPopup;
-import com.dormelor.sdk.library.PermissionUtils;
+import com.dormelor.sdk.library.StoragePermissionUtils;
 import com.dormelor.sdk.library.SoftKeyboardStateHelper;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.databinding.ActivityFeedbackBinding;
@@ -55,7 +55,7 @@ public class MyFDActivity extends BaseInitActivity<ActivityFeedbackBinding, MyFD
     public int flag;
     public String content;
 
-    public final String picPermission = PermissionUtils.getReadImgPermission();
+    public final String picPermission = StoragePermissionUtils.getReadImgPermission();
 
     public PhotoPickerPopup pickerPopup;
 
@@ -137,7 +137,7 @@ public class MyFDActivity extends BaseInitActivity<ActivityFeedbackBinding, MyFD
         // The subscription is sticky, so an enabled state posted before this screen subscribed is
         // still applied. addDisposable ties it to this screen.
         addDisposable(RxBus.getDefault().toObservableSticky(FeedbackMessageEvent.class).subscribe(itemClickBeans -> {
-            viewModel.enabledFlag.set(itemClickBeans.enabled);
+            viewModel.enabledFlag.set(itemClickBeans.showMessage);
         }));
         // The keyboard is closed before the picker shows. The popup is created once and reused,
         // and its listener is set again on every show.
@@ -268,7 +268,7 @@ public class MyFDActivity extends BaseInitActivity<ActivityFeedbackBinding, MyFD
                 } else {
                     // On a denial, the toast names the image permission on API 33 and up, and the
                     // storage permission below that.
-                    if (PermissionUtils.isSdkInt33()) {
+                    if (StoragePermissionUtils.isSdkInt33()) {
                         ToastUtils.showCenter("请开启图片权限");
                     } else {
                         ToastUtils.showCenter("请开启存储权限");

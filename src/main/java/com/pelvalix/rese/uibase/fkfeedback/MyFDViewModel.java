@@ -193,7 +193,7 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
             // If several tags are selected, the last one wins. If none is selected, tags is sent
             // as "".
             for (int i = 0; i < this.typeItems.size(); i++) {
-                if (this.typeItems.get(i).selected.get().booleanValue()) {
+                if (this.typeItems.get(i).isChecked.get().booleanValue()) {
                     str = this.typeItems.get(i).entry.getName();
                 }
             }

@@ -1,9 +1,9 @@
 package com.pelvalix.rese.uibase.play
 
-import com.dormelor.sdk.library.CastService
+import com.android.cast.dlna.dmc.DLNACastManager as CastService
 import com.dormelor.sdk.library.FloatViewEvent
 import com.dormelor.sdk.library.LogUtils
-import com.dormelor.sdk.library.ResultCallback
+import com.android.cast.dlna.dmc.ServiceActionCallback as ResultCallback
 import com.dormelor.sdk.library.RxBus
 import com.pelvalix.rese.uibase.main.SYBaseActivity
 
@@ -35,7 +35,7 @@ class AltCastStartCallback (private val activity: BFContentDetailActivity) :
         if (SYBaseActivity.deviceControl != null) {
             @Suppress("SENSELESS_COMPARISON")
             if (SYBaseActivity.device != null) {
-                CastService.disconnectDevice(SYBaseActivity.device!!)
+                CastService.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null

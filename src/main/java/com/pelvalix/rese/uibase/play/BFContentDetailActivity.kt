@@ -56,41 +56,36 @@ import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BfDetailSetNumPopup
 import com.dormelor.sdk.library.CastConnectEvent
-import com.dormelor.sdk.library.CastDevice
-import com.dormelor.sdk.library.CastService
-import com.dormelor.sdk.library.DanmakuClock
-import com.dormelor.sdk.library.DanmakuDrawHandler
-import com.dormelor.sdk.library.DanmakuItem
-import com.dormelor.sdk.library.DanmakuParser
+import org.fourthline.cling.model.meta.Device as CastDevice
+import com.android.cast.dlna.dmc.DLNACastManager as CastService
+import master.flame.danmaku.danmaku.model.DanmakuTimer as DanmakuClock
+import master.flame.danmaku.controller.DrawHandler as DanmakuDrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku as DanmakuItem
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser as DanmakuParser
 import com.dormelor.sdk.library.DanmakuViewController
-import com.dormelor.sdk.library.DataSourceCallback
+import com.dormelor.sdk.library.DataSourceListener as DataSourceCallback
 import com.dormelor.sdk.library.DestroyEvent
-import com.dormelor.sdk.library.DetailDataSourceListener
+import com.dormelor.sdk.library.DataSourceListener as DetailDataSourceListener
 import com.dormelor.sdk.library.DialogFactory
 import com.dormelor.sdk.library.DownloadPopupWindow
-import com.dormelor.sdk.library.DramaHelper
 import com.dormelor.sdk.library.EpisodeRecordDao
 import com.dormelor.sdk.library.EpisodeRecordDao as WatchRecordManager
 import com.dormelor.sdk.library.EpisodeRecordDao as hn2
 import com.dormelor.sdk.library.ErrorPageController
 import com.dormelor.sdk.library.FeedAdCallback
 import com.dormelor.sdk.library.FeedAdLoader
-import com.dormelor.sdk.library.GestureHelper
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.GsonUtils as ni0
 import com.dormelor.sdk.library.HttpClient
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.InterstitialAdController
 import com.dormelor.sdk.library.IntervalTimer
-import com.dormelor.sdk.library.LogUtil
+import com.dormelor.sdk.library.LogUtils as LogUtil
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.LookHistoryDao
 import com.dormelor.sdk.library.LookHistoryDao as VideoLookHistoryManager
 import com.dormelor.sdk.library.NetworkUtils2
-import com.dormelor.sdk.library.OrientationHelper
 import com.dormelor.sdk.library.PermissionUtils
-import com.dormelor.sdk.library.PlayPopup
-import com.dormelor.sdk.library.PlayerEventListener
 import com.dormelor.sdk.library.PlayerListener2
 import com.dormelor.sdk.library.PlayerManager
 import com.dormelor.sdk.library.RepositoryProvider
@@ -99,56 +94,55 @@ import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.ScreenUtils
 import com.dormelor.sdk.library.SetNumCoverPopup
 import com.dormelor.sdk.library.SetNumPopup
-import com.dormelor.sdk.library.SharePopup
 import com.dormelor.sdk.library.SourcePopup
 import com.dormelor.sdk.library.SpeedPopupWindow
-import com.dormelor.sdk.library.StatusBarUtils
+import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TimeConvertUtils
-import com.dormelor.sdk.library.ToastUtil
+import com.dormelor.sdk.library.ToastUtils as ToastUtil
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.VideoMorePopup
 import com.dormelor.sdk.library.VideoPlayer
 import com.dormelor.sdk.library.VideoShareDao
 import com.dormelor.sdk.library.VideoSkipManager
-import com.dormelor.sdk.library.a8
-import com.dormelor.sdk.library.d4
-import com.dormelor.sdk.library.dz
-import com.dormelor.sdk.library.e4
-import com.dormelor.sdk.library.f4
-import com.dormelor.sdk.library.fb
-import com.dormelor.sdk.library.gs1
-import com.dormelor.sdk.library.h4
-import com.dormelor.sdk.library.hg
-import com.dormelor.sdk.library.hm2
-import com.dormelor.sdk.library.i52
-import com.dormelor.sdk.library.j52
-import com.dormelor.sdk.library.jg
-import com.dormelor.sdk.library.kg
-import com.dormelor.sdk.library.l01
-import com.dormelor.sdk.library.ly0
-import com.dormelor.sdk.library.nh2
-import com.dormelor.sdk.library.no
-import com.dormelor.sdk.library.og
-import com.dormelor.sdk.library.pg
-import com.dormelor.sdk.library.px0
-import com.dormelor.sdk.library.qd2
-import com.dormelor.sdk.library.qg
-import com.dormelor.sdk.library.r20
-import com.dormelor.sdk.library.rg
-import com.dormelor.sdk.library.rh
-import com.dormelor.sdk.library.sg
-import com.dormelor.sdk.library.ug
-import com.dormelor.sdk.library.vg
-import com.dormelor.sdk.library.vn2
-import com.dormelor.sdk.library.wg
-import com.dormelor.sdk.library.wn2
-import com.dormelor.sdk.library.x92
-import com.dormelor.sdk.library.xm0
-import com.dormelor.sdk.library.xs2
-import com.dormelor.sdk.library.y72
-import com.dormelor.sdk.library.yg
-import com.dormelor.sdk.library.zx
+import com.dormelor.sdk.library.AppUtils as a8
+import com.dormelor.sdk.library.AdErrorCodeEvent as d4
+import com.dormelor.sdk.library.DataSourceListener as dz
+import com.dormelor.sdk.library.AdRewardEvent as e4
+import com.dormelor.sdk.library.PlayerRestartEvent as f4
+import com.dormelor.sdk.library.VideoWatchEvent as fb
+import com.dormelor.sdk.library.CommentOperateEvent as gs1
+import com.dormelor.sdk.library.VideoNavigator as h4
+import com.dormelor.sdk.library.SetNumPopup as hg
+import com.dormelor.sdk.library.LoginEvent as hm2
+import com.dormelor.sdk.library.DestroyEvent as i52
+import com.dormelor.sdk.library.CastConnectEvent as j52
+import com.dormelor.sdk.library.VideoIntroPopup as jg
+import com.dormelor.sdk.library.SourcePopup as kg
+import com.dormelor.sdk.library.ErrorPageController as l01
+import com.dormelor.sdk.library.KeyboardUtils as ly0
+import com.dormelor.sdk.library.ToastUtils as nh2
+import com.dormelor.sdk.library.CastStopEvent as no
+import com.dormelor.sdk.library.EpisodeDownloadPopup as og
+import com.dormelor.sdk.library.BfDetailSetNumPopup as pg
+import com.dormelor.sdk.library.LogUtils as px0
+import com.dormelor.sdk.library.StringUtils as qd2
+import com.dormelor.sdk.library.VarietyDownloadPopup as qg
+import org.fourthline.cling.model.meta.Device as r20
+import com.dormelor.sdk.library.SetNumCoverPopup as rg
+import master.flame.danmaku.danmaku.model.BaseDanmaku as rh
+import com.dormelor.sdk.library.DownloadPopupWindow as sg
+import com.dormelor.sdk.library.VideoFeedbackPopup as ug
+import com.dormelor.sdk.library.EpisodeSelectedEvent as vg
+import com.dormelor.sdk.library.VideoPauseEvent as vn2
+import com.dormelor.sdk.library.SourceSelectedEvent as wg
+import com.dormelor.sdk.library.ScreenUtils as wn2
+import com.dormelor.sdk.library.GotoVideoDetailEvent as x92
+import com.dormelor.sdk.library.ImageLoader4 as xm0
+import com.dormelor.sdk.library.CacheDataSourceFactory as xs2
+import com.dormelor.sdk.library.AdLoadingPopup as y72
+import com.dormelor.sdk.library.VideoSkipEvent as yg
+import com.android.cast.dlna.dmc.DLNACastManager as zx
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.gson.reflect.TypeToken
 import com.haigoumall.app.R
@@ -191,7 +185,9 @@ import java.io.IOException
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.math.abs
+import master.flame.danmaku.danmaku.model.IDanmakus
 import master.flame.danmaku.danmaku.model.android.DanmakuContext
+import master.flame.danmaku.danmaku.model.android.Danmakus
 import me.mvvm.library.baseInit.BaseInitApplication
 import me.mvvm.library.crash.CustomActivityOnCrash
 import okhttp3.Response
@@ -234,7 +230,6 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     var videoDetail: VideoDetailEntity? = null
     var videoBeanList: List<VideoDetailBean> = ArrayList()
     private var adController: FeedAdLoader? = null
-    private var gestureHelper: GestureHelper? = null
     private var controlHelper: kg? = null
     private var pipParamsBuilder: PictureInPictureParams.Builder? = null
     /**
@@ -245,7 +240,6 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     private val pipPauseRequestCode = 2
     private val forwardRequestCode = 3
     private val pipSkipRequestCode = 4
-    private var dramaHelper: DramaHelper? = null
     /**
      * Property initializers run top to bottom, so this callback must stay declared above
      * dataSource, which receives it at construction.
@@ -264,10 +258,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     private var playerHelper2: DownloadPopupWindow? = null
     private var castManager: BfDetailSetNumPopup? = null
     private var horizontalPopup: SetNumPopup? = null
-    private var playerListener: PlayerEventListener? = null
-    private var orientationHelper: OrientationHelper? = null
     private var cardPlayerControls: SpeedPopupWindow? = null
-    private var sharePopup: SharePopup? = null
+    private var sharePopup: BFShareDialog? = null
     private var lockPopup: SourcePopup? = null
     //视频id
     private var videoId = 0
@@ -374,7 +366,6 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     private var speedPopupWindow: SpeedPopupWindow? = null
     var lelinkChangeView: TextView? = null
     var lelinkCloseView: LinearLayout? = null
-    var playPopup: PlayPopup? = null
 
     var feedbackPopup: ug? = null
     var extraPopup: hg? = null
@@ -404,7 +395,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // before the control is cleared, and the control is cleared even when no device is set.
         if (SYBaseActivity.deviceControl != null) {
             if (SYBaseActivity.device != null) {
-                zx.a.disconnectDevice(SYBaseActivity.device!!)
+                zx.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null
@@ -421,8 +412,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 videoBeanList.let {
                     // With an empty episode list the tap is ignored and no connection is made.
                     if (it.isNotEmpty()) {
-                        binding.videoPlayer?.let {
-                            binding.videoPlayer.setLeLinkState(0)
+                        binding.exoPlayContextId?.let {
+                            binding.exoPlayContextId.setLeLinkState(0)
                         }
                         // Local playback is paused before the new device is connected, so the
                         // phone and the device do not both play.
@@ -432,7 +423,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         loadingView?.text = "加载中..."
                         SYBaseActivity.device = device
                         SYBaseActivity.deviceControl =
-                            zx.a.connectDevice(
+                            zx.INSTANCE.connectDevice(
                                 device,
                                 DeviceConnectionListener(this@BFContentDetailActivity)
                             )
@@ -452,7 +443,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // second dismiss from unregistering it twice.
         clingDeviceHorizalPop?.setOnDismissListener {
             if (clingDeviceHorizalPop?.deviceListener != null) {
-                zx.a.unregisterListener(clingDeviceHorizalPop?.deviceListener!!)
+                zx.INSTANCE.unregisterListener(clingDeviceHorizalPop?.deviceListener!!)
                 clingDeviceHorizalPop?.deviceListener = null
             }
 
@@ -507,7 +498,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
     private fun onGestureBrightness(max: Int, progress: Int) {
-        binding.videoPlayer.gestureBrightnessLayout.visibility = View.VISIBLE
+        binding.exoPlayContextId.gestureBrightnessLayout.visibility = View.VISIBLE
         // The progress bar is looked up by id on every gesture update, and max is set before
         // progress so the value falls within the new range.
         findViewById<ProgressBar>(R.id.exo_video_audio_brightness_pro_my).max = max
@@ -515,13 +506,13 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
     private fun onGestureAudio(max: Int, progress: Int) {
-        binding.videoPlayer.gestureAudioLayout.visibility = View.VISIBLE
+        binding.exoPlayContextId.gestureAudioLayout.visibility = View.VISIBLE
         findViewById<ProgressBar>(R.id.exo_video_audio_pro_my).max = max
         findViewById<ProgressBar>(R.id.exo_video_audio_pro_my).progress = progress
     }
 
     private fun onGestureFastForward(state: Int) {
-        binding.videoPlayer.gestureFastForwardLayout.visibility = View.VISIBLE
+        binding.exoPlayContextId.gestureFastForwardLayout.visibility = View.VISIBLE
         Glide.with(this).load(com.haigoumall.app.R.drawable.ic_video_fast)
             .into(findViewById<ImageView>(R.id.exo_video_fast_img_my))
         // The label and the playback rate both read getCaSpeed, so what is shown always matches
@@ -573,7 +564,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
     private fun onLelinkCloseClick(activity: BFContentDetailActivity, v: View) {
-        binding.r.leLinkState = 8
+        binding.exoPlayContextId.leLinkState = 8
         // For type 3 sources, the episode's own URL is put back before local playback resumes
         // after the cast stops.
         if (videoThreeList[viewModel.selectorThreePlay.get()!!].type == 3) {
@@ -651,7 +642,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         collectionId = videoBeanList[currentIndex].collection
                         viewModel.loadVideoSetNum(videoBeanList, currentIndex)
                     }
-                    binding.r.title =
+                    binding.exoPlayContextId.title =
                         entity.vod_name + " " + videoBeanList[currentIndex].title
                 } else if (entity.type_pid == 3) {
                     viewModel.isVariety.set(true)
@@ -671,7 +662,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         collectionId = videoBeanList[currentIndex].collection
                         viewModel.loadVarietySetNum(videoBeanList, currentIndex, entity.vod_pic)
                     }
-                    binding.r.title =
+                    binding.exoPlayContextId.title =
                         entity.vod_name + " " + videoBeanList[currentIndex].title
                 } else {
                     viewModel.isVariety.set(false)
@@ -696,7 +687,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 override fun isPlaying(isPlaying: Boolean) {
                     barrageController?.let {
                         if (isPlaying) {
-                            it.toggle()
+                            it.resume()
                         } else {
                             sendDanmaku = true
                             it.pause()
@@ -738,7 +729,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                                         viewModel.isFirstPlay.set(1)
                                         exoPlayer!!.pauseDevice()
                                         errorRetryPending = true
-                                        binding.r.showErrorTsState(0)
+                                        binding.exoPlayContextId.showErrorTsState(0)
                                     }
                                 }
                             }
@@ -800,7 +791,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             })
 
-            binding.r.playbackControlView.addUpdateProgressListener { position: Long, bufferedPosition: Long, duration: Long ->
+            binding.exoPlayContextId.playbackControlView.addUpdateProgressListener { position: Long, bufferedPosition: Long, duration: Long ->
 
                 skipEntry?.let {
                     if (it.progress_end > 5) {
@@ -1234,7 +1225,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // again.
         if (SYBaseActivity.deviceControl != null) {
             if (SYBaseActivity.device != null) {
-                CastService.disconnectDevice(SYBaseActivity.device!!)
+                CastService.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null
@@ -1251,7 +1242,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     deviceNameView?.text = device.details.friendlyName
                     loadingView?.text = "加载中..."
                     SYBaseActivity.device = device
-                    SYBaseActivity.deviceControl = CastService.connectDevice(
+                    SYBaseActivity.deviceControl = CastService.INSTANCE.connectDevice(
                         device,
                         AltDeviceConnectionListener(this@BFContentDetailActivity)
                     )
@@ -1645,7 +1636,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
     fun getDefaultDanmakuParser(): DanmakuParser {
-        return ControlProviderFactory()
+        return object : DanmakuParser() {
+            override fun parse(): IDanmakus = Danmakus()
+        }
     }
 
     override fun initBaseData() {
@@ -1703,16 +1696,16 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 AdConfigManager.getUserHeadUrl(),
                 com.haigoumall.app.R.drawable.ic_wd_head_default,
                 com.haigoumall.app.R.drawable.ic_wd_head_default,
-                binding!!.ivUserHead,
+                binding!!.userHeadImage,
                 false
             )
         } else {
-            binding!!.ivUserHead.setImageResource(com.haigoumall.app.R.drawable.ic_wd_head_default)
+            binding!!.userHeadImage.setImageResource(com.haigoumall.app.R.drawable.ic_wd_head_default)
         }
         tvAndComicAdapter = TvAndComicAdapter(this)
-        binding!!.rvTvAndComic.setAdapter(tvAndComicAdapter)
+        binding!!.videoSetRecycler.setAdapter(tvAndComicAdapter)
         varietyAdapter = VarietyAdapter(this)
-        binding!!.rvVariety.setAdapter(varietyAdapter)
+        binding!!.varietyRecycler.setAdapter(varietyAdapter)
         commentAdapter = CommentListAdapter(this)
         binding!!.rvComment.setAdapter(commentAdapter)
         this.initBFPlayer()
@@ -1721,7 +1714,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // Toolbar alpha follows the scroll offset, but is left unchanged while a refresh is in
         // progress.
         binding!!.scrollView.setScrollViewListener { view, x, y, oldX, oldY ->
-            if (binding!!.ryRefresh.isRefreshing == false) ToolBarUtil.changeAlpha(
+            if (binding!!.refreshLayout.isRefreshing == false) ToolBarUtil.changeAlpha(
                 findViewById(R.id.tab_info),
                 findViewById(R.id.view),
                 y,
@@ -1886,7 +1879,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (detailPopup == null) {
                 detailPopup = jg(this, this, videoDetail)
             }
-            detailPopup?.showAsDropDown(binding.videoPlayer)
+            detailPopup?.showAsDropDown(binding.exoPlayContextId)
         }
 
         viewModel.isShowTvAndComic.observe(this) {
@@ -1900,7 +1893,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     videoDetail!!.extra_list,
                     collectionEntity
                 )
-                setNumPopup!!.showAsDropDown(binding.videoPlayer)
+                setNumPopup!!.showAsDropDown(binding.exoPlayContextId)
             }
         }
         viewModel.isShowVariety.observe(this) {
@@ -1915,7 +1908,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         videoDetail?.extra_list,
                         collectionEntity
                     )
-                    setNumPopup?.showAsDropDown(binding.videoPlayer)
+                    setNumPopup?.showAsDropDown(binding.exoPlayContextId)
                 } else {
                     varietySetPopup = rg(
                         this,
@@ -1924,7 +1917,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         videoDetail?.vod_name,
                         viewModel.selectorSetNum.get()!!
                     )
-                    varietySetPopup?.showAsDropDown(binding.videoPlayer)
+                    varietySetPopup?.showAsDropDown(binding.exoPlayContextId)
                 }
             }
         }
@@ -1938,8 +1931,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         viewModel.openVideo.observe(this) {
             //打开某个视频
             px0.i("devuser", "打开某个视频：$it")
-            if (binding.videoPlayer.leLinkVisibilty) {
-                binding.videoPlayer.setLeLinkState(View.GONE)
+            if (binding.exoPlayContextId.leLinkVisibilty) {
+                binding.exoPlayContextId.setLeLinkState(View.GONE)
                 RxBus.getDefault().post(i52())
             }
             currentIndex = it
@@ -1951,7 +1944,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 overdueTimer?.cancel()
                 overdueTimer = null
             }
-            binding.videoPlayer.showLoadFirst(View.VISIBLE)
+            binding.exoPlayContextId.showLoadFirst(View.VISIBLE)
             getVerifySignInfo(3)
         }
         viewModel.seekToPosition.observe(this) {
@@ -1998,7 +1991,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // Only non-emptiness is checked; currentIndex must still be in range for the title
                 // lookup.
                 feedbackPopup = ug(this, videoDetail, videoBeanList[currentIndex].title, exoPlayer)
-                feedbackPopup?.showAtLocation(binding.rootLayout, 0, 0, 0)
+                feedbackPopup?.showAtLocation(binding.layoutRoot, 0, 0, 0)
                 feedbackPopup?.setClickListener { first, second ->
                     feedbackPopup?.dismiss()
                     viewModel.BFFeedBackSubmit(
@@ -2014,7 +2007,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // movie popup; any other value shows nothing.
                 if (videoDetail != null && videoDetail?.type_pid == 2 || (videoDetail != null && videoDetail?.type_pid == 4) || (videoDetail != null && videoDetail?.type_pid == 31)) {
                     episodeDownloadPopup = og(this, this, videoBeanList, viewModel.selectorSetNum.get()!!, videoDetail, viewModel)
-                    episodeDownloadPopup?.showAsDropDown(binding.videoPlayer)
+                    episodeDownloadPopup?.showAsDropDown(binding.exoPlayContextId)
                 } else if (videoDetail!!.type_pid == 3) {//综艺
                     varietyDownloadPopup = qg(
                         this,
@@ -2025,10 +2018,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         videoDetail,
                         viewModel
                     )
-                    varietyDownloadPopup?.showAsDropDown(binding.videoPlayer)
+                    varietyDownloadPopup?.showAsDropDown(binding.exoPlayContextId)
                 } else if (videoDetail!!.type_pid == 1) {
                     movieDownloadPopup = sg(this, this, videoBeanList, videoDetail, viewModel)
-                    movieDownloadPopup?.showAsDropDown(binding.videoPlayer)
+                    movieDownloadPopup?.showAsDropDown(binding.exoPlayContextId)
                 }
             }
         }
@@ -2083,7 +2076,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             ) {
                 //热门
                 binding.refreshLayout.setNoMoreData(false)
-                viewModel.setSortType(2)
+                viewModel.sortType = 2
                 binding.hotFilterText.setTextColor(resources.getColor(com.haigoumall.app.R.color.color_42BD56))
                 binding.newFilterText.setTextColor(resources.getColor(com.haigoumall.app.R.color.color_999999))
                 viewModel.loadBFCommentList(true, videoId)
@@ -2097,7 +2090,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             ) {
                 //最新数据
                 binding.refreshLayout.setNoMoreData(false)
-                viewModel.setSortType(1)
+                viewModel.sortType = 1
                 binding.hotFilterText.setTextColor(resources.getColor(com.haigoumall.app.R.color.color_999999))
                 binding.newFilterText.setTextColor(resources.getColor(com.haigoumall.app.R.color.color_42BD56))
                 viewModel.loadBFCommentList(true, videoId)
@@ -2207,8 +2200,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // Acts only while the reward-ad overlay is up. it.a true resumes playback; it.b false
             // also restarts the watch clock and grants the ad viewing time. it.a false reloads the
             // current source instead. lookAdArrivalTime runs in both cases.
-            if (binding.videoPlayer.adRewardVisibilty) {
-                binding.videoPlayer.adRewardState(View.GONE)
+            if (binding.exoPlayContextId.adRewardVisibilty) {
+                binding.exoPlayContextId.adRewardState(View.GONE)
                 if (exoPlayer != null) {
                     if (it.a) {
                         exoPlayer!!.onResume()
@@ -2233,8 +2226,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // Leaving the cast state. For a type-3 source the local player URL is set back from the
         // episode before playback resumes, and both cast popups are cleared.
         d = RxBus.getDefault().toObservable(no::class.java).subscribe {
-            if (binding.videoPlayer.leLinkVisibilty) {
-                binding.videoPlayer.setLeLinkState(View.GONE)
+            if (binding.exoPlayContextId.leLinkVisibilty) {
+                binding.exoPlayContextId.setLeLinkState(View.GONE)
                 if (videoThreeList != null && videoThreeList?.size!! > 0) {
                     if (videoThreeList!![viewModel.selectorThreePlay.get()!!].type == 3) {
 
@@ -2323,20 +2316,20 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         viewModel.chainChangeCollectionEvent.observe(this) { event ->
             if (event.a == null) {
                 //验证错误
-                if (!binding.videoPlayer.adRewardVisibilty && !binding.videoPlayer.errorVisibilty && !binding.videoPlayer.leLinkVisibilty && !binding.videoPlayer.verifyErrorStateVisibilty) {
+                if (!binding.exoPlayContextId.adRewardVisibilty && !binding.exoPlayContextId.errorVisibilty && !binding.exoPlayContextId.leLinkVisibilty && !binding.exoPlayContextId.verifyErrorStateVisibilty) {
                     if (event.b == 4 || event.b == 5) {
                         if (exoPlayer != null) {
                             exoPlayer!!.pauseDevice()
                         }
                     }
-                    binding.videoPlayer.showLoadFirst(View.GONE)
-                    binding.videoPlayer.setVerifyErrorState(View.VISIBLE)
+                    binding.exoPlayContextId.showLoadFirst(View.GONE)
+                    binding.exoPlayContextId.setVerifyErrorState(View.VISIBLE)
                     val error = findViewById<AppCompatTextView>(com.haigoumall.app.R.id.exo_player_verify_error)
                     // Both listeners are set again on every failure, replacing the earlier ones,
                     // so the retry always uses the code of the latest failed request.
                     error.setOnClickListener {
-                        binding.videoPlayer.setVerifyErrorState(View.GONE)
-                        binding.videoPlayer.showLoadFirst(View.VISIBLE)
+                        binding.exoPlayContextId.setVerifyErrorState(View.GONE)
+                        binding.exoPlayContextId.showLoadFirst(View.VISIBLE)
                         getVerifySignInfo(event.b)
                     }
                     val restart =
@@ -2351,7 +2344,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // A refresh changes the running player only when it has no player instance and no
                 // overlay is showing. The stored URL and the expiry timer below are updated in
                 // every case.
-                if (exoPlayer!!.player == null && !binding.videoPlayer.adRewardVisibilty && !binding.videoPlayer.leLinkVisibilty && !binding.videoPlayer.verifyErrorStateVisibilty && !binding.videoPlayer.errorVisibilty) {
+                if (exoPlayer!!.player == null && !binding.exoPlayContextId.adRewardVisibilty && !binding.exoPlayContextId.leLinkVisibilty && !binding.exoPlayContextId.verifyErrorStateVisibilty && !binding.exoPlayContextId.errorVisibilty) {
                     if (qd2.isEmpty(videoBeanList.get(currentIndex).tc_vod_url)) {
                         exoPlayer!!.playUri = a8.videoUrlOne(event.a.vod_url) + event.a.ck
                     } else {
@@ -2415,8 +2408,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         viewModel.errorReplayRequestEvent.observe(this) {
             if (it == 1) {
                 errorRetryPending = true
-                binding.videoPlayer.showErrorState(View.VISIBLE)
-                binding.videoPlayer.showLoadFirst(View.GONE)
+                binding.exoPlayContextId.showErrorState(View.VISIBLE)
+                binding.exoPlayContextId.showLoadFirst(View.GONE)
             } else if (it == 2) {
                 errorRetryPending = false
                 getVerifySignInfo(5)
@@ -2430,7 +2423,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 this, videoThreeList!!,
                 viewModel.selectorThreePlay.get()!!, sourceUrlFrom
             )
-            controlHelper?.showAsDropDown(binding.videoPlayer)
+            controlHelper?.showAsDropDown(binding.exoPlayContextId)
         }
         // A null it.a means the parser at jx_json_instance index it.b failed. The next parser
         // (it.b + 1) is tried, and only after the last one does the next source get picked. For
@@ -2535,11 +2528,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         d = RxBus.getDefault().toObservable(wg::class.java).subscribe {
             viewModel.selectorThreePlay.set(it.a)
             sourceUrlFrom = ""
-            if (binding.videoPlayer.adRewardVisibilty) {
+            if (binding.exoPlayContextId.adRewardVisibilty) {
                 return@subscribe
             }
-            if (binding.videoPlayer.leLinkVisibilty) {
-                binding.videoPlayer.setLeLinkState(View.GONE)
+            if (binding.exoPlayContextId.leLinkVisibilty) {
+                binding.exoPlayContextId.setLeLinkState(View.GONE)
             }
             if (exoPlayer!!.player != null) {
                 // Only a positive position is kept, so switching after a failed start does not
@@ -2549,7 +2542,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             }
             exoPlayer!!.releaseVideoPlay()
-            binding.videoPlayer.showLoadFirst(View.VISIBLE)
+            binding.exoPlayContextId.showLoadFirst(View.VISIBLE)
             viewModel.isFirstPlay.set(0)
             if (videoThreeList!![it.a].type == 1) {
                 //解析地址
@@ -3229,9 +3222,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     // Source "3" requests through the "qumengAd" path. Every other value uses
                     // "adsSelect".
                     if (MyAppApplication.adConfig.ad_source_13 == "3") {
-                        viewModel.selectAdVideo("qumengAd", this)
+                        onAdArrivalTick(this, it)
                     } else {
-                        viewModel.selectAdVideo("adsSelect", this)
+                        onAdArrivalTick(this, it)
                     }
 
                 }
@@ -3545,7 +3538,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             findViewById<RelativeLayout>(R.id.rl_bottom_horizontal).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rl_bottom_land).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_back_hint).visibility = View.GONE
-            binding.t.setVisibility(View.GONE)
+            binding.clickView.setVisibility(View.GONE)
             findViewById<RelativeLayout>(R.id.rl_speed).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.exo_controller_top_status).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_barrage_horizontal).visibility = View.GONE
@@ -3574,7 +3567,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             findViewById<RelativeLayout>(R.id.rl_bottom_horizontal).visibility = View.VISIBLE
             findViewById<RelativeLayout>(R.id.rl_bottom_land).visibility = View.GONE
             findViewById<ImageView>(R.id.iv_back_hint).visibility = View.INVISIBLE
-            binding.t.setVisibility(View.VISIBLE)
+            binding.clickView.setVisibility(View.VISIBLE)
             findViewById<ImageView>(R.id.iv_exo_next).visibility = View.GONE
             findViewById<RelativeLayout>(R.id.rl_speed).visibility = View.GONE
             findViewById<TextView>(R.id.tv_set_num).visibility = View.GONE
@@ -3677,20 +3670,14 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         if (castManager != null) {
             castManager = null
         }
-        if (gestureHelper != null) {
+        if (controlHelper != null) {
             controlHelper = null
-        }
-        if (dramaHelper != null) {
-            dramaHelper = null
         }
         // Pending messages on the popup's own handler are removed before the reference is dropped,
         // so they cannot fire later.
         if (playerHelper2 != null) {
             playerHelper2!!.handler.removeCallbacksAndMessages(null)
             playerHelper2 = null
-        }
-        if (orientationHelper != null) {
-            orientationHelper = null
         }
         if (lockPopup != null) {
             lockPopup = null
@@ -3798,9 +3785,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // picture-in-picture.
             insertHistory()
             if (exoPlayer != null) {
-                // The player keeps running while the reward ad view in binding.r is visible, so
+                // The player keeps running while the reward ad view in binding.exoPlayContextId is visible, so
                 // backgrounding does not pause it during that ad.
-                if (!binding.r.getAdRewardVisibilty()) {
+                if (!binding.exoPlayContextId.getAdRewardVisibilty()) {
                     exoPlayer!!.onPause()
                 }
             }
@@ -4091,11 +4078,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     fun phoneVerify(){
 
         // Resets the send button and clears both inputs before the listeners are attached.
-        binding.tvSendCode.isEnabled = true
-        binding.tvSendCode.setTextColor(resources.getColor(com.haigoumall.app.R.color.common_text_blue))
+        binding.tvVerifyGetcode.isEnabled = true
+        binding.tvVerifyGetcode.setTextColor(resources.getColor(com.haigoumall.app.R.color.common_text_blue))
         viewModel.phoneVerifyContent.set("")
         viewModel.phoneCodeVerify.set("")
-        binding.etPhoneCode.addTextChangedListener(object : TextWatcher {
+        binding.etVerifyCode.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -4113,11 +4100,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             }
         })
-        binding.tvSendCode.setOnClickListener {
-            viewModel.sendSms()
+        binding.tvVerifyGetcode.setOnClickListener {
+            phoneVerifyGetCode(this, it)
         }
         binding.btnPhoneSubmit.setOnClickListener {
-            viewModel.verifyPhone()
+            phoneVerifySubmit(this, it)
         }
 
     }

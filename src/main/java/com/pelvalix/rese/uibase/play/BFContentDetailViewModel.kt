@@ -15,9 +15,9 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.ChainCollectionEvent
 import com.dormelor.sdk.library.VideoCollectionManager as CollectionDbManager
-import com.dormelor.sdk.library.CollectionItemViewModel
+import com.dormelor.sdk.library.BfCollectionItemViewModel as CollectionItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.CommentItemViewModel
+import com.dormelor.sdk.library.BfCommentItemViewModel as CommentItemViewModel
 import com.dormelor.sdk.library.DownloadHistoryManager
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
@@ -89,6 +89,9 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     var collectionDisposable: Disposable? = null
     var sortType = 2
 
+    /** Where playback stood when the device clock was found off (the time-change dialog). */
+    var currentPlayPosition = ObservableField(0L)
+
     /**
      * Created with no looper argument, so it posts to the looper of the thread that builds this
      * view model. It is nulled in onDestroy, which makes later download posts do nothing.
@@ -141,11 +144,11 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     //网络请求失败
     var loadNetErrorEvent = SingleLiveEvent<Void?>()
     var noNetLoad = SingleLiveEvent<Void?>()
-    var noDataVerify = SingleLiveEvent<VerifyEvent?>()
-    var noDataCollectionVerify = SingleLiveEvent<VerifyEvent?>()
+    var noDataVerify = SingleLiveEvent<VerifyEvent>()
+    var noDataCollectionVerify = SingleLiveEvent<VerifyEvent>()
 
     //打开指定集数
-    var openVideo = SingleLiveEvent<Int?>()
+    var openVideo = SingleLiveEvent<Int>()
 
     //返回关闭页面
     var backFinish = SingleLiveEvent<Void?>()
@@ -156,7 +159,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     val isShowTvAndComic = SingleLiveEvent<Boolean>()
 
     //配置请求结果：1失败，2成功
-    var errorReplayRequestEvent = SingleLiveEvent<Int?>()
+    var errorReplayRequestEvent = SingleLiveEvent<Int>()
 
     //下载
     var downloadEvent = SingleLiveEvent<Void?>()
@@ -178,19 +181,19 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     var collectionItemClickEvent = SingleLiveEvent<Void?>()
 
     //选集数
-    var seekToPosition = SingleLiveEvent<Int?>()
+    var seekToPosition = SingleLiveEvent<Int>()
 
     //选集合
-    var seekToCollectionPosition = SingleLiveEvent<Int?>()
+    var seekToCollectionPosition = SingleLiveEvent<Int>()
 
     //分享数据
     var videoShareDataEvent = SingleLiveEvent<BFShareDataEntry?>()
 
     //弹幕数据
-    var barrageListEvent = SingleLiveEvent<List<BFBarrageListEntry?>?>()
+    var barrageListEvent = SingleLiveEvent<List<BFBarrageListEntry>>()
 
     //新增的弹幕内容
-    var addBarrageEvent = SingleLiveEvent<String?>()
+    var addBarrageEvent = SingleLiveEvent<String>()
 
     //投稿
     var uploadVideoEvent = SingleLiveEvent<Void?>()
@@ -199,7 +202,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     var sysConfEvent = SingleLiveEvent<Void?>()
 
     //线路更换
-    var chainChangeCollectionEvent = SingleLiveEvent<ChainCollectionEvent?>()
+    var chainChangeCollectionEvent = SingleLiveEvent<ChainCollectionEvent>()
     var changeUrlSourceEvent = SingleLiveEvent<Void?>()
 
     //评论的列表实体集合
@@ -920,7 +923,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
         model.getBFStatsisLeLink(map)
             .compose { it.subscribeOn(Schedulers.io()) }
             .compose { it.observeOn(AndroidSchedulers.mainThread()) }
-            .subscribe(LeLinkResultObserver())
+            .subscribe(IgnoringResponseObserver())
     }
 
     //观看时长统计
@@ -934,7 +937,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
         model.requestBFDetailStayTime(map)
             .compose { it.subscribeOn(Schedulers.io()) }
             .compose { it.observeOn(AndroidSchedulers.mainThread()) }
-            .subscribe(StayTimeResultObserver())
+            .subscribe(IgnoringStringObserver())
     }
 
     //弹幕列表
@@ -972,7 +975,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
                         ) {
                             return
                         } else {
-                            barrageListEvent.setValue(entryBaseInitResponse.result)
+                            barrageListEvent.setValue(entryBaseInitResponse.result!!.filterNotNull())
                             return
                         }
                     } else {

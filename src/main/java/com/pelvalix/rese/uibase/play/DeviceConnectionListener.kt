@@ -1,8 +1,8 @@
 package com.pelvalix.rese.uibase.play
 
-import com.dormelor.sdk.library.CastDevice
-import com.dormelor.sdk.library.CastDeviceListener
-import com.dormelor.sdk.library.CastService
+import org.fourthline.cling.model.meta.Device as CastDevice
+import com.android.cast.dlna.dmc.OnDeviceControlListener as CastDeviceListener
+import com.android.cast.dlna.dmc.DLNACastManager as CastService
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.TypedValue2
 import com.pelvalix.rese.database.entry.spdetail.VideoDetailBean
@@ -47,7 +47,7 @@ class DeviceConnectionListener(private val activity: BFContentDetailActivity) :
         if (SYBaseActivity.deviceControl != null) {
             @Suppress("SENSELESS_COMPARISON")
             if (SYBaseActivity.device != null) {
-                CastService.disconnectDevice(SYBaseActivity.device!!)
+                CastService.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null
@@ -58,15 +58,15 @@ class DeviceConnectionListener(private val activity: BFContentDetailActivity) :
      * Transport state, event and volume changes are all ignored.
      */
     override fun onAvTransportStateChanged(transportState: TransportState) {}
-    override fun onEventChanged(eventedValue: TypedValue2<*>) {
+    fun onEventChanged(eventedValue: TypedValue2<*>) {
 
     }
 
-    override fun onRendererVolumeChanged(currentVolume: Int) {
+    fun onRendererVolumeChanged(currentVolume: Int) {
 
     }
 
-    override fun onRendererVolumeMuteChanged(currentMute: Boolean) {
+    fun onRendererVolumeMuteChanged(currentMute: Boolean) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.pelvalix.rese.uibase.play
 
 import com.dormelor.sdk.library.LogUtils
-import com.dormelor.sdk.library.ResultCallback
+import com.android.cast.dlna.dmc.ServiceActionCallback as ResultCallback
 
 class StopCastCallback : ResultCallback<Unit> {
 

@@ -20,23 +20,25 @@ import java.util.ArrayList;
 
 /**
  * The home banner: one page a Banner (a picture, or an ad's own view), dots below, turning to the
- * next page every few seconds while it is on screen.
+ * next page every few seconds while it is on screen. It shows the list given to setUpData; pages
+ * added to that list later (an ad that loads afterwards) appear at the next turn.
  */
 public class BannerView extends RelativeLayout {
 
     private static final long INTERVAL = 4000;
 
     private final WidgetBannerViewBinding binding;
-    private final ArrayList<Banner> banners = new ArrayList<>();
+    private ArrayList<Banner> banners = new ArrayList<>();
+    private int shown;
     private OnBannerClickListener listener;
     private boolean attached;
 
     private final Runnable turn = new Runnable() {
         @Override
         public void run() {
-            int count = banners.size();
-            if (count > 1) {
-                binding.mBannerPager.setCurrentItem((binding.mBannerPager.getCurrentItem() + 1) % count, true);
+            sync();
+            if (shown > 1) {
+                binding.mBannerPager.setCurrentItem((binding.mBannerPager.getCurrentItem() + 1) % shown, true);
             }
             postDelayed(this, INTERVAL);
         }
@@ -61,20 +63,27 @@ public class BannerView extends RelativeLayout {
     /** Shows the given banners from the first one; a tap on a page goes to the listener. */
     public void setUpData(ArrayList<Banner> list, OnBannerClickListener listener) {
         this.listener = listener;
-        banners.clear();
-        if (list != null) {
-            banners.addAll(list);
-        }
-        binding.mBannerPager.getAdapter().notifyDataSetChanged();
+        banners = list != null ? list : new ArrayList<>();
+        shown = -1;
+        sync();
         binding.mBannerPager.setCurrentItem(0, false);
-        binding.mBannerDotView.setCount(banners.size());
-        binding.mBannerDotView.setVisibility(banners.size() > 1 ? VISIBLE : GONE);
         restart();
+    }
+
+    private void sync() {
+        if (shown == banners.size()) {
+            return;
+        }
+        shown = banners.size();
+        binding.mBannerPager.getAdapter().notifyDataSetChanged();
+        binding.mBannerDotView.setCount(shown);
+        binding.mBannerDotView.setCurrent(binding.mBannerPager.getCurrentItem());
+        binding.mBannerDotView.setVisibility(shown > 1 ? VISIBLE : GONE);
     }
 
     private void restart() {
         removeCallbacks(turn);
-        if (attached && banners.size() > 1) {
+        if (attached && !banners.isEmpty()) {
             postDelayed(turn, INTERVAL);
         }
     }
@@ -109,7 +118,7 @@ public class BannerView extends RelativeLayout {
 
         @Override
         public int getCount() {
-            return banners.size();
+            return Math.max(shown, 0);
         }
 
         @Override

@@ -1,12 +1,13 @@
 package com.pelvalix.rese.database.entry.home;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ErrorSYPageEntry implements Serializable {
 
     private String a;
     private String c;
-    private String w;
+    private List<String> w;
 
     public String getA() {
         return a;
@@ -24,11 +25,11 @@ public class ErrorSYPageEntry implements Serializable {
         this.c = c;
     }
 
-    public String getW() {
+    public List<String> getW() {
         return w;
     }
 
-    public void setW(String w) {
+    public void setW(List<String> w) {
         this.w = w;
     }
 

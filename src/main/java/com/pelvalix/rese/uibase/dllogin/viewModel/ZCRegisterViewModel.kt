@@ -8,7 +8,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.AdConfigManager
-import com.dormelor.sdk.library.LoginSuccessEvent
+import com.dormelor.sdk.library.LoginEvent as LoginSuccessEvent
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.StringUtils

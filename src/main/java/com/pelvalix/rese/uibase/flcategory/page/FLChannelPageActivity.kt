@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import com.dormelor.sdk.library.qd2
+import com.dormelor.sdk.library.StringUtils as qd2
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider as yn0
 import com.google.android.material.appbar.AppBarLayout

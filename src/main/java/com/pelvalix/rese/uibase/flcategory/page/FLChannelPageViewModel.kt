@@ -10,8 +10,8 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.ChannelItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.ItemFLChannelPageResultViewModel
-import com.dormelor.sdk.library.ItemFLChannelPageTypeViewModel
+import com.dormelor.sdk.library.ChannelPageResultViewModel as ItemFLChannelPageResultViewModel
+import com.dormelor.sdk.library.ChannelPageTypeViewModel as ItemFLChannelPageTypeViewModel
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
@@ -146,6 +146,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
         categery = ""
         year = ""
         sortType = ""
+        videoType = channnelFilterEntry.id
         //筛选项
         if (!channnelFilterEntry.msg.isNullOrEmpty()) {
             for (i in 0 until channnelFilterEntry.msg.size) {

@@ -166,7 +166,7 @@ class SYHomeFragment : BaseInitFragment<FragmentSyHomeBinding, SYHomeViewModel>(
             flowable.subscribe(Consumer<HomeChannelEvent> { event ->
                 for (i in titleEntries.indices) {
                     if (titleEntries[i].id == event.channelId) {
-                        binding.viewPager.currentItem
+                        binding.viewPager.currentItem = i
                     }
                 }
             })

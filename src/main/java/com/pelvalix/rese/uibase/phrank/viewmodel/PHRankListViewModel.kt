@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.CacheUtil
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.ItemPHRankListViewModel
+import com.dormelor.sdk.library.RankNextItemViewModel as ItemPHRankListViewModel
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.ToastUtils
@@ -41,7 +41,7 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
     var finishRefresh = SingleLiveEvent<Void>() //刷新数据
     var completeLoading = SingleLiveEvent<Void>()//加载完成数据
     var finishLoading = SingleLiveEvent<Void>()//加载完成数据
-    var clickevent = SingleLiveEvent<VideoDetailEntity?>()//点击事件
+    var clickevent = SingleLiveEvent<VideoDetailEntity>()//点击事件
 
     @JvmField
     var cachedList: List<VideoDetailEntity> = ArrayList()//缓存

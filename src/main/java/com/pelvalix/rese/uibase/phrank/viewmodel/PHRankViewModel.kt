@@ -115,7 +115,7 @@ class PHRankViewModel(application: Application, model: CollectionRepository) : B
     var loadNoNetRetry: BindingCommand<*> =
         BindingCommand<Any?> { //无网状态下点击重试逻辑
             // Offline retries only show a toast. The failure page stays and no request is made.
-            if (!NetworkUtils.isNetworkAvailable(getApplication<Application>())) {
+            if (!NetworkUtils.isNetworkAvailable(getApplication())) {
                 ToastUtils.showCenter("网络不可用，请检查网络")
             } else {
                 //防止暴力点击

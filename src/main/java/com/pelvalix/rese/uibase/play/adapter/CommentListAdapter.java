@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelor.sdk.library.CommentEntity;
+import com.dormelor.sdk.library.BfCommentItemViewModel;
 import com.dormelor.sdk.library.CommentOperateEvent;
 import com.dormelor.sdk.library.CommentOperatePopup;
-import com.dormelor.sdk.library.DensityUtils;
+import com.dormelor.sdk.library.DisplayUtils;
 import com.dormelor.sdk.library.RxBus;
 import com.haigoumall.app.R;
 
@@ -33,8 +33,8 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-        // Every item must be a CommentEntity; anything else throws ClassCastException here.
-        CommentEntity comment = (CommentEntity)item;
+        // Every item must be a BfCommentItemViewModel; anything else throws ClassCastException here.
+        BfCommentItemViewModel comment = (BfCommentItemViewModel)item;
         binding.getRoot().findViewById(R.id.rl_filter).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -42,10 +42,10 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
                 // dismisses the most recent one.
                 operatePopup = new CommentOperatePopup(context,comment);
                 // Shown below the button and shifted 35 dp to the left.
-                operatePopup.showAsDropDown(v, DensityUtils.dpToPx(-35.0F), 0);
+                operatePopup.showAsDropDown(v, DisplayUtils.dip2px(context, -35.0F), 0);
                 operatePopup.setOperateType(new CommentOperatePopup.OperateCallback() {
                     @Override
-                    public void operate(CommentEntity dq, int operateType) {
+                    public void operate(BfCommentItemViewModel dq, int operateType) {
                         operatePopup.dismiss();
                         RxBus.getDefault().post(new CommentOperateEvent(dq,operateType));
                     }

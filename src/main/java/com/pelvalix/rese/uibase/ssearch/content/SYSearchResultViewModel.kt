@@ -80,7 +80,7 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
 
     //无网络点击请求
     var noNetRetry: BindingCommand<*> = BindingCommand<Any> {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication<Application>())) {
+        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingCommand
         }

@@ -182,7 +182,7 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
         }
 
         viewModel.toggleClearCacheDialog.observe(this) {
-            if (it) {
+            if (it == true) {
                 try {
                     if (MyAppApplication.isDebug) {
                         // The deletion is posted 100 ms later, on the main thread. checkFileExist
@@ -229,12 +229,12 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
         }
 
         viewModel.toggleLogoutDialog.observe(this) {
-            if (it) {
+            if (it == true) {
                 // Without a network the credentials stay and the dialog stays open, so the user
                 // can retry.
                 if (NetworkUtils2.isNetworkAvailable(this)) {
                     ToastUtils.showCenter("已退出当前账号")
-                    viewModel.isLogout().set(false)
+                    viewModel.isLogout.set(false)
                     AdConfigManager.setLoginType(0)
                     AdConfigManager.setUserId(0)
                     AdConfigManager.setUserName("")
@@ -259,7 +259,7 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
         }
 
         viewModel.toggleQSNtDialog.observe(this) {
-            if (it) {
+            if (it == true) {
                 AppUtils.restartAPP(this)
             } else {
                 qsnDialog?.dismiss()

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.databinding.ObservableField
 
-import com.dormelor.sdk.library.Action0
+import com.dormelor.sdk.library.BindingAction as Action0
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.AdConfigManager

@@ -16,16 +16,15 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.dormelor.sdk.library.ha1;
-import com.dormelor.sdk.library.j30;
-import com.dormelor.sdk.library.ke1;
-import com.dormelor.sdk.library.nh2;
-import com.dormelor.sdk.library.r20;
-import com.dormelor.sdk.library.um2;
-import com.dormelor.sdk.library.xm0;
-import com.dormelor.sdk.library.zx;
+import com.android.cast.dlna.dmc.DLNACastManager;
+import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
+import com.dormelor.sdk.library.ImageLoader4;
+import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.ToastUtils;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.play.BFContentDetailActivity;
+
+import org.fourthline.cling.model.meta.Device;
 
 /**
  * Side popup that lists devices pushed into deviceListener. The listener is registered on
@@ -40,7 +39,7 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
     private LinearLayout emptyLayout;
     private TextView tipText;
     private LinearLayout loadingLayout;
-    private j30 adapter;
+    private CastDeviceAdapter adapter;
 
     public BFClingDeviceDialog.DeviceClickListener getClickDeviceInfo() {
         return clickDeviceInfo;
@@ -62,13 +61,13 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
         loadingImage = view.findViewById(R.id.iv_loading);
 
         // The loading animation starts as soon as the popup is built, before any device arrives.
-        xm0.show(context, R.drawable.ic_sp_lelink_loading, loadingImage,true);
-        adapter = new j30(context, 2);
+        ImageLoader4.show(context, R.drawable.ic_sp_lelink_loading, loadingImage,true);
+        adapter = new CastDeviceAdapter(context);
         listView.setAdapter(adapter);
         // adapter must exist before this call, because onDeviceAdded writes into it.
-        zx.a.registerDeviceListener(deviceListener);
-        // -1: no network, 1: mobile data
-        if (ha1.getNetWorkState(context) == -1||ha1.getNetWorkState(context)==1) {
+        DLNACastManager.INSTANCE.registerDeviceListener(deviceListener);
+        // Without Wi-Fi no TV can be found.
+        if (!NetworkUtils2.isWifi(context)) {
             loadingLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         }
@@ -77,12 +76,12 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The same network check runs again on every tap, because the state can change
                 // while the popup is open.
-                if (ha1.getNetWorkState(context) == -1||ha1.getNetWorkState(context)==1) {
-                    nh2.showShort("请确定设备和电视处于同一WIFI下");
+                if (!NetworkUtils2.isWifi(context)) {
+                    ToastUtils.showShort("请确定设备和电视处于同一WIFI下");
                 } else {
-                    r20 mediaRenderItem = (r20) adapter.getItem(position);
+                    Device<?, ?, ?> mediaRenderItem = adapter.getItem(position);
                     // A null item ignores the tap and leaves the popup open.
-                    if (um2.isNull(mediaRenderItem)) {
+                    if (mediaRenderItem == null) {
                         return;
                     } else {
                         if (clickDeviceInfo != null)
@@ -90,7 +89,7 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
                         if (deviceListener != null) {
                             // The field is nulled so the listener is unregistered only once. After
                             // this, device changes no longer update the list.
-                            zx.a.unregisterListener(deviceListener);
+                            DLNACastManager.INSTANCE.unregisterListener(deviceListener);
                             deviceListener = null;
                         }
                         dismiss();
@@ -133,10 +132,10 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
         }
     }
 
-    public ke1 deviceListener = new ke1() {
+    public OnDeviceRegistryListener deviceListener = new OnDeviceRegistryListener() {
 
         @Override
-        public void onDeviceAdded(@NonNull r20<?, ?, ?> device) {
+        public void onDeviceAdded(@NonNull Device<?, ?, ?> device) {
             adapter.add(device);
             // Only the first device, taking the count from 0 to 1, switches from loading or empty
             // to the list. Later devices just extend the adapter.
@@ -150,7 +149,7 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
         }
 
         @Override
-        public void onDeviceRemoved(@NonNull r20<?, ?, ?> device) {
+        public void onDeviceRemoved(@NonNull Device<?, ?, ?> device) {
             adapter.remove(device);
             // Losing the last device shows the empty state, not the spinner.
             if (adapter.getCount() == 0) {

@@ -21,14 +21,14 @@ import androidx.appcompat.app.AppCompatDialog;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.dormelor.sdk.library.bp;
-import com.dormelor.sdk.library.na1;
-import com.dormelor.sdk.library.nh2;
-import com.dormelor.sdk.library.oj2;
-import com.dormelor.sdk.library.qd2;
-import com.dormelor.sdk.library.s22;
-import com.dormelor.sdk.library.sm0;
-import com.dormelor.sdk.library.y72;
+import com.dormelor.sdk.library.QRCodeUtils;
+import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.ToastUtils;
+import com.dormelor.sdk.library.DisplayUtils;
+import com.dormelor.sdk.library.StringUtils;
+import com.dormelor.sdk.library.ViewBitmapUtils;
+import com.dormelor.sdk.library.ShareImageUtils;
+import com.dormelor.sdk.library.AdLoadingPopup;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.database.entry.play.BFShareDataEntry;
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity;
@@ -40,7 +40,7 @@ import com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView;
  */
 public class BFShareDialog extends AppCompatDialog implements View.OnClickListener {
     private Context context;
-    public y72 loadingPopup;
+    public AdLoadingPopup loadingPopup;
 
     private VideoDetailEntity videoDetail;
     private BFShareDataEntry shareData;
@@ -52,7 +52,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
     private LinearLayout wxLayout, pyqLayout;
     private TextView cancelView;
 
-    public BFShareDialog(Context context, y72 loadingPopup, VideoDetailEntity videoDetail, BFShareDataEntry shareData, int width, int height) {
+    public BFShareDialog(Context context, AdLoadingPopup loadingPopup, VideoDetailEntity videoDetail, BFShareDataEntry shareData, int width, int height) {
         super(context, R.style.dialog_center);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
@@ -89,7 +89,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
         if (shareData != null) {
             // The QR side is 90dp converted to pixels, so at density 3.0 the bitmap is 270 x 270
             // px. With null shareData, qrReady stays false and no share can ever complete.
-            qrBitmap = bp.createQRCode(shareData.getWx_app_url(), oj2.dip2px(context, 90.0F), oj2.dip2px(context, 90.0F), BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
+            qrBitmap = QRCodeUtils.createQRCode(shareData.getWx_app_url(), DisplayUtils.dip2px(context, 90.0F), DisplayUtils.dip2px(context, 90.0F), BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher));
             qrcode.setImageBitmap(qrBitmap);
             qrReady = true;
         }
@@ -105,14 +105,14 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
                     // a share was requested before the cover loaded: finish it now
                     if (qrReady && loadingPopup.isShowing()) {
                         // This stops the animation started in onClick before the popup closes.
-                        loadingPopup.d.stop();
+                        loadingPopup.loadingAnim.stop();
                         loadingPopup.dismiss();
                         // onClick keeps wxShare and sharingToMoments exclusive, so the most
                         // recently chosen target is the one sent.
                         if (wxShare) {
-                            sm0.shareImg(context, s22.getBitmap(shareView, width, height), 2);
+                            ShareImageUtils.shareImg(context, ViewBitmapUtils.getBitmap(shareView, width, height), 2);
                         } else if (sharingToMoments) {
-                            sm0.shareImg(context, s22.getBitmap(shareView, width, height), 1);
+                            ShareImageUtils.shareImg(context, ViewBitmapUtils.getBitmap(shareView, width, height), 1);
                         }
                     }
                 }
@@ -120,7 +120,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
             name.setText(videoDetail.getVod_name());
             content.setText(videoDetail.getVod_blurb());
             // An empty remark hides the line instead of leaving a blank row.
-            if (!qd2.isEmpty(videoDetail.getRemarks())) {
+            if (!StringUtils.isEmpty(videoDetail.getRemarks())) {
                 desc.setText(videoDetail.getRemarks());
             } else {
                 desc.setVisibility(View.GONE);
@@ -142,7 +142,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
                 type = "";
             }
             // With year "2020", an empty tag and pid 1, this gives "2020 | 未知 | 电影".
-            tag.setText((qd2.isEmpty(videoDetail.getVod_year()) ? "未知" : videoDetail.getVod_year()) + " | " + (qd2.isEmpty(videoDetail.getVod_tag()) ? "未知" : videoDetail.getVod_tag()) + " | " + type);
+            tag.setText((StringUtils.isEmpty(videoDetail.getVod_year()) ? "未知" : videoDetail.getVod_year()) + " | " + (StringUtils.isEmpty(videoDetail.getVod_tag()) ? "未知" : videoDetail.getVod_tag()) + " | " + type);
         }
     }
 
@@ -182,8 +182,8 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
         int id = view.getId();
         if (id == R.id.ll_wx) {
             // With no network, only a toast is shown and the sheet stays open.
-            if (!na1.isNetworkAvailable(context)) {
-                nh2.showCenter("无网络可用");
+            if (!NetworkUtils2.isNetworkAvailable(context)) {
+                ToastUtils.showCenter("无网络可用");
             } else {
                 // Both flags are set so a late cover callback shares to this target rather than an
                 // earlier choice.
@@ -192,7 +192,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
                 // Sharing is immediate only when both images exist. Otherwise the cover callback
                 // finishes it while the loading popup is showing.
                 if (qrReady && coverReady) {
-                    sm0.shareImg(context, s22.getBitmap(shareView, width, height), 2);
+                    ShareImageUtils.shareImg(context, ViewBitmapUtils.getBitmap(shareView, width, height), 2);
                     dismiss();
                 } else {
                     // The sheet closes first. The loading popup, anchored to the clicked view,
@@ -200,26 +200,26 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
                     dismiss();
                     if (loadingPopup != null) {
                         loadingPopup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
-                        loadingPopup.d.start();
+                        loadingPopup.loadingAnim.start();
                     }
                 }
             }
         } else if (id == R.id.ll_pyq) {
-            if (!na1.isNetworkAvailable(context)) {
-                nh2.showCenter("无网络可用");
+            if (!NetworkUtils2.isNetworkAvailable(context)) {
+                ToastUtils.showCenter("无网络可用");
             } else {
                 // This mirrors the ll_wx branch, but the target value passed to shareImg is 1
                 // instead of 2.
                 sharingToMoments = true;
                 wxShare = false;
                 if (qrReady && coverReady) {
-                    sm0.shareImg(context, s22.getBitmap(shareView, width, height), 1);
+                    ShareImageUtils.shareImg(context, ViewBitmapUtils.getBitmap(shareView, width, height), 1);
                     dismiss();
                 } else {
                     dismiss();
                     if (loadingPopup != null) {
                         loadingPopup.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0);
-                        loadingPopup.d.start();
+                        loadingPopup.loadingAnim.start();
                     }
                 }
             }

@@ -149,7 +149,7 @@ class FLChannelViewModel(application: Application, model: CollectionRepository
         override fun call() {
             // Checks the network before the fast-click guard, so the toast shows even on rapid
             // taps.
-            if (!(getApplication<Application>()).let {
+            if (!(getApplication()).let {
                     NetworkUtils2.isNetworkAvailable(
                         it
                     )

@@ -176,7 +176,7 @@ class FLZTListViewModel(application: Application, model: CollectionRepository) :
      */
     //网络错误时，点击重试
     var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any>(BindingAction {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication<Application>())) {
+        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingAction
         }

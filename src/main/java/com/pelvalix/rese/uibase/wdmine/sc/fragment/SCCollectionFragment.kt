@@ -50,9 +50,9 @@ class SCCollectionFragment : BaseInitFragment<FragmentScCollectionBinding, SCCol
                              // Select mode turns on only when the list has items and the event
                              // reports a selection. An empty list always turns it off.
                              if (viewModel.observableList.size>0&&refreshEvent.hasSelection.get()){
-                                 viewModel.isSelectMode().set(true)
+                                 viewModel.isSelectMode.set(true)
                              }else{
-                                 viewModel.isSelectMode().set(false)
+                                 viewModel.isSelectMode.set(false)
                              }
                          }
                      }
@@ -63,9 +63,9 @@ class SCCollectionFragment : BaseInitFragment<FragmentScCollectionBinding, SCCol
                      .subscribe { refreshEvent ->
                          if (refreshEvent.type == 1) {
                              if (viewModel.observableList.size>0&&refreshEvent.hasSelection.get()){
-                                 viewModel.isSelectMode().set(true)
+                                 viewModel.isSelectMode.set(true)
                              }else{
-                                 viewModel.isSelectMode().set(false)
+                                 viewModel.isSelectMode.set(false)
                              }
                          }
                      }
@@ -75,9 +75,9 @@ class SCCollectionFragment : BaseInitFragment<FragmentScCollectionBinding, SCCol
                      .subscribe { refreshEvent ->
                          if (refreshEvent.type == 2) {
                              if (viewModel.observableList.size>0&&refreshEvent.hasSelection.get()){
-                                 viewModel.isSelectMode().set(true)
+                                 viewModel.isSelectMode.set(true)
                              }else{
-                                 viewModel.isSelectMode().set(false)
+                                 viewModel.isSelectMode.set(false)
                              }
                          }
                      }
@@ -87,9 +87,9 @@ class SCCollectionFragment : BaseInitFragment<FragmentScCollectionBinding, SCCol
                      .subscribe { refreshEvent ->
                          if (refreshEvent.type == 3) {
                              if (viewModel.observableList.size>0&&refreshEvent.hasSelection.get()){
-                                 viewModel.isSelectMode().set(true)
+                                 viewModel.isSelectMode.set(true)
                              }else{
-                                 viewModel.isSelectMode().set(false)
+                                 viewModel.isSelectMode.set(false)
                              }
                          }
                      }

@@ -56,7 +56,7 @@ class SCSpecialFragment : BaseInitFragment<FragmentScSpecialBinding, SCSpecialCa
             .subscribe { refreshEvent ->
                 if (refreshEvent.type == 4) {
                     // An empty list never enters select mode, even when editing is enabled.
-                    if (viewModel.observableList.size > 0 && refreshEvent.editEnabled.get()) {
+                    if (viewModel.observableList.size > 0 && refreshEvent.hasSelection.get()) {
                         viewModel.isSelectMode.set(true)
                     } else {
                         viewModel.isSelectMode.set(false)

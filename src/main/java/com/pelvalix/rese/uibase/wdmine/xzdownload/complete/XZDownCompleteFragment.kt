@@ -11,6 +11,7 @@ import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoDownloadEntity
 import com.pelvalix.rese.databinding.FragmentXzDownloadCompleteBinding
 import com.pelvalix.rese.init.MyAppApplication
+import com.pelvalix.rese.uibase.wdmine.xzdownload.XZDeleteDialog
 import me.mvvm.library.baseInit.BaseInitFragment
 
 public class XZDownCompleteFragment : BaseInitFragment<FragmentXzDownloadCompleteBinding, XZDownloadCompleteViewModel>() {
@@ -67,12 +68,15 @@ public class XZDownCompleteFragment : BaseInitFragment<FragmentXzDownloadComplet
             .subscribe {
                 // Only refresh events with mN equal to 1 change select mode here, and any other
                 // value is ignored. The mode takes mM's current value.
-                if (it.mN == 1){
-                    viewModel.isSelectMode().set(it.mM.get())
+                if (it.type == 1){
+                    viewModel.isSelectMode.set(it.hasSelection.get())
                 }
 
             }
         addDisposable(edit)
+        viewModel.deleteEvent.observe(this) {
+            XZDeleteDialog.show(requireContext()) { viewModel.deleteSelected() }
+        }
     }
 
     public override fun onDestroyView() {

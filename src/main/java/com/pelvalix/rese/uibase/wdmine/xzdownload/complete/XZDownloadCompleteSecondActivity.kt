@@ -9,6 +9,7 @@ import com.pelvalix.rese.database.table.VideoDownloadEntity
 import com.pelvalix.rese.databinding.ActivityXzDownloadCompleteSecondBinding
 import com.pelvalix.rese.init.BaseInitActivity
 import com.pelvalix.rese.init.MyAppApplication
+import com.pelvalix.rese.uibase.wdmine.xzdownload.XZDeleteDialog
 import java.util.Collections
 
 public class XZDownloadCompleteSecondActivity : BaseInitActivity<ActivityXzDownloadCompleteSecondBinding, XZDownloadCompleteSecondViewModel>() {
@@ -38,6 +39,9 @@ public class XZDownloadCompleteSecondActivity : BaseInitActivity<ActivityXzDownl
         // order.
         Collections.sort(entityList,EntityComparator())
         viewModel.initListData(entityList)
+        viewModel.deleteEvent.observe(this) {
+            XZDeleteDialog.show(this) { viewModel.deleteSelected() }
+        }
     }
 
     //网络监听

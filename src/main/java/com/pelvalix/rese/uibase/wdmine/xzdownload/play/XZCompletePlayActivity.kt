@@ -18,8 +18,8 @@ import com.dormelor.sdk.library.EpisodePopupWindow
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.MorePopupWindow
 import com.dormelor.sdk.library.PlayNumEvent
-import com.dormelor.sdk.library.PlayerController
-import com.dormelor.sdk.library.PlayerListener
+import com.dormelor.sdk.library.VideoPlayer as PlayerController
+import com.dormelor.sdk.library.PlayerListener2 as PlayerListener
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.SetNumPopupWindow
@@ -29,7 +29,7 @@ import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.UrlEncoder
 import com.dormelor.sdk.library.LookHistoryDao as VideoHistoryManager
-import com.dormelor.sdk.library.VideoPlayerBuilder
+import com.dormelor.sdk.library.PlayerManager as VideoPlayerBuilder
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoDownloadEntity
@@ -182,7 +182,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
 
                 }
 
-            override fun onPlayerError(error: ExoPlaybackException) {
+            override fun onPlayerError(error: ExoPlaybackException?) {
             }
 
             // Auto-advance after each item ends, stopping silently on the last one; an empty list

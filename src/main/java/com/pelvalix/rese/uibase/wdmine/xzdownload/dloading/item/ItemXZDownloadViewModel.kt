@@ -111,7 +111,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
                 try {
                     // The body is read on the HTTP callback thread. Parsing and ObservableField
                     // updates are handed to mHandler.
-                    responseJson = response.body!!.string()
+                    responseJson = response.body()!!.string()
                     if (mHandler != null) {
                         // Removing first means that when ticks overlap, only the last response is
                         // parsed, 500 ms after it arrives. responseJson always holds the newest

@@ -1,0 +1,5 @@
+package com.dormelor.sdk.library;
+
+/** RxBus: casting to a TV stopped. */
+public class DestroyEvent {
+}

@@ -1,0 +1,5 @@
+package com.dormelor.sdk.library;
+
+/** RxBus: start the detail page's player again. */
+public class PlayerRestartEvent {
+}
