@@ -140,6 +140,15 @@ public abstract class BaseInitActivity<V extends ViewDataBinding, VM extends Bas
         startActivity(intent);
     }
 
+    /** Starts a screen whose return this one waits for (onActivityResult with request code 1). */
+    public void startActivityForResult(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(this, clz);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivityForResult(intent, 1);
+    }
+
     public void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.dormelor.sdk.library.TvAndComicItemViewModel;
+import com.dormelor.sdk.library.VideoItemViewModel;
 import com.haigoumall.app.R;
 
 import java.util.List;
@@ -29,7 +29,7 @@ public class TvAndComicAdapter extends BindingRecyclerViewAdapter {
     @Override
     public void onBindBinding(ViewDataBinding binding, int bindingVariable, int layoutRes, int position, Object item) {
         super.onBindBinding(binding, bindingVariable, layoutRes, position, item);
-        TvAndComicItemViewModel viewModel = (TvAndComicItemViewModel) item;
+        VideoItemViewModel viewModel = (VideoItemViewModel) item;
 
         // Glide loads the drawable again on every bind, so recycled rows always show it. The
         // request is tied to the adapter's context.
