@@ -56,7 +56,7 @@ public class SearchHistoryManager {
 
     public synchronized ArrayList<SearchHistoryEntity> queryHistory() {
         return DatabaseUtils.fromCursor(db().query(DatabaseTables.SEARCH_HISTORY, null, null, null,
-                null, null, "createTime DESC"), SearchHistoryEntity.class);
+                null, null, "createTime ASC"), SearchHistoryEntity.class);
     }
 
     public synchronized void clearHistory() {
