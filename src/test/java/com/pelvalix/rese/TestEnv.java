@@ -1,12 +1,22 @@
 package com.pelvalix.rese;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import com.dormelor.sdk.library.RetrofitClient;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.api.ApiServer;
 
-/** The stand-in API server for the tests. */
+/** The stand-in API server for the tests, and a wait that drives the main looper while the app's background calls run. */
 public final class TestEnv {
   private static ApiServer server;
   private static int port;
@@ -25,5 +35,50 @@ public final class TestEnv {
   public static synchronized void stopServer() {
     if (server != null) server.stop();
     server = null;
+  }
+
+  /** The texts of the shown TextViews under root, in layout order. */
+  public static List<String> texts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (v.getVisibility() != View.VISIBLE) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+    }
+  }
+
+  /** The shown TextView under root whose text is exactly text, or null. */
+  public static TextView findText(View root, String text) {
+    if (root.getVisibility() != View.VISIBLE) return null;
+    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+    if (root instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) root;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        TextView t = findText(g.getChildAt(i), text);
+        if (t != null) return t;
+      }
+    }
+    return null;
+  }
+
+  /** Idles the main looper until the condition holds; fails after ten seconds. */
+  public static void waitUntil(String what, BooleanSupplier condition) {
+    long end = System.currentTimeMillis() + 10_000;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return;
+      if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        throw new AssertionError(e);
+      }
+    }
   }
 }

@@ -415,12 +415,12 @@ public class AdShowHelper {
         final boolean[] isFinish = {false};
         final boolean[] isReward = {false};
         // The list item switches to its locked state as soon as this runs, before any tap.
-        // rl_dj_pro, progressView and infoView are hidden and adLockView is shown.
+        // rl_dj_pro, loadingView and controlLayout are hidden and adLayout is shown.
         rl_dj_pro.setVisibility(View.GONE);
-        holder.binding.adLockView.setVisibility(View.VISIBLE);
-        holder.binding.progressView.setVisibility(View.GONE);
-        holder.binding
-                .infoView.setVisibility(View.GONE);
+        holder.controlView.adLayout.setVisibility(View.VISIBLE);
+        holder.controlView.loadingView.setVisibility(View.GONE);
+        holder.controlView
+                .controlLayout.setVisibility(View.GONE);
         rewardAdWrapper.setCallBack(new RewardAdListener() {
             @Override
             public void onError(int type1) {
@@ -718,9 +718,9 @@ public class AdShowHelper {
         final boolean[] isShowLoading = {false};
         final boolean[] isFinish = {false};
         rl_dj_pro.setVisibility(View.GONE);
-        holder.binding.adLockView.setVisibility(View.VISIBLE);
-        holder.binding.progressView.setVisibility(View.GONE);
-        holder.binding.infoView.setVisibility(View.GONE);
+        holder.controlView.adLayout.setVisibility(View.VISIBLE);
+        holder.controlView.loadingView.setVisibility(View.GONE);
+        holder.controlView.controlLayout.setVisibility(View.GONE);
         loader.setRewardVideoADCallBack(new RewardVideoADCallBack() {
             @Override
             public void onADLoad() {

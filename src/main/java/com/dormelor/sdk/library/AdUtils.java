@@ -2,12 +2,16 @@ package com.dormelor.sdk.library;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.FrameLayout;
 
 import androidx.databinding.ObservableField;
 
 import com.adcash.sdk.api.flow.AcFlowAd;
 import com.adcash.sdk.api.flow.AcFlowAdListener;
 import com.adcash.sdk.api.flow.model.AcFlowData;
+import com.moqi.sdk.callback.FeedNativeAdCallBack;
+import com.moqi.sdk.manager.MQNativeAd;
+import com.moqi.sdk.manager.feed.MQFeedNativeLoader;
 
 import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry;
 import com.pelvalix.rese.uibase.main.SYBaseActivity;
@@ -113,6 +117,99 @@ public class AdUtils {
     /** The rank tab's interstitial (ad_position_18). */
     public static void loadPHAdInterstitialRank(Activity activity, List<AdInfoDetailEntry> list, boolean pause) {
         loadTabInterstitial(activity, list, pause, 18);
+    }
+
+    /** The mine tab's interstitial (ad_position_16). */
+    public static void loadAdWDInterstitialMine(Activity activity, List<AdInfoDetailEntry> list, boolean pause) {
+        loadTabInterstitial(activity, list, pause, 16);
+    }
+
+    /** The short-drama player's interstitial (ad_position_20). */
+    public static void loadAdInterstitialDJ(Activity activity, List<AdInfoDetailEntry> list, boolean pause) {
+        loadTabInterstitial(activity, list, pause, 20);
+    }
+
+    /**
+     * The search page's feed ad (ad_position_3) in container: a Moqi source (4) through the feed
+     * loader, an Adcash source (5) through the FeedAdLoader; a null loader is made here. Nothing
+     * for an ad-free (VIP) user.
+     */
+    public static void loadAdSsSearchInfo(Activity activity, List<AdInfoDetailEntry> list, MQFeedNativeLoader feedNativeLoader, FeedAdLoader adLoader, final FrameLayout container) {
+        if (activity == null || activity.isFinishing() || list == null || list.isEmpty() || container == null || AdConfigManager.getFreeAd()) {
+            return;
+        }
+        final AdInfoDetailEntry entry = list.get(0);
+        if (entry.getAd_source_id() == 4) {
+            MQFeedNativeLoader loader = feedNativeLoader != null ? feedNativeLoader : new MQFeedNativeLoader(activity, entry.getSdk_ad_id() + "");
+            loader.setNativeAdCallBack(new FeedNativeAdCallBack() {
+                @Override
+                public void onAdCached(MQNativeAd ad) {
+                    container.removeAllViews();
+                    container.addView(ad.getADView());
+                    ApiBaseRequestUtil.getAdStatistInfo(4, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onAdShow() {
+                    ApiBaseRequestUtil.getAdStatistInfo(2, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onAdClick() {
+                    ApiBaseRequestUtil.getAdStatistInfo(3, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onVideoStartPlay() {
+                }
+
+                @Override
+                public void onVideoPlayComplete() {
+                }
+
+                @Override
+                public void onAdClose() {
+                    container.removeAllViews();
+                    ApiBaseRequestUtil.getAdStatistInfo(5, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onAdFail(int code, String msg) {
+                    ApiBaseRequestUtil.getAdStatistInfo(1, entry.getAd_type(), entry.getAd_source_id(), 3, code, 0, 0, 0);
+                }
+            });
+            loader.loadAd();
+        } else if (entry.getAd_source_id() == 5) {
+            FeedAdLoader loader = adLoader != null ? adLoader : new FeedAdLoader(activity, activity, false);
+            loader.loadFeedAD(container, entry);
+            loader.setFeedAdCallback(new FeedAdCallback() {
+                @Override
+                public void onAdLoaded() {
+                    ApiBaseRequestUtil.getAdStatistInfo(4, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onAdLoadedFail(int code) {
+                    ApiBaseRequestUtil.getAdStatistInfo(1, entry.getAd_type(), entry.getAd_source_id(), 3, code, 0, 0, 0);
+                }
+
+                @Override
+                public void onADClick() {
+                    ApiBaseRequestUtil.getAdStatistInfo(3, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onADClose() {
+                    container.removeAllViews();
+                    ApiBaseRequestUtil.getAdStatistInfo(5, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+
+                @Override
+                public void onExposure() {
+                    ApiBaseRequestUtil.getAdStatistInfo(2, entry.getAd_type(), entry.getAd_source_id(), 3, entry.getAd_id(), 1, 0, 0);
+                }
+            });
+        }
     }
 
     /** An Adcash source (5) shows the interstitial over the activity; nothing for an ad-free (VIP) user. */

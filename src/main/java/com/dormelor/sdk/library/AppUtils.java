@@ -8,12 +8,18 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
+import android.app.Activity;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.graphics.Rect;
+import android.util.DisplayMetrics;
+import android.view.Display;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.provider.Settings;
 
 import com.pelvalix.rese.init.MyAppApplication;
@@ -244,5 +250,42 @@ public class AppUtils {
             AdConfigManager.setPlayViewNum(0);
             AdConfigManager.setTodayViewAd(0);
         }
+    }
+
+    /**
+     * Whether an unrewarded close still counts as a watched ad: only on Huawei/Honor devices, and
+     * only while the server switch (sys_conf.is_break) is "1".
+     */
+    public static boolean getIsHwOrHonor(String open) {
+        if (!"1".equals(open)) {
+            return false;
+        }
+        String brand = (Build.MANUFACTURER + " " + Build.BRAND).toLowerCase(Locale.US);
+        return brand.contains("huawei") || brand.contains("honor");
+    }
+
+    /** Height of the activity's content area (below the status bar, above the navigation bar). */
+    public static int getContentHeight(Activity activity) {
+        View content = activity.getWindow().findViewById(Window.ID_ANDROID_CONTENT);
+        if (content != null && content.getHeight() > 0) {
+            return content.getHeight();
+        }
+        Rect frame = new Rect();
+        activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(frame);
+        return frame.height();
+    }
+
+    /** Height of the virtual navigation bar: the real screen height minus the usable one. */
+    public static int getVirtualBarHeigh(Context context) {
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager == null) {
+            return 0;
+        }
+        Display display = windowManager.getDefaultDisplay();
+        DisplayMetrics real = new DisplayMetrics();
+        display.getRealMetrics(real);
+        DisplayMetrics usable = new DisplayMetrics();
+        display.getMetrics(usable);
+        return Math.max(0, real.heightPixels - usable.heightPixels);
     }
 }

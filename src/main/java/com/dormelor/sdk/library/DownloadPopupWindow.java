@@ -298,7 +298,7 @@ public class DownloadPopupWindow extends PopupWindow {
      * the detail request. Only an OK stats reply lets the download continue.
      */
     public void getDownloadStatisInfo(int id,int collection,int collectionId,int position,TextView downloadText,VideoDetailEntity videoDetailEntity) {
-        Map<String, Integer> map = new HashMap<>();
+        Map<String, Object> map = new HashMap<>();
         map.put("vod_id",id);
         map.put("collection_id",collection);
 

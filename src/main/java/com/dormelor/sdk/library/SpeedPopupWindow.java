@@ -64,7 +64,7 @@ public class SpeedPopupWindow extends PopupWindow {
                 // Positions 0 to 5 map to 0.5, 1, 1.25, 1.5, 2 and 3, in the same order as the ids
                 // in setList1; reordering either one desynchronises them. Any other position
                 // leaves the label and the preference unchanged.
-                caSpeedAdapter.setList(speedEntries, position);
+                caSpeedAdapter.setList(caSpeedEntries, position);
                 if (position == 0) {
                     getSpeedNameText(SpeedPopupWindow.this).setText("0.5X");
                     AdConfigManager.setCaSpeed(0.5f);
@@ -96,28 +96,28 @@ public class SpeedPopupWindow extends PopupWindow {
                     if (position == 0) {
                         player.setPlaybackParameters(0.5f, 1f);
                         label.setText("0.5x");
-                        ToastUtil.showCenter("为您切换0.5x播放");
+                        ToastUtils.showCenter("为您切换0.5x播放");
                     } else if (position == 1) {
                         // Normal speed shows the generic label "倍速" instead of a rate.
                         player.setPlaybackParameters(1f, 1f);
                         label.setText("倍速");
-                        ToastUtil.showCenter("为您切换1.0x播放");
+                        ToastUtils.showCenter("为您切换1.0x播放");
                     } else if (position == 2) {
                         player.setPlaybackParameters(1.25f, 1f);
                         label.setText("1.25x");
-                        ToastUtil.showCenter("为您切换1.25x播放");
+                        ToastUtils.showCenter("为您切换1.25x播放");
                     } else if (position == 3) {
                         player.setPlaybackParameters(1.5f, 1f);
                         label.setText("1.5x");
-                        ToastUtil.showCenter("为您切换1.5x播放");
+                        ToastUtils.showCenter("为您切换1.5x播放");
                     } else if (position == 4) {
                         player.setPlaybackParameters(2.0f, 1f);
                         label.setText("2.0x");
-                        ToastUtil.showCenter("为您切换2.0x播放");
+                        ToastUtils.showCenter("为您切换2.0x播放");
                     } else if (position == 5) {
                         player.setPlaybackParameters(3.0f, 1f);
                         label.setText("3.0x");
-                        ToastUtil.showCenter("为您切换3.0x播放");
+                        ToastUtils.showCenter("为您切换3.0x播放");
                     }
                     // Dismisses after any click while a player exists, even for a position outside
                     // 0 to 5.

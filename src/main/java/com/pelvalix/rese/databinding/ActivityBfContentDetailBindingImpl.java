@@ -18,11 +18,11 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelor.sdk.library.CollectionItem;
-import com.dormelor.sdk.library.CommentItem;
+import com.dormelor.sdk.library.BfCollectionItemViewModel;
+import com.dormelor.sdk.library.BfCommentItemViewModel;
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.VarietyItem;
-import com.dormelor.sdk.library.VideoItem;
+import com.dormelor.sdk.library.VarietyItemViewModel;
+import com.dormelor.sdk.library.VideoItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ImageBindingAdapters;
@@ -330,11 +330,11 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             case 5 :
                 return onChangeViewModelUploadHeadUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelObservableCollectionList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.CollectionItem>) object, fieldId);
+                return onChangeViewModelObservableCollectionList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.BfCollectionItemViewModel>) object, fieldId);
             case 7 :
                 return onChangeViewModelIsPhoneVerify((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 8 :
-                return onChangeViewModelObservableVideoList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VideoItem>) object, fieldId);
+                return onChangeViewModelObservableVideoList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VideoItemViewModel>) object, fieldId);
             case 9 :
                 return onChangeViewModelIsShowSharePop((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 10 :
@@ -342,7 +342,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             case 11 :
                 return onChangeViewModelPhoneCodeVerify((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelObservableVarietyList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VarietyItem>) object, fieldId);
+                return onChangeViewModelObservableVarietyList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VarietyItemViewModel>) object, fieldId);
             case 13 :
                 return onChangeViewModelCommentNumStr((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 14 :
@@ -352,7 +352,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
             case 16 :
                 return onChangeViewModelUploadNickName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeViewModelObservableCommentList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.CommentItem>) object, fieldId);
+                return onChangeViewModelObservableCommentList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.BfCommentItemViewModel>) object, fieldId);
             case 18 :
                 return onChangeViewModelIsSlideVerify((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 19 :
@@ -429,7 +429,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelObservableCollectionList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.CollectionItem> ViewModelObservableCollectionList, int fieldId) {
+    private boolean onChangeViewModelObservableCollectionList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.BfCollectionItemViewModel> ViewModelObservableCollectionList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -447,7 +447,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelObservableVideoList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VideoItem> ViewModelObservableVideoList, int fieldId) {
+    private boolean onChangeViewModelObservableVideoList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VideoItemViewModel> ViewModelObservableVideoList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -483,7 +483,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelObservableVarietyList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VarietyItem> ViewModelObservableVarietyList, int fieldId) {
+    private boolean onChangeViewModelObservableVarietyList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.VarietyItemViewModel> ViewModelObservableVarietyList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -528,7 +528,7 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         }
         return false;
     }
-    private boolean onChangeViewModelObservableCommentList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.CommentItem> ViewModelObservableCommentList, int fieldId) {
+    private boolean onChangeViewModelObservableCommentList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.BfCommentItemViewModel> ViewModelObservableCommentList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -647,20 +647,20 @@ public class ActivityBfContentDetailBindingImpl extends ActivityBfContentDetailB
         String viewModelYearTimeGet = null;
         int viewModelIsCollectionVisibility = 0;
         ItemBinding viewModelItemCollectionBinding = null;
-        ObservableArrayList<CollectionItem> viewModelObservableCollectionList = null;
+        ObservableArrayList<BfCollectionItemViewModel> viewModelObservableCollectionList = null;
         String viewModelCommentNumGet = null;
         ItemBinding viewModelItemCommentBinding = null;
-        ObservableArrayList<CommentItem> viewModelObservableCommentList = null;
+        ObservableArrayList<BfCommentItemViewModel> viewModelObservableCommentList = null;
         Boolean viewModelLoadCommentEmptyGet = null;
         Drawable viewModelCollectionDrawableGet = null;
         String viewModelUploadHeadUrlGet = null;
         Boolean viewModelIsPhoneVerifyGet = null;
-        ObservableArrayList<VideoItem> viewModelObservableVideoList = null;
+        ObservableArrayList<VideoItemViewModel> viewModelObservableVideoList = null;
         ItemBinding viewModelItemVideoBinding = null;
         Boolean viewModelIsShowSharePopGet = null;
         String viewModelNameGet = null;
         String viewModelPhoneCodeVerifyGet = null;
-        ObservableArrayList<VarietyItem> viewModelObservableVarietyList = null;
+        ObservableArrayList<VarietyItemViewModel> viewModelObservableVarietyList = null;
         ItemBinding viewModelItemVarietyBinding = null;
         String viewModelCommentNumStrGet = null;
         Boolean viewModelIsErrorBtnDownloadGet = null;

@@ -171,7 +171,7 @@ public class ItemSyHomeContentListItemCategoryBindingImpl extends ItemSyHomeCont
 
                     if (viewModel != null) {
                         // read viewModel.entry
-                        viewModelEntry = viewModel.getEntry();
+                        viewModelEntry = viewModel.getEntity();
                         // read viewModel.itemClick
                         viewModelItemClick = viewModel.getItemClick();
                         // read viewModel.ivDrawable

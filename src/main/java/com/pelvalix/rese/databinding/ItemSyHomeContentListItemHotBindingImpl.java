@@ -178,7 +178,7 @@ public class ItemSyHomeContentListItemHotBindingImpl extends ItemSyHomeContentLi
 
                     if (viewModel != null) {
                         // read viewModel.entry
-                        viewModelEntry = viewModel.getEntry();
+                        viewModelEntry = viewModel.getEntity();
                         // read viewModel.itemClick
                         viewModelItemClick = viewModel.getItemClick();
                         // read viewModel.ivDrawable

@@ -98,11 +98,11 @@ public class ItemSyHomeContentNoTitleBindingImpl extends ItemSyHomeContentNoTitl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.HomeContentNoTitleItemViewModel>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.HomeContentNoTitleViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.HomeContentNoTitleItemViewModel> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.HomeContentNoTitleViewModel> ViewModelObservableList, int fieldId) {
         // Returning true marks the binding dirty, so a rebind is scheduled.
         if (fieldId == 0) {
             synchronized(this) {

@@ -21,35 +21,34 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dormelor.sdk.library.a8;
+import com.dormelor.sdk.library.AppUtils;
 import com.dormelor.sdk.library.HttpClient;
-import com.dormelor.sdk.library.cg1;
-import com.dormelor.sdk.library.ch2;
-import com.dormelor.sdk.library.e4;
-import com.dormelor.sdk.library.fb;
-import com.dormelor.sdk.library.g4;
+import com.dormelor.sdk.library.RenderViewFactory;
+import com.dormelor.sdk.library.AdRewardEvent;
+import com.dormelor.sdk.library.VideoWatchEvent;
+import com.dormelor.sdk.library.AdUtils;
 import com.dormelor.sdk.library.AdConfigManager;
-import com.dormelor.sdk.library.h82;
+import com.dormelor.sdk.library.DialogFactory;
 import com.dormelor.sdk.library.EpisodeRecordDao;
-import com.dormelor.sdk.library.ho2;
-import com.dormelor.sdk.library.iu1;
+import com.dormelor.sdk.library.EpisodeSelectEvent;
+import com.dormelor.sdk.library.IntervalTimer;
 import com.dormelor.sdk.library.AdIndexManager;
-import com.dormelor.sdk.library.j72;
-import com.dormelor.sdk.library.k4;
-import com.dormelor.sdk.library.na1;
-import com.dormelor.sdk.library.nh2;
+import com.dormelor.sdk.library.VideoStateEvent;
+import com.dormelor.sdk.library.RewardAdWrapper;
+import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.ToastUtils;
 import com.dormelor.sdk.library.GsonUtils;
-import com.dormelor.sdk.library.p80;
-import com.dormelor.sdk.library.px0;
-import com.dormelor.sdk.library.qd2;
-import com.dormelor.sdk.library.sc2;
-import com.dormelor.sdk.library.tm1;
+import com.dormelor.sdk.library.VideoProxyManager;
+import com.dormelor.sdk.library.LogUtils;
+import com.dormelor.sdk.library.StringUtils;
+import com.dormelor.sdk.library.StatusBarUtils2;
+import com.dormelor.sdk.library.AdShowHelper;
 import com.dormelor.sdk.library.LookHistoryDao;
-import com.dormelor.sdk.library.vm2;
+import com.pelvalix.rese.widget.exo.dkPlayer.util.PlayerUtils;
 import com.dormelor.sdk.library.RxBus;
-import com.dormelor.sdk.library.xm0;
+import com.dormelor.sdk.library.ImageLoader4;
 import com.dormelor.sdk.library.AppManager;
-import com.dormelor.sdk.library.y72;
+import com.dormelor.sdk.library.AdLoadingPopup;
 import com.dormelor.sdk.library.RepositoryProvider;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.haigoumall.app.R;
@@ -99,9 +98,9 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     public DJShortListAdapter.VideoHolder currentHolder;
     public long startTime = System.currentTimeMillis();
     public boolean firstPlay = true;
-    public p80 proxyManager;
-    public k4 rewardAdListener = null;
-    public y72 adLoader = null;
+    public VideoProxyManager proxyManager;
+    public RewardAdWrapper rewardAdListener = null;
+    public AdLoadingPopup adLoader = null;
     public Handler handler = new Handler();
     public VideoSetNumPop adPopup;
     public Dialog timeChangeDialog;
@@ -111,11 +110,11 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
      * reduced by millisecond differences. A count of 600 gives 600000 ms.
      */
     public long lastTickTime = 0, overdueTime = AdConfigManager.getReloadCount() * 1000;
-    public iu1 overdueTimer = null;
+    public IntervalTimer overdueTimer = null;
     public boolean isDetailMode = true;//是否是详情验证信息
     public int verifyRetries = 0;//验证冗余
     public boolean needsRetry = false; //验证失败是否需要重新验证
-    public iu1 intervalTimer = null; //重新验证
+    public IntervalTimer intervalTimer = null; //重新验证
     @Override
     public int initContentView(Bundle savedInstanceState) {
         return R.layout.activity_dj_content;
@@ -129,26 +128,26 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        sc2.setTranslucentStatus(this);
+        StatusBarUtils2.setTranslucentStatus(this);
     }
 
     @Override
     public void initBaseData() {
         super.initBaseData();
         // Without a token, device registration is requested first.
-        if(qd2.isEmpty(AdConfigManager.getToken())){
+        if(StringUtils.isEmpty(AdConfigManager.getToken())){
             ApiBaseRequestUtil.getMyInitUserDevice("");
         }
         videoId = getIntent().getIntExtra("id", 0);
-        xm0.show(this, R.drawable.ic_is_loading,binding.emojiIcon, true);
+        ImageLoader4.show(this, R.drawable.ic_is_loading,binding.emojiIcon, true);
         speedLayout = findViewById(R.id.rl_speed);
         speedLayout.setOnClickListener(this);
 
         videoView = new ExoVideoView(this);
-        videoView.setRenderViewFactory(ch2.create());
+        videoView.setRenderViewFactory(RenderViewFactory.create());
         tikTokController = new TikTokController(this);
         videoView.setVideoController(tikTokController);
-        proxyManager = p80.getInstance(this);
+        proxyManager = VideoProxyManager.getInstance(this);
        ArrayList<VideoLookHistoryEntry> videoLookHistoryEntries =  LookHistoryDao.getInstance().queryItemHistory(videoId);
         if (videoLookHistoryEntries.size() > 0){
             lookHistory = videoLookHistoryEntries.get(0);
@@ -162,7 +161,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         }
         // Without public config, that config is fetched first, and publicConfEvent continues the
         // same steps. Otherwise the detail is requested at once.
-        if (qd2.isEmpty(AdConfigManager.getPublicStringConf())) {
+        if (StringUtils.isEmpty(AdConfigManager.getPublicStringConf())) {
             viewModel.getPublicStringSysConf();
         } else {
             // The P2P SDK is loaded before any detail request when the port is below 7000.
@@ -173,7 +172,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         }
         // The interstitial loads only when position 20 has entries.
         if (!(MyAppApplication.adConfig.getAd_position_20() == null || MyAppApplication.adConfig.getAd_position_20().size() <= 0)){
-            g4.loadAdInterstitialDJ(DJShortContentActivity.this, MyAppApplication.adConfig.getAd_position_20(),false);
+            AdUtils.loadAdInterstitialDJ(DJShortContentActivity.this, MyAppApplication.adConfig.getAd_position_20(),false);
         }
     }
 
@@ -201,7 +200,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             if (AdConfigManager.getLoadAdShow() == 2) {
                 ApiBaseRequestUtil.getPBSysConfAd(false, false);
             }
-            if (qd2.isEmpty(AdConfigManager.getPublicStringConf())) {
+            if (StringUtils.isEmpty(AdConfigManager.getPublicStringConf())) {
                 viewModel.getPublicStringSysConf();
             } else {
                 if (MyAppApplication.p2pPort < 7000) {
@@ -227,7 +226,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             adPopup = new VideoSetNumPop(this, videoDetailBeans, currentEpisode, videoDetail);
             adPopup.showAsDropDown(binding.divider2);
         });
-        addDisposable(RxBus.getDefault().toObservable(ho2.class).subscribe(scrollEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(EpisodeSelectEvent.class).subscribe(scrollEvent -> {
             // Scroll requests are ignored until the detail has loaded.
             if (this.videoDetail != null) {
                 currentPosition = scrollEvent.a;
@@ -282,13 +281,13 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 if (videoVerifyEntry.b == 4 || videoVerifyEntry.b == 5) {
                     // Items flagged isView keep their current URL.
                     if(!videoList.get(currentPosition).isView()){
-                        videoList.get(currentPosition).setVod_url(a8.videoUrlOne(videoVerifyEntry.a.getVod_url()) + videoVerifyEntry.a.getCk());
+                        videoList.get(currentPosition).setVod_url(AppUtils.videoUrlOne(videoVerifyEntry.a.getVod_url()) + videoVerifyEntry.a.getCk());
                         videoList.get(currentPosition).setCk(videoVerifyEntry.a.getCk());
                         videoList.get(currentPosition).setOrginal_url(videoVerifyEntry.a.getVod_url());
                     }
                     if (videoView != null && needsRetry) {
                         needsRetry = false;
-                        videoView.setUrl(a8.videoUrlOne(videoVerifyEntry.a.getVod_url()) + videoVerifyEntry.a.getCk());
+                        videoView.setUrl(AppUtils.videoUrlOne(videoVerifyEntry.a.getVod_url()) + videoVerifyEntry.a.getCk());
                         videoView.replay(false);
                     }
                     if (overdueTimer != null) {
@@ -304,7 +303,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 }
                 // Any other type is a fresh episode start. The verified URL is stored with its ck
                 // suffix, and the ad or playback decision follows.
-                videoList.get(currentPosition).setVod_url(a8.videoUrlOne(videoVerifyEntry.a.getVod_url()) + videoVerifyEntry.a.getCk());
+                videoList.get(currentPosition).setVod_url(AppUtils.videoUrlOne(videoVerifyEntry.a.getVod_url()) + videoVerifyEntry.a.getCk());
                 videoList.get(currentPosition).setCk(videoVerifyEntry.a.getCk());
                 videoList.get(currentPosition).setOrginal_url(videoVerifyEntry.a.getVod_url());
                 loadDJAd(currentHolder, currentPosition);
@@ -331,7 +330,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 getVerifySignInfo(videoId, episodeId, 5);
             }
         });
-        addDisposable(RxBus.getDefault().toObservable(e4.class).subscribe(videoEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(AdRewardEvent.class).subscribe(videoEvent -> {
             // Only acts while the ad layout is showing. It then swaps in the loading state and
             // starts the episode.
             if (currentHolder.controlView.adLayout.getVisibility() == View.VISIBLE) {
@@ -345,13 +344,13 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 }
             }
         }));
-        addDisposable(RxBus.getDefault().toObservable(fb.class).subscribe(adWatchEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(VideoWatchEvent.class).subscribe(adWatchEvent -> {
             // A finished ad restarts the session clock and records the episode key. After that,
             // loadDJAd consults todayViewAd.
             startTime = System.currentTimeMillis();
             EpisodeRecordDao.getInstance().insertVideoAd("" + videoId + collection);
         }));
-        addDisposable(RxBus.getDefault().toObservable(j72.class).subscribe(videoStateEvent -> {
+        addDisposable(RxBus.getDefault().toObservable(VideoStateEvent.class).subscribe(videoStateEvent -> {
             if (videoStateEvent.a == 1) {
                 binding.emptyLayout.setVisibility(View.GONE);
             } else if (videoStateEvent.a == 2) {
@@ -365,14 +364,14 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
 
     public void chainOverdueTime() {
         if (overdueTimer == null) {
-            overdueTimer = new iu1();
+            overdueTimer = new IntervalTimer();
         }
         // Turns lastTickTime from a timestamp into the milliseconds elapsed since it was set, so
         // callers must store a timestamp in it first. For example, a timestamp taken 30 s ago
         // gives 30000, and an overdueTime of 600000 drops to 570000.
         lastTickTime = System.currentTimeMillis() - lastTickTime;
         overdueTime -= lastTickTime;
-        px0.i("djplayer", "剩余时间：" + overdueTime + "--" + lastTickTime);
+        LogUtils.i("djplayer", "剩余时间：" + overdueTime + "--" + lastTickTime);
         // More than 5 s left schedules a single refresh after the remaining time. Anything shorter
         // requests the type 4 refresh at once, so the link is never reused that close to expiry.
         if (overdueTime > 5000) {
@@ -403,19 +402,19 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         if (videoList.size() > 0) {
             // Assumes the URL already has a query string, since the parameter is joined with &.
             String tag_url = videoList.get(currentPosition).getVod_url() + "&type=10";
-            px0.i("djplayer", "删除链接为：" + tag_url);
+            LogUtils.i("djplayer", "删除链接为：" + tag_url);
             // The app restarts whether the request succeeds or fails. Nothing happens when the
             // list is empty.
             HttpClient.doGet(tag_url, new HttpClient.HttpCallback() {
                 @Override
                 public void onFailure(IOException e) {
-                    a8.restartAPP(DJShortContentActivity.this);
+                    AppUtils.restartAPP(DJShortContentActivity.this);
                 }
 
                 @Override
                 public void onSuccess(Response response) {
-                    px0.i("djplayer", "删除成功");
-                    a8.restartAPP(DJShortContentActivity.this);
+                    LogUtils.i("djplayer", "删除成功");
+                    AppUtils.restartAPP(DJShortContentActivity.this);
                 }
             });
         }
@@ -453,12 +452,12 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         binding.commentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (qd2.isEmpty(binding.searchInput.getText().toString().trim())) {
-                    nh2.showCenter("手机号不能为空");
+                if (StringUtils.isEmpty(binding.searchInput.getText().toString().trim())) {
+                    ToastUtils.showCenter("手机号不能为空");
                     return;
                 }
-                if (!a8.isMobileNum(binding.searchInput.getText().toString().trim())) {
-                    nh2.showCenter("手机号格式不对");
+                if (!AppUtils.isMobileNum(binding.searchInput.getText().toString().trim())) {
+                    ToastUtils.showCenter("手机号格式不对");
                     return;
                 }
                 // Disabled while the code request runs. The view is handed to the view model for
@@ -471,16 +470,16 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         binding.sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (qd2.isEmpty(binding.searchInput.getText().toString().trim())) {
-                    nh2.showCenter("手机号不能为空");
+                if (StringUtils.isEmpty(binding.searchInput.getText().toString().trim())) {
+                    ToastUtils.showCenter("手机号不能为空");
                     return;
                 }
-                if (!a8.isMobileNum(binding.searchInput.getText().toString().trim())) {
-                    nh2.showCenter("手机号格式不对");
+                if (!AppUtils.isMobileNum(binding.searchInput.getText().toString().trim())) {
+                    ToastUtils.showCenter("手机号格式不对");
                     return;
                 }
-                if (qd2.isEmpty(binding.messageInput.getText().toString().trim())) {
-                    nh2.showCenter("验证码不能为空");
+                if (StringUtils.isEmpty(binding.messageInput.getText().toString().trim())) {
+                    ToastUtils.showCenter("验证码不能为空");
                     return;
                 }
                 // The code must have been requested first, because requesting it disables
@@ -576,7 +575,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             // The raw URL is kept before rewriting, because history stores it and the player uses
             // the rewritten one.
             collectionList.get(i).setOrginal_url(collectionList.get(i).getVod_url());
-            collectionList.get(i).setVod_url(a8.videoUrlOne(collectionList.get(i).getVod_url()));
+            collectionList.get(i).setVod_url(AppUtils.videoUrlOne(collectionList.get(i).getVod_url()));
             videoList.add(collectionList.get(i));
         }
         runOnUiThread(new Runnable() {
@@ -606,10 +605,10 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         pagerLayoutManager = new ViewPagerLayoutManager(this, RecyclerView.VERTICAL, false);
         binding.contentList.setLayoutManager(pagerLayoutManager);
         binding.contentList.setAdapter(listAdapter);
-        pagerLayoutManager.setOnViewPagerListener(new cg1() {
+        pagerLayoutManager.setOnViewPagerListener(new ViewPagerLayoutManager.OnViewPagerListener() {
             @Override
             public void onInitComplete() {
-                px0.i("djplayer", "onInitComplete");
+                LogUtils.i("djplayer", "onInitComplete");
                 // Items flagged isView are not auto-started.
                 if (videoList.get(currentPosition).isView())
                     return;
@@ -622,7 +621,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 // leaves playback alone.
                 if (currentPosition == position && videoView != null) {
                     videoView.release();
-                    vm2.removeViewFormParent(videoView);
+                    PlayerUtils.removeViewFormParent(videoView);
                 }
             }
 
@@ -647,7 +646,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         // places it beneath that page's controls.
         videoView.release();
         videoView.setCacheEnabled(false);
-        vm2.removeViewFormParent(videoView);
+        PlayerUtils.removeViewFormParent(videoView);
         collection = videoList.get(position).getCollection();
         episodeId = videoList.get(position).getId();
         tikTokController.addControlComponent(currentHolder.controlView, true);
@@ -680,7 +679,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         currentHolder = (DJShortListAdapter.VideoHolder) binding.contentList.getChildAt(0).getTag();
         videoView.release();
         videoView.setCacheEnabled(false);
-        vm2.removeViewFormParent(videoView);
+        PlayerUtils.removeViewFormParent(videoView);
         collection = videoList.get(position).getCollection();
         episodeId = videoList.get(position).getId();
         tikTokController.addControlComponent(currentHolder.controlView, true);
@@ -705,7 +704,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_bf_time_change, null);
         TextView sureView = dialogView.findViewById(R.id.tv_time_sure);
         TextView cancelView = dialogView.findViewById(R.id.tv_time_cancel);
-        timeChangeDialog = h82.createNormalDialog1(this, dialogView, false);
+        timeChangeDialog = DialogFactory.createNormalDialog1(this, dialogView, false);
         timeChangeDialog.setCanceledOnTouchOutside(false);
         timeChangeDialog.setCancelable(false);
         timeChangeDialog.show();
@@ -726,7 +725,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     }
 
     public void loadDJAd(DJShortListAdapter.VideoHolder playItem, int position) {
-        a8.changeDayTime();
+        AppUtils.changeDayTime();
         // Ad-free users, or users who reached the view limit, go straight to playback.
         if (AdConfigManager.getFreeAd() || AdConfigManager.getPlayViewNum() >= AdConfigManager.getMaxViewNum()) {
             loadVideoNext(playItem, position);
@@ -854,11 +853,11 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             if (AdConfigManager.getLoadAdShow() != 1) {
                 loadVideoNext(videoHolder, currentPosition);
             } else {
-                adLoader = new y72(activity);
-                k4 rewardAdWrapper = new k4(this, adEntry.getSdk_ad_id());
+                adLoader = new AdLoadingPopup(activity);
+                RewardAdWrapper rewardAdWrapper = new RewardAdWrapper(this, adEntry.getSdk_ad_id());
                 // Kept in a field so the reward wrapper stays reachable while the ad is showing.
                 rewardAdListener = rewardAdWrapper;
-                tm1.showAdAwardPlayerADSetCacheDJ(rewardAdWrapper, adEntry, activity, binding.emptyLayout, videoId,playTime, handler, videoHolder, adLoader, position);
+                AdShowHelper.showAdAwardPlayerADSetCacheDJ(rewardAdWrapper, adEntry, activity, binding.emptyLayout, videoId,playTime, handler, videoHolder, adLoader, position);
             }
         } else {
             loadVideoNext(videoHolder, currentPosition);
@@ -870,12 +869,12 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             if (AdConfigManager.getLoadAdShow() != 1) {
                 loadVideoNext(videoHolder, currentPosition);
             } else {
-                String deviceId = a8.getDeviceId(BaseInitApplication.getInstance());
+                String deviceId = AppUtils.getDeviceId(BaseInitApplication.getInstance());
                 MQRewardProperty localIntentMQRewardProperty = new MQRewardProperty();
                 // The device id is passed as the reward user id.
                 localIntentMQRewardProperty.setUserID(deviceId);
                 MQRewardVideoLoader localMQRewardVideoLoader = new MQRewardVideoLoader(this, adEntry.getSdk_ad_id(), localIntentMQRewardProperty);
-                tm1.showAdAwardPlayerTDDJ(localMQRewardVideoLoader, adEntry, activity, binding.emptyLayout, videoId,playTime, handler, videoHolder, adLoader, position);
+                AdShowHelper.showAdAwardPlayerTDDJ(localMQRewardVideoLoader, adEntry, activity, binding.emptyLayout, videoId,playTime, handler, videoHolder, adLoader, position);
             }
         } else {
             loadVideoNext(videoHolder, currentPosition);
@@ -896,16 +895,16 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 // requests a type 5 link, which replays through collectionEvent. Offline, or
                 // without a pending retry, the stored URL is simply replayed.
                 if (needsRetry) {
-                    if (na1.isNetworkAvailable(DJShortContentActivity.this)) {
+                    if (NetworkUtils2.isNetworkAvailable(DJShortContentActivity.this)) {
                         viewModel.getDJPublicStringSysConfCK();
                     } else {
-                        if (!qd2.isEmpty(videoList.get(currentPosition).getVod_url())) {
+                        if (!StringUtils.isEmpty(videoList.get(currentPosition).getVod_url())) {
                             videoView.setUrl(videoList.get(currentPosition).getVod_url());
                         }
                         videoView.replay(false);
                     }
                 } else {
-                    if (!qd2.isEmpty(videoList.get(currentPosition).getVod_url())) {
+                    if (!StringUtils.isEmpty(videoList.get(currentPosition).getVod_url())) {
                         videoView.setUrl(videoList.get(currentPosition).getVod_url());
                     }
                     videoView.replay(false);
@@ -975,7 +974,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             public void onPlayException(ExoPlaybackException error) {
                 playItem.controlView.loadingView.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.GONE);
-                if (na1.isNetworkAvailable(DJShortContentActivity.this)) {
+                if (NetworkUtils2.isNetworkAvailable(DJShortContentActivity.this)) {
                     // The resume point skips 5 s ahead when more than 10 s remain, otherwise it
                     // goes back to 0. With a 60000 ms duration at 20000 ms, playback resumes at
                     // 25000.
@@ -1129,10 +1128,10 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         // timer is running. The time spent paused is subtracted, because lastTickTime still holds
         // the last stamp.
         if ((videoDetail != null) && (overdueTimer == null && intervalTimer == null)) {
-            intervalTimer = new iu1();
-            intervalTimer.interval(1500, new iu1.d() {
+            intervalTimer = new IntervalTimer();
+            intervalTimer.interval(1500, new IntervalTimer.IRxNext() {
                 @Override
-                public void action(long g) {
+                public void doNext(long g) {
                     intervalTimer.cancel();
                     intervalTimer = null;
                     chainOverdueTime();

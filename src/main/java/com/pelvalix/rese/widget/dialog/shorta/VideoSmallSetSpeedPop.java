@@ -86,7 +86,7 @@ public class VideoSmallSetSpeedPop extends AppCompatDialog implements View.OnCli
         //适配器已经创建，因此可以为其设置点击事件，使用监听器进行监听。
         caSpeedAdapter.setClickListener(p -> {
             //刷新适配器的选中项。
-            caSpeedAdapter.setList(speedList, p);
+            caSpeedAdapter.setList(caSpeedList, p);
 
             // Positions 0 to 5 follow the order built in setList1(); a position outside that range
             // changes only the selection.
