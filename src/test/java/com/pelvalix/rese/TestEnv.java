@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.dormelor.sdk.library.RetrofitClient;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -67,11 +68,11 @@ public final class TestEnv {
     return null;
   }
 
-  /** Idles the main looper until the condition holds; fails after ten seconds. */
+  /** Runs the main looper, its clock going on 50 ms a step, until the condition holds; fails after ten seconds. */
   public static void waitUntil(String what, BooleanSupplier condition) {
     long end = System.currentTimeMillis() + 10_000;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
       if (condition.getAsBoolean()) return;
       if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
       try {
