@@ -84,6 +84,7 @@ final class ApiStore {
     private final List<JsonObject> feedbacks = new ArrayList<>();
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<Integer, JsonArray> adSources = new HashMap<>();
     private final Random random = new Random();
     private int nextUserId = 1;
     private int nextCommentId = 1;
@@ -130,7 +131,7 @@ final class ApiStore {
         }
         for (JsonElement e : seed.getAsJsonArray("barrages")) {
             JsonObject b = e.getAsJsonObject();
-            addBarrage(num(b, "vod_id"), num(b, "vod_id") * 1000 + num(b, "episode"), num(b, "user_id"),
+            addBarrage(num(b, "vod_id"), num(b, "episode"), num(b, "user_id"),
                     str(b, "content"), num(b, "send_time"));
         }
         for (JsonElement e : seed.getAsJsonArray("feedbacks")) {
@@ -313,6 +314,15 @@ final class ApiStore {
         return ok(value);
     }
 
+    /** A position whose sources (in this order) replace the seed's ad_sources. */
+    void setAdSources(int position, int... sources) {
+        JsonArray list = new JsonArray();
+        for (int source : sources) {
+            list.add(source);
+        }
+        adSources.put(position, list);
+    }
+
     /** ad_position_N lists, one source per stand-in ad SDK (4 = Moqi, 5 = Adcash). */
     private JsonObject adList() {
         JsonObject result = new JsonObject();
@@ -320,7 +330,7 @@ final class ApiStore {
             int n = Integer.parseInt(position.getKey());
             JsonArray list = new JsonArray();
             int i = 0;
-            for (JsonElement source : seed.getAsJsonArray("ad_sources")) {
+            for (JsonElement source : adSources.getOrDefault(n, seed.getAsJsonArray("ad_sources"))) {
                 i++;
                 JsonObject ad = new JsonObject();
                 ad.addProperty("ad_id", n * 10 + i);
@@ -346,6 +356,10 @@ final class ApiStore {
         smsCodes.put(phone, code);
         // No SMS here: the code is the result.
         return new Reply("验证码已发送", new JsonPrimitive(code));
+    }
+
+    String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     /** Checks an SMS code when the request carries one (the verify step of detail/collection). */
@@ -680,7 +694,8 @@ final class ApiStore {
         }
         JsonObject o = card(v);
         o.addProperty("server_time", System.currentTimeMillis() / 1000);
-        o.addProperty("vid", 0);
+        // a video seeded with "verify": 2 asks for the SMS check until the request carries a right code
+        o.addProperty("vid", view && text(form, "code").isEmpty() ? num(v, "verify", 0) : 0);
         o.addProperty("check_page_url", "");
         JsonArray episodes = new JsonArray();
         for (int n = 1; n <= num(v, "vod_serial"); n++) {
@@ -737,7 +752,17 @@ final class ApiStore {
         e.addProperty("vid", 0);
         e.addProperty("check_page_url", "");
         e.add("official_json", new JsonArray());
-        e.addProperty("m3u8_json", "");
+        // more lines (type 2 sources) of the episode, as a JSON text, where the seed names some
+        JsonArray lines = new JsonArray();
+        if (v.has("lines")) {
+            for (JsonElement line : v.getAsJsonArray("lines")) {
+                JsonObject l = new JsonObject();
+                l.addProperty("zname", line.getAsString());
+                l.addProperty("url", url + "?line=" + (lines.size() + 2));
+                lines.add(l);
+            }
+        }
+        e.addProperty("m3u8_json", lines.size() == 0 ? "" : lines.toString());
         e.addProperty("jx_json", "");
         return e;
     }
@@ -858,7 +883,7 @@ final class ApiStore {
         return o;
     }
 
-    // barrage (danmaku) per episode ("collection" = episode id), by send_time in seconds
+    // barrage (danmaku) per episode ("collection" = the episode's collection number), by send_time in seconds
     private Reply barrageList(Map<String, String> form) {
         int vodId = num(video(form.get("vod_id")), "id");
         int episode = num(form, "collection", 0);
@@ -983,7 +1008,7 @@ final class ApiStore {
         int type = num(form, "type", 1);
         String content = text(form, "content");
         String tags = text(form, "tags");
-        if (type == 1 && content.length() < 6) {
+        if (type == 1 && num(form, "vod_id", 0) == 0 && content.length() < 6) { // a video's report may be tags only
             throw new ApiError(content.isEmpty() ? "请输入内容" : "至少输入6个字");
         }
         if (content.isEmpty() && tags.isEmpty()) {
@@ -1141,7 +1166,7 @@ final class ApiStore {
         v.addProperty("vod_from_id", id);
         v.addProperty("is_share", 0);
         v.addProperty("hide_ad", 0);
-        v.addProperty("is_selected", 0);
+        v.addProperty("is_selected", num(v, "is_selected", 0));
         v.addProperty("vid", 0);
         int uploader = num(v, "upload_user_id", 0);
         v.addProperty("upload_user_id", uploader);

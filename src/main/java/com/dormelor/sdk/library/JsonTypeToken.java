@@ -1,13 +1,21 @@
 package com.dormelor.sdk.library;
 
-import com.google.gson.reflect.TypeToken;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 
 /**
- * Subclassed (often anonymously) so Gson sees the full generic type at runtime.
+ * Subclassed (often anonymously) so Gson sees the full generic type at runtime. Not a Gson
+ * TypeToken subclass: Gson only accepts direct subclasses of TypeToken.
  */
-public class JsonTypeToken<T> extends TypeToken<T> {
+public class JsonTypeToken<T> {
+
+    private final Type type;
 
     public JsonTypeToken() {
-        super();
+        type = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+    }
+
+    public Type getType() {
+        return type;
     }
 }

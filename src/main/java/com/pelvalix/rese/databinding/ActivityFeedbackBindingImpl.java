@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds MyFDViewModel: tag list, hint, word count, image preview and submit button; the included
- * actionbar gets the view model as its toolbar view model.
+ * Binds MyFDViewModel: tag list, hint, word count, image preview, submit button and the dot for an
+ * unread feedback answer; the included actionbar gets the view model as its toolbar view model.
  */
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
@@ -19,8 +19,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
-        sIncludes.setIncludes(0, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(14);
+        sIncludes.setIncludes(13, 
             new String[] {"actionbar_back_top"},
             new int[] {8},
             new int[] {com.haigoumall.app.R.layout.actionbar_back_top});
@@ -46,9 +46,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
     public final android.widget.ImageView mboundView6;
     @NonNull
     public final android.widget.Button mboundView7;
+    @NonNull
+    public final android.view.View mboundView12;
 
     public ActivityFeedbackBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityFeedbackBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 5
@@ -74,6 +76,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (android.widget.Button) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView12 = (android.view.View) bindings[12];
+        this.mboundView12.setTag(null);
+        ((View) bindings[13]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -299,7 +304,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            this.mboundView7.setEnabled(androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledFlagGet));
+            com.dormelor.sdk.library.ViewBindingAdapters.isVisible(this.mboundView12, viewModelEnabledFlagGet);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

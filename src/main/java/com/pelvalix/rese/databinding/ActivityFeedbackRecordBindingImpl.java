@@ -138,7 +138,7 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
                     }
                     updateRegistration(0, viewModelObservableList);
             }
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getItemBinding()
                         viewModelItemBinding = viewModel.getItemBinding();

@@ -379,7 +379,7 @@ public class ActivitySySearchBindingImpl extends ActivitySySearchBinding {
                         viewModelShowResultGet = viewModelShowResult.get();
                     }
             }
-            if ((dirtyFlags & 0xa00L) != 0) {
+            if ((dirtyFlags & 0xa50L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getBackClick()
                         viewModelBackClick = viewModel.getBackClick();

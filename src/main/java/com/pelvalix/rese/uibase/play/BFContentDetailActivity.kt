@@ -1809,7 +1809,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // when the list is empty or null, and the items come from danmakuParser.
             if (list == null || list.isEmpty()) return
             // Posted through the handler 10 ms later rather than added inline.
-            handler?.postDelayed(Runnable { barrageController?.addDanmaku(danmakuParser) }, 10)
+            handler?.postDelayed(Runnable { addBarrageList(list) }, 10)
         }
     }
 

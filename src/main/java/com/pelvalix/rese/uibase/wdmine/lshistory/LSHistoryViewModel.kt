@@ -54,6 +54,7 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
      */
     constructor(application: Application, model: CollectionRepository) : super(application, model) {
         middleTitle.set("观看历史")
+        rightTitle.set("编辑")
         rightTextVisible.set(true)
     }
 

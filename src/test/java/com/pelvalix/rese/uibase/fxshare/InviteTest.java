@@ -1,0 +1,77 @@
+package com.pelvalix.rese.uibase.fxshare;
+
+import static com.pelvalix.rese.TestEnv.findText;
+import static com.pelvalix.rese.TestEnv.texts;
+import static com.pelvalix.rese.TestEnv.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.dormelor.sdk.library.AdConfigManager;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.databinding.ActivityFxSharePageBinding;
+import com.pelvalix.rese.uibase.fxshare.inivted.FXRecordActivity;
+
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J29: the invite page shows the user's code and a QR of the share link; its record lists the invited users. */
+@RunWith(RobolectricTestRunner.class)
+public class InviteTest {
+  @Before
+  public void server() throws Exception {
+    TestEnv.freshServer();
+  }
+
+  @AfterClass
+  public static void stop() {
+    TestEnv.stopServer();
+  }
+
+  @Test
+  public void invitePageShowsCodeAndQrAndTheRecordListsTheInvitedUser() throws Exception {
+    AdConfigManager.setToken("seed-token-1");
+    FXSharePageActivity page = Robolectric.buildActivity(FXSharePageActivity.class).setup().get();
+    View root = page.getWindow().getDecorView();
+    waitUntil("the invite code", () -> texts(root).contains("我的邀请码：U100001"));
+    assertTrue(texts(root).toString(), texts(root).containsAll(List.of("每成功推广1人，送1天免广告，可无限叠加~", "累计推广3人，额外送5天免广告~")));
+
+    View content = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
+    ActivityFxSharePageBinding binding = DataBindingUtil.getBinding(content);
+    Bitmap qr = ((BitmapDrawable) binding.shareImage.getDrawable()).getBitmap();
+    int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+    qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+    String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+        new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+    assertTrue(link, link.endsWith("/share?code=U100001"));
+
+    View recordLink = findText(root, "推广记录");
+    while (!recordLink.hasOnClickListeners()) recordLink = (View) recordLink.getParent();
+    recordLink.performClick();
+    shadowOf(Looper.getMainLooper()).idle();
+    Intent next = shadowOf(page).getNextStartedActivity();
+    assertEquals(FXRecordActivity.class.getName(), next.getComponent().getClassName());
+    FXRecordActivity record = Robolectric.buildActivity(FXRecordActivity.class, next).setup().get();
+    View list = record.getWindow().getDecorView();
+    waitUntil("the invited user", () -> texts(list).contains("影迷小王"));
+  }
+}

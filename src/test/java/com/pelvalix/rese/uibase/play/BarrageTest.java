@@ -1,0 +1,97 @@
+package com.pelvalix.rese.uibase.play;
+
+import static com.pelvalix.rese.TestEnv.findText;
+import static com.pelvalix.rese.TestEnv.waitUntil;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.dormelor.sdk.library.DanmakuViewController;
+import com.haigoumall.app.R;
+import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.widget.dialog.play.BFBarrageDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import master.flame.danmaku.danmaku.model.BaseDanmaku;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.api.ApiServer;
+import standin.engine.LocalEngine;
+
+/** J13: the episode's barrage from the server is shown at its time, and a sent one reaches the server and the screen. */
+@RunWith(RobolectricTestRunner.class)
+public class BarrageTest {
+  private ApiServer server;
+  private LocalEngine engine;
+
+  @Before
+  public void start() throws Exception {
+    server = TestEnv.freshServer();
+    engine = PlayVideoTest.startEngine();
+  }
+
+  @After
+  public void stop() {
+    PlayVideoTest.closePages();
+    TestEnv.stopServer();
+    engine.stop();
+  }
+
+  /** The barrage texts on screen when the barrage layer is at ms. */
+  private static List<String> shownAt(DanmakuViewController layer, long ms) {
+    layer.seekTo(ms);
+    List<String> out = new ArrayList<>();
+    for (BaseDanmaku item : layer.getCurrentVisibleDanmakus()) out.add(String.valueOf(item.c));
+    return out;
+  }
+
+  @Test
+  public void showsTheListAndSendsABarrage() {
+    PlayVideoTest.logIn();
+    BFContentDetailActivity page = open(101);
+    waitUntil("the barrage list", () -> !server.requests("/api/barrage/get_list").isEmpty());
+    DanmakuViewController layer = page.findViewById(R.id.sv_danmaku);
+    waitUntil("the server's barrage", () -> shownAt(layer, 6500).contains("这里的配乐好听"));
+    assertTrue(shownAt(layer, 2500).contains("开场就很燃"));
+
+    page.findViewById(R.id.tv_barrage).performClick();
+    Dialog dialog = ShadowDialog.getLatestDialog();
+    assertTrue(dialog instanceof BFBarrageDialog);
+    View box = dialog.getWindow().getDecorView();
+    editText(box).setText("名场面");
+    findText(box, "发送").performClick();
+    waitUntil("the barrage to be sent", () -> !server.requests("/api/barrage/add").isEmpty());
+    Map<String, String> sent = server.requests("/api/barrage/add").get(0);
+    assertEquals("名场面", sent.get("content"));
+    assertEquals("101", sent.get("vod_id"));
+    assertEquals("1", sent.get("collection"));
+    long at = PlayVideoTest.player(page).getCurrentPosition();
+    assertEquals(String.valueOf(at / 1000), sent.get("send_time"));
+    waitUntil("the sent barrage on screen", () -> shownAt(layer, at + 500).contains("名场面"));
+  }
+
+  private static EditText editText(View v) {
+    if (v instanceof EditText) return (EditText) v;
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        EditText e = editText(((ViewGroup) v).getChildAt(i));
+        if (e != null) return e;
+      }
+    }
+    return null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.pelvalix.rese.uibase.play;
+
+import static com.pelvalix.rese.TestEnv.waitUntil;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.binding;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.latestPopup;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.open;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.dormelor.sdk.library.AdConfigManager;
+import com.pelvalix.rese.TestEnv;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.api.ApiServer;
+import standin.engine.LocalEngine;
+
+/** J19: a playback problem report with the chosen reasons reaches the server; none chosen is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayFeedbackTest {
+  private ApiServer server;
+  private LocalEngine engine;
+
+  @Before
+  public void start() throws Exception {
+    server = TestEnv.freshServer();
+    engine = PlayVideoTest.startEngine();
+  }
+
+  @After
+  public void stop() {
+    PlayVideoTest.closePages();
+    TestEnv.stopServer();
+    engine.stop();
+  }
+
+  @Test
+  public void reportsAProblemWithTwoReasons() {
+    BFContentDetailActivity page = open(203);
+    waitUntil("the configured reasons", () -> !AdConfigManager.getVodFeedbackTags().isEmpty());
+    binding(page).ivFeedback.performClick();
+    View popup = latestPopup().getContentView();
+
+    tap(popup, "提交");
+    assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
+    assertTrue(server.requests("/api/public/feedback").isEmpty());
+
+    tap(popup, "无法播放");
+    tap(popup, "播放卡顿");
+    tap(popup, "提交");
+    waitUntil("the report", () -> !server.requests("/api/public/feedback").isEmpty());
+    Map<String, String> sent = server.requests("/api/public/feedback").get(0);
+    assertEquals("1", sent.get("type"));
+    assertEquals("无法播放,播放卡顿", sent.get("tags"));
+    assertEquals("203", sent.get("vod_id"));
+    assertEquals("1", sent.get("collection"));
+    waitUntil("the answer", () -> "反馈成功".equals(ShadowToast.getTextOfLatestToast()));
+  }
+}

@@ -1,0 +1,148 @@
+package com.pelvalix.rese.uibase.play;
+
+import static com.pelvalix.rese.TestEnv.findText;
+import static com.pelvalix.rese.TestEnv.texts;
+import static com.pelvalix.rese.TestEnv.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bfq.library.widget.VideoPlayerView;
+import com.dormelor.sdk.library.AdConfigManager;
+import com.haigoumall.app.R;
+import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.databinding.ActivityBfContentDetailBindingImpl;
+import com.pelvalix.rese.init.MyAppApplication;
+
+import java.net.URLEncoder;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.api.ApiServer;
+import standin.engine.LocalEngine;
+
+/** J11: the detail page shows the server's video, plays episode 1 through the local engine, and hands the player another episode, source and speed. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayVideoTest {
+  private static LocalEngine engine;
+  private ApiServer server;
+
+  @Before
+  public void start() throws Exception {
+    server = TestEnv.freshServer();
+    engine = startEngine();
+  }
+
+  @After
+  public void stop() {
+    PlayVideoTest.closePages();
+    TestEnv.stopServer();
+    engine.stop();
+  }
+
+  /** Starts the local engine stand-in and points the app at it. */
+  public static LocalEngine startEngine() throws Exception {
+    LocalEngine e = new LocalEngine().start(Files.createTempDirectory("engine").toFile());
+    MyAppApplication.localServerPort = e.port();
+    return e;
+  }
+
+  /** Signs in as tester01 the way the login screen stores it. */
+  public static void logIn() {
+    AdConfigManager.setUserId(1L);
+    
+    AdConfigManager.setUserNickName("测试用户");
+    AdConfigManager.setToken("seed-token-1");
+    AdConfigManager.setLoginType(1);
+  }
+
+  private static final List<ActivityController<BFContentDetailActivity>> OPENED = new ArrayList<>();
+
+  /** Closes the detail pages a test opened, so their bus subscriptions do not act in the next test. */
+  public static void closePages() {
+    for (ActivityController<BFContentDetailActivity> c : OPENED) c.pause().stop().destroy();
+    OPENED.clear();
+  }
+
+  /** Opens the detail page of a video and waits until its first episode is handed to the player. */
+  public static BFContentDetailActivity open(int id) {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", id);
+    ActivityController<BFContentDetailActivity> controller = Robolectric.buildActivity(BFContentDetailActivity.class, intent).setup();
+    OPENED.add(controller);
+    BFContentDetailActivity page = controller.get();
+    waitUntil("the first episode in the player", () -> player(page).getPlayUri() != null);
+    return page;
+  }
+
+  public static VideoPlayerView player(BFContentDetailActivity page) {
+    return page.findViewById(R.id.exo_play_context_id);
+  }
+
+  public static ActivityBfContentDetailBindingImpl binding(BFContentDetailActivity page) {
+    ViewGroup content = page.findViewById(android.R.id.content);
+    return DataBindingUtil.getBinding(content.getChildAt(0));
+  }
+
+  /** Taps a shown text: the nearest view that takes clicks. */
+  public static void tap(View root, String text) {
+    View v = findText(root, text);
+    assertNotNull(text + " in " + texts(root), v);
+    while (!v.hasOnClickListeners()) v = (View) v.getParent();
+    v.performClick();
+  }
+
+  public static PopupWindow latestPopup() {
+    waitUntil("a popup", () -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+    return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+  }
+
+  private String engineUrl(String src) throws Exception {
+    return "http://127.0.0.1:" + engine.port() + "/resource.m3u8?src=" + URLEncoder.encode(src, "UTF-8") + "&ck=standin";
+  }
+
+  @Test
+  public void playsTheVideoAndSwitchesEpisodeSourceAndSpeed() throws Exception {
+    BFContentDetailActivity page = open(204);
+    View root = page.getWindow().getDecorView();
+    List<String> shown = texts(root);
+    assertTrue(shown.toString(), shown.containsAll(List.of("归家的路", "5集全", "第1集", "第2集", "第5集")));
+    String media = server.baseUrl() + "media/204/";
+    assertEquals(engineUrl(media + "1.m3u8"), player(page).getPlayUri());
+    waitUntil("the engine to be asked", () -> !engine.requests().isEmpty());
+
+    binding(page).tvName.performClick();
+    assertNotNull(findText(latestPopup().getContentView(), "简介：离家多年的女儿回到小镇。"));
+    latestPopup().dismiss();
+
+    tap(root, "第2集");
+    String second = engineUrl(media + "2.m3u8");
+    waitUntil("episode 2 in the player", () -> second.equals(player(page).getPlayUri()));
+    assertEquals("204002", server.requests("/api/video/collection").get(1).get("collection_id"));
+
+    binding(page).rlChangeSource.performClick();
+    tap(latestPopup().getContentView(), "线路二");
+    waitUntil("line 2 in the player", () -> (media + "2.m3u8?line=2").equals(player(page).getPlayUri()));
+
+    page.findViewById(R.id.rl_speed).performClick();
+    tap(latestPopup().getContentView(), "1.5X");
+    assertEquals(1.5f, player(page).getPlayer().getPlaybackParameters().speed, 0.001f);
+  }
+}
