@@ -17,11 +17,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvalix.rese.databinding.ActivityDjContentBinding;
 
+import com.dormelor.sdk.library.LookHistoryDao;
 import com.dormelor.sdk.library.VideoDatabaseHelper;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.haigoumall.app.R;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry;
+import com.pelvalix.rese.database.table.VideoLookHistoryEntry;
 import com.pelvalix.rese.init.MyAppApplication;
-import com.pelvalix.rese.uibase.play.DownloadTest;
 import com.pelvalix.rese.widget.exo.dkPlayer.player.VideoView;
 
 import java.lang.reflect.Field;
@@ -35,16 +38,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J21: the short drama's vertical player. */
+/** J21: the short drama's vertical player, its episode list, speed and watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortDramaTest {
   private ApiServer server;
   private LocalEngine engine;
+  private ActivityController<DJShortContentActivity> controller;
 
   @Before
   public void start() throws Exception {
@@ -57,16 +63,26 @@ public class ShortDramaTest {
 
   @After
   public void stop() {
-    DownloadTest.closePages();
+    if (controller != null) close();
     engine.stop();
     TestEnv.stopServer();
   }
 
+  /** Pauses, stops and destroys the screen as leaving it does. */
+  private void close() {
+    controller.pause().stop().destroy();
+    controller = null;
+  }
+
   private static String url(DJShortContentActivity page) {
+    return (String) field(page.videoView, "mUrl");
+  }
+
+  private static Object field(VideoView player, String name) {
     try {
-      Field f = VideoView.class.getDeclaredField("mUrl");
+      Field f = VideoView.class.getDeclaredField(name);
       f.setAccessible(true);
-      return (String) f.get(page.videoView);
+      return f.get(player);
     } catch (ReflectiveOperationException e) {
       throw new AssertionError(e);
     }
@@ -78,9 +94,10 @@ public class ShortDramaTest {
   }
 
   @Test
-  public void opensOnEpisodeOneASwipePlaysTheNextAndTheListPicksOne() {
+  public void opensOnEpisodeOneASwipePlaysTheNextTheListPicksOneAndTheHistoryKeepsIt() {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), DJShortContentActivity.class).putExtra("id", 501);
-    DJShortContentActivity page = DownloadTest.open(DJShortContentActivity.class, intent);
+    controller = Robolectric.buildActivity(DJShortContentActivity.class, intent).setup();
+    DJShortContentActivity page = controller.get();
     View root = page.getWindow().getDecorView();
     waitUntil("the first episode", () -> url(page) != null);
     assertEquals(engineLink(1), url(page));
@@ -99,5 +116,25 @@ public class ShortDramaTest {
     ((View) findText(popup.getContentView(), "逆袭千金 第5集").getParent()).performClick();
     waitUntil("the fifth episode", () -> engineLink(5).equals(url(page)));
     assertFalse(popup.isShowing());
+
+    waitUntil("the fifth episode to play", () -> page.videoView.isPlaying() && page.videoView.getCurrentPosition() > 0);
+    page.findViewById(R.id.rl_speed).performClick();
+    View speeds = page.speedPop.getWindow().getDecorView();
+    waitUntil("the speeds", () -> findText(speeds, "1.5x") != null);
+    View choice = findText(speeds, "1.5x");
+    while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
+    choice.performClick();
+    assertEquals(1.5f, ((ExoPlayer) field(page.videoView, "mMediaPlayer")).getPlaybackParameters().speed, 0.001f);
+    assertEquals("1.5x", binding.likeText.getText().toString());
+    assertFalse(page.speedPop.isShowing());
+
+    page.onBackPressed();
+    assertTrue(page.isFinishing());
+    close();
+    List<VideoLookHistoryEntry> history = LookHistoryDao.getInstance().queryItemHistory(501);
+    assertEquals(1, history.size());
+    assertEquals(3, history.get(0).getVideo_is_selected());
+    assertEquals(5, history.get(0).getCollection());
+    assertEquals("逆袭千金 第5集", history.get(0).getName());
   }
 }

@@ -1,0 +1,69 @@
+package com.pelvalix.rese.uibase.play;
+
+import static com.pelvalix.rese.TestEnv.waitUntil;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.open;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.player;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.dormelor.sdk.library.LookHistoryDao;
+import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.database.table.VideoLookHistoryEntry;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.api.ApiServer;
+import standin.engine.LocalEngine;
+
+/** J11: going back from the detail page stores the episode and position in the watch history, and the next visit starts there. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchHistoryTest {
+  private ApiServer server;
+  private LocalEngine engine;
+
+  @Before
+  public void start() throws Exception {
+    server = TestEnv.freshServer();
+    engine = PlayVideoTest.startEngine();
+  }
+
+  @After
+  public void stop() {
+    PlayVideoTest.closePages();
+    TestEnv.stopServer();
+    engine.stop();
+  }
+
+  @Test
+  public void goingBackStoresThePositionAndTheNextVisitResumesThere() {
+    BFContentDetailActivity page = open(204);
+    tap(page.getWindow().getDecorView(), "第2集");
+    waitUntil("episode 2 in the player", () -> player(page).getPlayUri().contains("%2F204%2F2.m3u8"));
+    waitUntil("episode 2's length", () -> player(page).getDuration() > 0);
+    player(page).seekTo(9_000);
+
+    page.onBackPressed();
+    assertTrue(page.isFinishing());
+    PlayVideoTest.closePages();
+
+    List<VideoLookHistoryEntry> history = LookHistoryDao.getInstance().queryItemHistory(204);
+    assertEquals(1, history.size());
+    VideoLookHistoryEntry entry = history.get(0);
+    assertEquals(204, entry.getId());
+    assertEquals("归家的路 第2集", entry.getName());
+    assertEquals(1, entry.getCurrent());
+    assertEquals(9_000, entry.getContentPosition());
+    assertEquals(18_000, entry.getDuration());
+
+    BFContentDetailActivity again = open(204);
+    assertTrue(player(again).getPlayUri(), player(again).getPlayUri().contains("%2F204%2F2.m3u8"));
+    assertEquals(9_000, player(again).getCurrentPosition());
+  }
+}
