@@ -7,6 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -23,6 +26,8 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.databinding.ActivityFxSharePageBinding;
+import com.pelvalix.rese.uibase.StartTest;
+import com.pelvalix.rese.uibase.splash.SplashKPActivity;
 import com.pelvalix.rese.uibase.fxshare.inivted.FXRecordActivity;
 
 import java.util.List;
@@ -33,13 +38,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** J29: the invite page shows the user's code and a QR of the share link; its record lists the invited users. */
+import standin.api.ApiServer;
+
+/** J29: the invite page shows the user's code and a QR of the share link; its record lists the invited users (seeded and newly installed). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
+  private ApiServer server;
+
   @Before
   public void server() throws Exception {
-    TestEnv.freshServer();
+    server = TestEnv.freshServer();
   }
 
   @AfterClass
@@ -48,7 +58,16 @@ public class InviteTest {
   }
 
   @Test
-  public void invitePageShowsCodeAndQrAndTheRecordListsTheInvitedUser() throws Exception {
+  public void invitePageShowsCodeAndQrAndTheRecordListsTheInvitedUsers() throws Exception {
+    // a new install finds the inviter's code on the clipboard and registers with it
+    ((ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE))
+        .setPrimaryClip(ClipData.newPlainText(null, "#invited#U100001#@#"));
+    Robolectric.buildActivity(SplashKPActivity.class).setup();
+    findText(StartTest.privacyPopup().getContentView(), "同意").performClick();
+    waitUntil("the device to be registered", () -> AdConfigManager.getUserId() > 0);
+    assertEquals("U100001", server.requests("/api/public/init").get(0).get("invited_by"));
+    String invitee = "游客" + AdConfigManager.getUserId();
+
     AdConfigManager.setToken("seed-token-1");
     FXSharePageActivity page = Robolectric.buildActivity(FXSharePageActivity.class).setup().get();
     View root = page.getWindow().getDecorView();
@@ -72,6 +91,6 @@ public class InviteTest {
     assertEquals(FXRecordActivity.class.getName(), next.getComponent().getClassName());
     FXRecordActivity record = Robolectric.buildActivity(FXRecordActivity.class, next).setup().get();
     View list = record.getWindow().getDecorView();
-    waitUntil("the invited user", () -> texts(list).contains("影迷小王"));
+    waitUntil("the invited users", () -> texts(list).containsAll(List.of("影迷小王", invitee)));
   }
 }

@@ -253,7 +253,7 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
         }
 
         viewModel.updateEvent.observe(this) {
-            if (AppUtils.isFastClick(1000)) {
+            if (!AppUtils.isFastClick(1000)) {
                 ConnectionTester().test(this, this, true)
             }
         }

@@ -1,6 +1,7 @@
 package com.pelvalix.rese.uibase.wdmine.set;
 
 import static com.pelvalix.rese.TestEnv.findText;
+import static com.pelvalix.rese.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -38,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the settings screen's cache clearing, log-out, teen mode and its page links. */
+/** J27: the settings screen's cache clearing, log-out, update check, teen mode and its page links. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   @Before
@@ -125,6 +126,28 @@ public class SettingsTest {
     assertEquals(1, events.get());
     assertFalse(ShadowDialog.getLatestDialog().isShowing());
     assertEquals(null, findText(root, "退出登录"));
+  }
+
+  @Test
+  public void checkingForUpdatesAsksTheServerAndNeedsTheNetwork() throws Exception {
+    SZSetActivity activity = open();
+    View root = activity.getWindow().getDecorView();
+    Thread.sleep(1100); // past the tap guard
+    tap(root, "检查更新");
+    waitUntil("the up-to-date toast", () -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+
+    ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+    shadowOf(cm).setActiveNetworkInfo(null);
+    Thread.sleep(1100);
+    tap(root, "检查更新");
+    assertEquals("网络不可用，请检查网络", ShadowToast.getTextOfLatestToast());
+
+    shadowOf(cm).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+        android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+    TestEnv.stopServer();
+    Thread.sleep(1100);
+    tap(root, "检查更新");
+    waitUntil("the failure toast", () -> "检查更新失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
   }
 
   @Test
