@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiServer;
 
-/** J30: a later start shows the splash ad of ad_position_1 (source 4), counts and reports it, then opens the main screen. */
+/** J30: a later start shows the splash ad of ad_position_1 (source 4 or 5), counts and reports it, then opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
   @AfterClass
@@ -77,6 +77,29 @@ public class SplashAdTest {
     assertFalse(AdConfigManager.getFreeAd());
   }
 
+  /** With source 5 first on ad_position_1, a later start shows SplashOtherActivity's ad, then the main screen. */
+  @Test
+  public void secondStartWithSourceFiveShowsTheOtherSplashThenTheMainScreen() throws Exception {
+    ApiServer server = TestEnv.freshServer();
+    server.setAdSources(1, 5, 4);
+    StartTest.launchToMain();
+    SplashKPActivity splash = Robolectric.buildActivity(SplashKPActivity.class).setup().get();
+    waitUntil("the ad splash to be started", () -> shadowOf(splash).peekNextStartedActivity() != null);
+    Intent next = shadowOf(splash).getNextStartedActivity();
+    assertEquals(SplashOtherActivity.class.getName(), next.getComponent().getClassName());
+
+    SplashOtherActivity ad = Robolectric.buildActivity(SplashOtherActivity.class, next).setup().get();
+    shadowOf(Looper.getMainLooper()).idle();
+    assertTrue(texts(ad.getWindow().getDecorView()).contains("广告 (stand-in)"));
+    waitUntil("the main screen after the ad", () -> shadowOf(ad).peekNextStartedActivity() != null);
+    assertEquals(SYBaseActivity.class.getName(), shadowOf(ad).getNextStartedActivity().getComponent().getClassName());
+    waitUntil("the ad statistics", () -> server.requests("/api/log/ad").stream().anyMatch(m -> "2".equals(m.get("type"))));
+    for (Map<String, String> s : server.requests("/api/log/ad")) {
+      assertEquals("1", s.get("ad_position"));
+      assertEquals("5", s.get("ad_source_id"));
+    }
+  }
+
   /** A hot-start splash (flag true) of source 5: its exposure and click are counted and reported, and it only closes. */
   @Test
   public void hotStartSplashOfSourceFiveOnlyCloses() throws Exception {
@@ -88,10 +111,11 @@ public class SplashAdTest {
     entry.setSdk_ad_id("ac-1");
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashOtherActivity.class)
         .putExtra("adInfoDetailEntry", entry).putExtra("flag", true);
+    int shown = AdIndexManager.getInstance().getNum(100);
     SplashOtherActivity ad = Robolectric.buildActivity(SplashOtherActivity.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     findText(ad.getWindow().getDecorView(), "广告 (stand-in)").performClick();
-    assertEquals(1, AdIndexManager.getInstance().getNum(100));
+    assertEquals(shown + 1, AdIndexManager.getInstance().getNum(100));
 
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
     assertTrue(ad.isFinishing());
