@@ -694,9 +694,13 @@ final class ApiStore {
         }
         JsonObject o = card(v);
         o.addProperty("server_time", System.currentTimeMillis() / 1000);
-        // a video seeded with "verify": 2 asks for the SMS check until the request carries a right code
-        o.addProperty("vid", view && text(form, "code").isEmpty() ? num(v, "verify", 0) : 0);
-        o.addProperty("check_page_url", "");
+        // a video seeded with "verify": 2 asks for the SMS check until the request carries a right code,
+        // one with "verify": 1 for the slide check (its page) until it carries the slide values
+        int verify = num(v, "verify", 0);
+        boolean passed = verify == 1 ? !text(form, "session_id").isEmpty() && !text(form, "sig").isEmpty()
+                && !text(form, "nc_token").isEmpty() : !text(form, "code").isEmpty();
+        o.addProperty("vid", view && !passed ? verify : 0);
+        o.addProperty("check_page_url", view && !passed && verify == 1 ? base + "/verify/slide.html" : "");
         JsonArray episodes = new JsonArray();
         for (int n = 1; n <= num(v, "vod_serial"); n++) {
             episodes.add(episode(v, n));

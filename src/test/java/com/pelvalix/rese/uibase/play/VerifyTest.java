@@ -9,10 +9,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
+import com.pelvalix.rese.R;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.databinding.ActivityBfContentDetailBindingImpl;
 
@@ -33,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J11: a video the server marks for the SMS check shows the verify view, and plays once a sent code is submitted. */
+/** J11: a video the server marks for the SMS check (or the slide check) shows the verify view, and plays once verified. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
   private static final String PHONE = "13800001234";
@@ -115,5 +118,37 @@ public class VerifyTest {
     assertNotNull(findText(root, "请验证手机号"));
     assertNull(player(page).getPlayUri());
     assertTrue(server.requests("/api/video/collection").isEmpty());
+  }
+
+  /** Video 602 asks for the slide check: its page shows and nothing plays; the page's script hands the slide values to the interface, the detail call repeats with them, and episode 1 plays. */
+  @Test
+  public void theSlideCheckLetsTheVideoPlay() throws Exception {
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", 602);
+    controller = Robolectric.buildActivity(BFContentDetailActivity.class, intent).setup();
+    BFContentDetailActivity page = controller.get();
+    View root = page.getWindow().getDecorView();
+    waitUntil("the slide view", () -> findText(root, "请完成安全验证") != null);
+    WebView web = page.findViewById(R.id.wb_verify);
+    assertEquals(server.baseUrl() + "verify/slide.html", shadowOf(web).getLastLoadedUrl());
+    assertNull(player(page).getPlayUri());
+    assertEquals("", server.requests("/api/video/result").get(0).get("session_id"));
+
+    // the page's script calls the interface on WebView's own bridge thread, not the main one
+    BFContentDetailActivity.SlideVerifyBridge bridge =
+        (BFContentDetailActivity.SlideVerifyBridge) shadowOf(web).getJavascriptInterface("SlideVerifyJsInterface");
+    Thread script = new Thread(() -> bridge.getSlideVerifyData("{\"session_id\":\"sess-1\",\"sig\":\"sig-1\",\"nc_token\":\"nc-1\"}"), "JavaBridge");
+    script.start();
+    script.join();
+
+    String media = server.baseUrl() + "media/602/1.m3u8";
+    String link = "http://127.0.0.1:" + engine.port() + "/resource.m3u8?src=" + URLEncoder.encode(media, "UTF-8") + "&ck=standin";
+    waitUntil("episode 1 in the player", () -> link.equals(player(page).getPlayUri()));
+    List<Map<String, String>> asked = server.requests("/api/video/result");
+    Map<String, String> last = asked.get(asked.size() - 1);
+    assertEquals("sess-1", last.get("session_id"));
+    assertEquals("sig-1", last.get("sig"));
+    assertEquals("nc-1", last.get("nc_token"));
+    assertNull(findText(root, "请完成安全验证"));
+    assertTrue(texts(root).toString(), texts(root).contains("滑块谜案"));
   }
 }
