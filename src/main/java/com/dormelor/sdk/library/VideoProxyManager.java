@@ -13,9 +13,4 @@ public class VideoProxyManager {
         }
         return instance;
     }
-
-    /** The engine's /resource.m3u8?src= address of a video link. */
-    public String getProxyUrl(String url) {
-        return AppUtils.videoUrlOneDownload(url);
-    }
 }
