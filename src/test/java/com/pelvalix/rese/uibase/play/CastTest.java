@@ -56,7 +56,7 @@ public class CastTest {
 
   @After
   public void stop() {
-    DownloadTest.closePages();
+    PlayVideoTest.closePages();
     DLNACastManager.RENDERERS = "";
     tv.stop();
     engine.stop();

@@ -49,7 +49,7 @@ public class DownloadRewardTest {
 
   @After
   public void stop() {
-    DownloadTest.closePages();
+    PlayVideoTest.closePages();
     engine.stop();
     TestEnv.stopServer();
   }

@@ -3,22 +3,21 @@ package com.pelvalix.rese.uibase.play;
 import static com.pelvalix.rese.TestEnv.findText;
 import static com.pelvalix.rese.TestEnv.texts;
 import static com.pelvalix.rese.TestEnv.waitUntil;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.binding;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.closePages;
+import static com.pelvalix.rese.uibase.play.PlayVideoTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
-import androidx.databinding.DataBindingUtil;
 
 import com.dormelor.sdk.library.DownloadHistoryManager;
 import com.dormelor.sdk.library.VideoDatabaseHelper;
 import com.pelvalix.rese.TestEnv;
-import com.pelvalix.rese.databinding.ActivityBfContentDetailBinding;
 import com.pelvalix.rese.database.table.VideoDownloadEntity;
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry;
 import com.pelvalix.rese.init.MyAppApplication;
@@ -28,7 +27,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -36,10 +34,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.api.ApiServer;
@@ -67,31 +63,11 @@ public class DownloadTest {
     TestEnv.stopServer();
   }
 
-  private static final List<ActivityController<?>> OPENED = new ArrayList<>();
-
-  /** Starts a screen and keeps it for closePages. */
-  public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-    ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-    OPENED.add(controller);
-    return controller.get();
-  }
-
-  /** Closes the screens a test opened, so their bus subscriptions do not act in the next test. */
-  public static void closePages() {
-    for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
-    OPENED.clear();
-  }
-
   public static BFContentDetailActivity openDetail(int id, String name) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", id);
     BFContentDetailActivity detail = open(BFContentDetailActivity.class, intent);
     waitUntil("the detail", () -> texts(detail.getWindow().getDecorView()).contains(name));
     return detail;
-  }
-
-  public static ActivityBfContentDetailBinding binding(BFContentDetailActivity detail) {
-    ViewGroup content = detail.findViewById(android.R.id.content);
-    return DataBindingUtil.getBinding(content.getChildAt(0));
   }
 
   /** Taps the episode's row in the detail page's download popup (opened once). */

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -74,20 +75,25 @@ public class PlayVideoTest {
     AdConfigManager.setLoginType(1);
   }
 
-  private static final List<ActivityController<BFContentDetailActivity>> OPENED = new ArrayList<>();
+  private static final List<ActivityController<?>> OPENED = new ArrayList<>();
 
-  /** Closes the detail pages a test opened, so their bus subscriptions do not act in the next test. */
+  /** Starts a screen and keeps it for closePages. */
+  public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+    ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+    OPENED.add(controller);
+    return controller.get();
+  }
+
+  /** Closes the screens a test opened, so their bus subscriptions do not act in the next test. */
   public static void closePages() {
-    for (ActivityController<BFContentDetailActivity> c : OPENED) c.pause().stop().destroy();
+    for (ActivityController<?> c : OPENED) c.pause().stop().destroy();
     OPENED.clear();
   }
 
   /** Opens the detail page of a video and waits until its first episode is handed to the player. */
   public static BFContentDetailActivity open(int id) {
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", id);
-    ActivityController<BFContentDetailActivity> controller = Robolectric.buildActivity(BFContentDetailActivity.class, intent).setup();
-    OPENED.add(controller);
-    BFContentDetailActivity page = controller.get();
+    BFContentDetailActivity page = open(BFContentDetailActivity.class, intent);
     waitUntil("the first episode in the player", () -> player(page).getPlayUri() != null);
     return page;
   }

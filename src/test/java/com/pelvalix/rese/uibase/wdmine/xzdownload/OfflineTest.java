@@ -24,6 +24,7 @@ import com.pelvalix.rese.database.entry.ad.AdInfoEntry;
 import com.pelvalix.rese.init.MyAppApplication;
 import com.pelvalix.rese.uibase.play.BFContentDetailActivity;
 import com.pelvalix.rese.uibase.play.DownloadTest;
+import com.pelvalix.rese.uibase.play.PlayVideoTest;
 import com.pelvalix.rese.uibase.wdmine.xzdownload.complete.XZDownloadCompleteSecondActivity;
 import com.pelvalix.rese.uibase.wdmine.xzdownload.play.XZCompletePlayActivity;
 
@@ -62,7 +63,7 @@ public class OfflineTest {
 
   @After
   public void stop() {
-    DownloadTest.closePages();
+    PlayVideoTest.closePages();
     engine.stop();
     TestEnv.stopServer();
   }
@@ -103,7 +104,7 @@ public class OfflineTest {
     String first = DownloadHistoryManager.getInstance().queryHistory().get(0).getStreamid();
     ((View) findText(popup.getContentView(), "查看缓存").getParent()).performClick();
 
-    XZDownloadActivity page = DownloadTest.open(XZDownloadActivity.class, started(detail));
+    XZDownloadActivity page = PlayVideoTest.open(XZDownloadActivity.class, started(detail));
     View root = page.getWindow().getDecorView();
     waitUntil("the downloading rows", () -> texts(root).containsAll(List.of("侦探日记 第1集", "侦探日记 第2集")));
     int before = item(findText(root, "侦探日记 第2集")).progressBar.getProgress();
@@ -126,12 +127,12 @@ public class OfflineTest {
     assertEquals(2, DownloadHistoryManager.getInstance().queryHistory().stream().filter(e -> e.getComplete() == 1).count());
 
     row(findText(root, "侦探日记")).performClick();
-    XZDownloadCompleteSecondActivity series = DownloadTest.open(XZDownloadCompleteSecondActivity.class, started(page));
+    XZDownloadCompleteSecondActivity series = PlayVideoTest.open(XZDownloadCompleteSecondActivity.class, started(page));
     View seriesRoot = series.getWindow().getDecorView();
     waitUntil("the episodes", () -> texts(seriesRoot).containsAll(List.of("侦探日记 第1集", "侦探日记 第2集")));
     row(findText(seriesRoot, "侦探日记 第2集")).performClick();
 
-    XZCompletePlayActivity player = DownloadTest.open(XZCompletePlayActivity.class, started(series));
+    XZCompletePlayActivity player = PlayVideoTest.open(XZCompletePlayActivity.class, started(series));
     String link = server.baseUrl() + "media/203/2.m3u8";
     assertEquals("http://127.0.0.1:" + engine.port() + "/resource.m3u8?src=" + URLEncoder.encode(link, StandardCharsets.UTF_8),
         ((VideoPlayerView) player.findViewById(R.id.exo_play_context_id)).getPlayUri());
@@ -145,7 +146,7 @@ public class OfflineTest {
     String resource = DownloadHistoryManager.getInstance().queryHistory().get(0).getStreamid();
     waitUntil("the task's files", () -> new File(dir, resource).exists());
     ((View) findText(popup.getContentView(), "查看缓存").getParent()).performClick();
-    XZDownloadActivity page = DownloadTest.open(XZDownloadActivity.class, started(detail));
+    XZDownloadActivity page = PlayVideoTest.open(XZDownloadActivity.class, started(detail));
     View root = page.getWindow().getDecorView();
     waitUntil("the downloading row", () -> texts(root).contains("侦探日记 第3集"));
 
