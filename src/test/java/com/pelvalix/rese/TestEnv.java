@@ -2,7 +2,10 @@ package com.pelvalix.rese;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,6 +69,26 @@ public final class TestEnv {
       }
     }
     return null;
+  }
+
+  /**
+   * Taps the middle of view as a user does: it must be shown inside shown parents and have a size; its parents scroll
+   * it into the window, and the touch goes to the window at that point, so a view that lies under another gets nothing.
+   */
+  public static void tap(View view) {
+    if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) throw new AssertionError("a user can't reach " + view);
+    view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+    shadowOf(Looper.getMainLooper()).idle();
+    int[] at = new int[2];
+    view.getLocationInWindow(at);
+    float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+    long now = SystemClock.uptimeMillis();
+    for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+      MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+      view.getRootView().dispatchTouchEvent(event);
+      event.recycle();
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   /** Runs the main looper, its clock going on 50 ms a step, until the condition holds; fails after ten seconds. */

@@ -1,6 +1,6 @@
 package com.dormelor.sdk.library;
 
-/** RxBus: the short-drama player's state; a: 1 playing, 2 preparing or buffering. */
+/** RxBus: the short-drama player's state; a: 1 preparing or buffering, 2 playing. */
 public class VideoStateEvent {
     public final int a;
 

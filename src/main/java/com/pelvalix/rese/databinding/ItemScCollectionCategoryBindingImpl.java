@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one collected video: cover and name from viewModel.entity, type icon, score or episode
- * count, the check box while the list is in select mode; a tap on the row selects it, a tap on the
- * card plays it.
+ * count, the check box while the list is in select mode; a tap on the card plays it, and while
+ * selecting a tap anywhere on the row, the check box too, selects it.
  */
 public class ItemScCollectionCategoryBindingImpl extends ItemScCollectionCategoryBinding {
 
@@ -255,6 +255,11 @@ public class ItemScCollectionCategoryBindingImpl extends ItemScCollectionCategor
             com.dormelor.sdk.library.ImageBindingAdapters.setImageUri(this.coverImage, viewModelEntity != null ? viewModelEntity.getVod_pic() : null, com.haigoumall.app.R.drawable.ic_comm_video_default);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView4, viewModelIvDrawable);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelEntity != null ? viewModelEntity.getVod_name() : null);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+
+            // after onClickCommand, which makes the card clickable: while selecting it leaves the tap to the row
+            this.mboundView2.setClickable(!viewModelSelectModeGet);
         }
     }
     // dirty flags

@@ -12,12 +12,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+
+import androidx.core.graphics.ColorUtils;
 
 import com.dormelor.sdk.library.AdConfigManager;
 import com.dormelor.sdk.library.FeedbackMessageEvent;
@@ -75,7 +78,10 @@ public class FeedbackTest {
     View root = activity.getWindow().getDecorView();
     idle();
     int plain = findText(root, "功能建议").getCurrentTextColor();
-    assertNotEquals(plain, findText(root, "界面问题").getCurrentTextColor());
+    TextView chosen = findText(root, "界面问题");
+    assertNotEquals(plain, chosen.getCurrentTextColor());
+    int fill = ((GradientDrawable) chosen.getBackground()).getColor().getDefaultColor();
+    assertTrue(ColorUtils.calculateContrast(chosen.getCurrentTextColor(), fill) >= 4.5); // readable on its fill
     EditText content = activity.findViewById(R.id.et_content);
 
     content.setText("12345");

@@ -4,6 +4,7 @@ import static com.pelvalix.rese.TestEnv.findText;
 import static com.pelvalix.rese.TestEnv.texts;
 import static com.pelvalix.rese.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -124,5 +125,8 @@ public class CategoryFilterTest {
     assertEquals("2", sent.get(sent.size() - 2).get("type_id"));
     assertEquals("韩国", sent.get(sent.size() - 2).get("area"));
     assertEquals("", sent.get(sent.size() - 1).get("area"));
+    assertNull(findText(page, "动作")); // the series' genres, not the films'
+    TestEnv.tap(findText(page, "古装"));
+    waitUntil("the costume series", () -> results(page).equals(List.of("长河 第一季", "长河 第二季", "江湖夜雨")));
   }
 }

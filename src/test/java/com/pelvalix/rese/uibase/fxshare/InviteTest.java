@@ -27,6 +27,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.databinding.ActivityFxSharePageBinding;
 import com.pelvalix.rese.uibase.StartTest;
+import com.pelvalix.rese.uibase.main.SYBaseActivity;
 import com.pelvalix.rese.uibase.splash.SplashKPActivity;
 import com.pelvalix.rese.uibase.fxshare.inivted.FXRecordActivity;
 
@@ -92,5 +93,17 @@ public class InviteTest {
     FXRecordActivity record = Robolectric.buildActivity(FXRecordActivity.class, next).setup().get();
     View list = record.getWindow().getDecorView();
     waitUntil("the invited users", () -> texts(list).containsAll(List.of("影迷小王", invitee)));
+  }
+
+  @Test
+  public void theShareTabShowsTheUsersCodeAndTheRewardAsASentence() {
+    SYBaseActivity main = StartTest.launchToMain();
+    AdConfigManager.setToken("seed-token-1");
+    View root = main.getWindow().getDecorView();
+    TestEnv.tap(findText(root, "分享"));
+    waitUntil("the invite code", () -> findText(root, "我的邀请码：U100001") != null);
+    assertTrue(findText(root, "我的邀请码：U100001").getWidth() > 0);
+    View reward = findText(root, "人，送1天免广告");
+    assertEquals("每邀请1人，送1天免广告", String.join("", texts((View) reward.getParent())));
   }
 }

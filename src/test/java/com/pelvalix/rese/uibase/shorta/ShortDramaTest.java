@@ -118,12 +118,10 @@ public class ShortDramaTest {
     assertFalse(popup.isShowing());
 
     waitUntil("the fifth episode to play", () -> page.videoView.isPlaying() && page.videoView.getCurrentPosition() > 0);
-    page.findViewById(R.id.rl_speed).performClick();
+    TestEnv.tap(page.findViewById(R.id.rl_speed));
     View speeds = page.speedPop.getWindow().getDecorView();
     waitUntil("the speeds", () -> findText(speeds, "1.5x") != null);
-    View choice = findText(speeds, "1.5x");
-    while (!choice.hasOnClickListeners()) choice = (View) choice.getParent();
-    choice.performClick();
+    TestEnv.tap(findText(speeds, "1.5x"));
     assertEquals(1.5f, ((ExoPlayer) field(page.videoView, "mMediaPlayer")).getPlaybackParameters().speed, 0.001f);
     assertEquals("1.5x", binding.likeText.getText().toString());
     assertFalse(page.speedPop.isShowing());

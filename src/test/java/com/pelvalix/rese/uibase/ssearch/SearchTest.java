@@ -121,6 +121,7 @@ public class SearchTest {
     View all = resultPage(activity, 0, "城市之光");
     assertTrue(texts(all).toString(), texts(all).contains("好声音之夜"));
     assertEquals(4, count(all)); // with 龙之守护者 and 风之谷物语 below
+    for (String name : List.of("城市之光", "好声音之夜")) assertTrue(name + " beside its poster", findText(all, name).getWidth() > 0);
 
     ((View) findText(root, "电视剧").getParent()).performClick();
     View tv = resultPage(activity, 2, "城市之光");
@@ -135,6 +136,10 @@ public class SearchTest {
     assertEquals(206, detail.getIntExtra("id", 0));
     waitUntil("the click statistic", () -> server.requests("/api/data/action").stream()
         .anyMatch(r -> "50008".equals(r.get("code")) && "206".equals(r.get("vod_id"))));
+
+    search(activity, "星河"); // a film and a cartoon
+    View both = resultPage(activity, 0, "星河少年");
+    for (String name : List.of("星河漫游", "星河少年")) assertTrue(name + " beside its poster", findText(both, name).getWidth() > 0);
 
     search(activity, "无此影片");
     View empty = resultPage(activity, 0, "暂无搜索结果");

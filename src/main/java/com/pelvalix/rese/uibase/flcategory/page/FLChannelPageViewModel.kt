@@ -109,7 +109,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
             if (!AppUtils.isFastClick()) {
                 loadError.set(false)
                 isLoading.set(true)
-                // The retry reloads channels unfiltered, and the first channel's search then runs
+                // The retry reloads channels unfiltered, and the videoType channel's search then runs
                 // with these empty filters.
                 area = ""
                 categery = ""
@@ -310,9 +310,9 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
             val entity = entryList[i]
             val itemViewModel = ItemFLChannelPageTypeViewModel(this, entity, i, videoType)
             observableChannelList.add(itemViewModel)
-            // Only the first channel starts a search and fills the filter rows. The search reads
+            // Only the channel of videoType starts a search and fills the filter rows. The search reads
             // the filter fields at call time, so rows built after it do not change that request.
-            if (i == 0) {
+            if (entity.id == videoType) {
                 isVideoResultLoading.set(true)
                 loadSearchResult(true)
                 //初始化筛选内容

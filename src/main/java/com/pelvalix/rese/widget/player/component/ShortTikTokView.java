@@ -69,14 +69,14 @@ public class ShortTikTokView extends FrameLayout implements VideoView.OnStateCha
         playButton.setImageResource(R.drawable.ic_pause_64dp);
     }
 
-    /** Playing (1) hides the page's loading overlay; preparing or buffering (2) shows it again. */
+    /** Preparing or buffering posts 1 (the page hides its speed button); playing posts 2 (it shows it and applies the chosen speed). */
     @Override
     public void onPlayStateChanged(int playState) {
         switch (playState) {
             case VideoView.STATE_PREPARING:
             case VideoView.STATE_BUFFERING:
                 loadingView.setVisibility(View.VISIBLE);
-                RxBus.getDefault().post(new VideoStateEvent(2));
+                RxBus.getDefault().post(new VideoStateEvent(1));
                 break;
             case VideoView.STATE_BUFFERED:
                 loadingView.setVisibility(View.GONE);
@@ -85,7 +85,7 @@ public class ShortTikTokView extends FrameLayout implements VideoView.OnStateCha
                 loadingView.setVisibility(View.GONE);
                 errorLayout.setVisibility(View.GONE);
                 playButton.setImageResource(R.drawable.ic_pause_64dp);
-                RxBus.getDefault().post(new VideoStateEvent(1));
+                RxBus.getDefault().post(new VideoStateEvent(2));
                 break;
             case VideoView.STATE_PAUSED:
                 playButton.setImageResource(R.drawable.ic_play_arrow_64dp);

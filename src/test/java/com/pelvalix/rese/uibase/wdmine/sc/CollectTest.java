@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
@@ -100,7 +101,13 @@ public class CollectTest {
 
     tap(root, "编辑");
     assertNotNull(findText(root, "取消"));
-    tap(page(activity, 2), "全选");
+    View row = findText(page(activity, 2), "侦探日记");
+    TestEnv.tap(row); // selects its one row
+    assertNotNull(findText(page(activity, 2), "取消全选"));
+    View box = ((ViewGroup) row.getParent().getParent()).getChildAt(0);
+    TestEnv.tap(box);
+    assertNotNull(findText(page(activity, 2), "全选"));
+    TestEnv.tap(box);
     tap(page(activity, 2), "删除");
     assertNull(findText(page(activity, 2), "侦探日记"));
     waitUntil("the local copy to drop 203", () -> !VideoCollectionManager.getInstance().isExist(203));
@@ -128,7 +135,7 @@ public class CollectTest {
     waitUntil("the TV favourites", () -> findText(page(activity, 2), "侦探日记") != null);
     assertNull(findText(page(activity, 2), "重新加载"));
 
-    tap(page(activity, 2), "侦探日记");
+    TestEnv.tap(findText(page(activity, 2), "侦探日记"));
     Intent detail = shadowOf(activity).getNextStartedActivity();
     assertEquals(BFContentDetailActivity.class.getName(), detail.getComponent().getClassName());
     assertEquals(203, detail.getIntExtra("id", 0));

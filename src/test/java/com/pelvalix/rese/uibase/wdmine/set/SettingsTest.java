@@ -132,6 +132,7 @@ public class SettingsTest {
   public void checkingForUpdatesAsksTheServerAndNeedsTheNetwork() throws Exception {
     SZSetActivity activity = open();
     View root = activity.getWindow().getDecorView();
+    assertNotNull(findText(root, "当前版本 3.6.2")); // the manifest's versionName on the update row
     Thread.sleep(1100); // past the tap guard
     tap(root, "检查更新");
     waitUntil("the up-to-date toast", () -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
