@@ -394,6 +394,13 @@ public class VideoPlayerView extends PlayerView {
         if (fullscreen instanceof CompoundButton) {
             ((CompoundButton) fullscreen).setChecked(landscape);
         }
+        // The controller's bottom row: exo_controller_bottom in portrait, exo_controller_bottom1 in full screen.
+        View bottom = find(this, "exo_controller_bottom");
+        View bottom1 = find(this, "exo_controller_bottom1");
+        if (bottom != null && bottom1 != null) {
+            bottom.setVisibility(landscape ? GONE : VISIBLE);
+            bottom1.setVisibility(landscape ? VISIBLE : GONE);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import com.dormelor.sdk.library.DanmakuViewController;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.widget.dialog.play.BFBarrageDialog;
+import com.pelvalix.rese.widget.dialog.play.BFBarrageHorizalDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J13: the episode's barrage from the server is shown at its time, and a sent one reaches the server and the screen. */
+/** J13: the episode's barrage from the server is shown at its time; the writer opens in portrait, and one sent in full screen reaches the server and the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrageTest {
   private ApiServer server;
@@ -68,12 +69,17 @@ public class BarrageTest {
     waitUntil("the server's barrage", () -> shownAt(layer, 6500).contains("这里的配乐好听"));
     assertTrue(shownAt(layer, 2500).contains("开场就很燃"));
 
-    page.findViewById(R.id.tv_barrage).performClick();
+    TestEnv.tap(page.findViewById(R.id.iv_barrage_write_horizontal));
+    assertTrue(ShadowDialog.getLatestDialog() instanceof BFBarrageHorizalDialog);
+    ShadowDialog.getLatestDialog().dismiss();
+
+    PlayVideoTest.turn(page, "+land");
+    PlayVideoTest.tap(page.getWindow().getDecorView(), "发个弹幕吧");
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof BFBarrageDialog);
     View box = dialog.getWindow().getDecorView();
     editText(box).setText("名场面");
-    findText(box, "发送").performClick();
+    TestEnv.tap(findText(box, "发送"));
     waitUntil("the barrage to be sent", () -> !server.requests("/api/barrage/add").isEmpty());
     Map<String, String> sent = server.requests("/api/barrage/add").get(0);
     assertEquals("名场面", sent.get("content"));

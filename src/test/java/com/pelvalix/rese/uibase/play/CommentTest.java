@@ -3,7 +3,6 @@ package com.pelvalix.rese.uibase.play;
 import static com.pelvalix.rese.TestEnv.findText;
 import static com.pelvalix.rese.TestEnv.texts;
 import static com.pelvalix.rese.TestEnv.waitUntil;
-import static com.pelvalix.rese.uibase.play.PlayVideoTest.binding;
 import static com.pelvalix.rese.uibase.play.PlayVideoTest.latestPopup;
 import static com.pelvalix.rese.uibase.play.PlayVideoTest.open;
 import static com.pelvalix.rese.uibase.play.PlayVideoTest.tap;
@@ -35,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J12: the server's comments are listed; a signed-in user posts one and deletes it; a signed-out user is sent to log in. */
+/** J12: the server's comments are listed under 评论 and sorted again on 最新/最热; a signed-in user posts one and deletes it; a signed-out user is sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
   private ApiServer server;
@@ -72,12 +71,20 @@ public class CommentTest {
     View root = page.getWindow().getDecorView();
     waitUntil("the comments", () -> texts(root).contains("配乐很棒，二刷了。"));
     assertTrue(texts(root).contains("画面太美了，结尾有点仓促。"));
+    assertTrue(texts(root).toString(), texts(root).indexOf("配乐很棒，二刷了。") > texts(root).indexOf("评论"));
 
-    binding(page).rlComment.performClick();
+    for (String sort : List.of("最新", "最热")) {
+      int asked = server.requests("/api/discuss/get_list_new").size();
+      tap(root, sort);
+      waitUntil(sort + " asked", () -> server.requests("/api/discuss/get_list_new").size() > asked);
+      waitUntil("the comments again", () -> texts(root).contains("配乐很棒，二刷了。"));
+    }
+
+    tap(root, "说点什么吧…");
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof BFCommentDialog);
     editText(dialog.getWindow().getDecorView()).setText("节奏很好，推荐");
-    findText(dialog.getWindow().getDecorView(), "发送").performClick();
+    tap(dialog.getWindow().getDecorView(), "发送");
     waitUntil("the new comment", () -> texts(root).contains("节奏很好，推荐"));
     assertEquals("节奏很好，推荐", server.requests("/api/discuss/add").get(0).get("content"));
     List<String> shown = texts(root);
@@ -85,7 +92,7 @@ public class CommentTest {
 
     View item = findText(root, "节奏很好，推荐");
     while (item.findViewById(R.id.rl_filter) == null) item = (View) item.getParent();
-    item.findViewById(R.id.rl_filter).performClick();
+    TestEnv.tap(item.findViewById(R.id.rl_filter));
     tap(latestPopup().getContentView(), "删除");
     waitUntil("the comment to go", () -> !texts(root).contains("节奏很好，推荐"));
     assertEquals(1, server.requests("/api/discuss/remove").size());
@@ -96,7 +103,7 @@ public class CommentTest {
   public void signedOutWritingOpensTheLogin() {
     AdConfigManager.setLoginType(0);
     BFContentDetailActivity page = open(101);
-    binding(page).rlComment.performClick();
+    tap(page.getWindow().getDecorView(), "说点什么吧…");
     assertEquals(DLoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
     assertNull(ShadowDialog.getLatestDialog());
   }

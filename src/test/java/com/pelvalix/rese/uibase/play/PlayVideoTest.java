@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.res.Configuration;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -40,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J11: the detail page shows the server's video, plays episode 1 through the local engine, and hands the player another episode, source and speed. */
+/** J11: the detail page shows the server's video, plays episode 1 through the local engine, and hands the player another episode, source and, in full screen, speed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoTest {
   private static LocalEngine engine;
@@ -107,12 +109,20 @@ public class PlayVideoTest {
     return DataBindingUtil.getBinding(content.getChildAt(0));
   }
 
-  /** Taps a shown text: the nearest view that takes clicks. */
+  /** Taps a shown text as a user does: the touch goes to the view that takes it there. */
   public static void tap(View root, String text) {
     View v = findText(root, text);
     assertNotNull(text + " in " + texts(root), v);
-    while (!v.hasOnClickListeners()) v = (View) v.getParent();
-    v.performClick();
+    TestEnv.tap(v);
+  }
+
+  /** Turns the device ("+land" or "+port"); the page, which handles the change itself, hears of it as from the system. */
+  public static void turn(Activity page, String orientation) {
+    RuntimeEnvironment.setQualifiers(orientation);
+    for (ActivityController<?> c : OPENED) {
+      if (c.get() == page) c.configurationChange(new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration()));
+    }
+    shadowOf(Looper.getMainLooper()).idle();
   }
 
   public static PopupWindow latestPopup() {
@@ -130,11 +140,12 @@ public class PlayVideoTest {
     View root = page.getWindow().getDecorView();
     List<String> shown = texts(root);
     assertTrue(shown.toString(), shown.containsAll(List.of("归家的路", "5集全", "第1集", "第2集", "第5集")));
+    assertTrue(shown.toString(), shown.subList(shown.indexOf("选集"), shown.indexOf("评论")).containsAll(List.of("第1集", "第5集")));
     String media = server.baseUrl() + "media/204/";
     assertEquals(engineUrl(media + "1.m3u8"), player(page).getPlayUri());
     waitUntil("the engine to be asked", () -> !engine.requests().isEmpty());
 
-    binding(page).tvName.performClick();
+    tap(root, "归家的路");
     assertNotNull(findText(latestPopup().getContentView(), "简介：离家多年的女儿回到小镇。"));
     latestPopup().dismiss();
 
@@ -143,11 +154,12 @@ public class PlayVideoTest {
     waitUntil("episode 2 in the player", () -> second.equals(player(page).getPlayUri()));
     assertEquals("204002", server.requests("/api/video/collection").get(1).get("collection_id"));
 
-    binding(page).rlChangeSource.performClick();
+    tap(root, "切换线路");
     tap(latestPopup().getContentView(), "线路二");
     waitUntil("line 2 in the player", () -> (media + "2.m3u8?line=2").equals(player(page).getPlayUri()));
 
-    page.findViewById(R.id.rl_speed).performClick();
+    turn(page, "+land");
+    tap(root, "倍速");
     tap(latestPopup().getContentView(), "1.5X");
     assertEquals(1.5f, player(page).getPlayer().getPlaybackParameters().speed, 0.001f);
   }

@@ -1,9 +1,9 @@
 package com.pelvalix.rese.uibase.play;
 
 import static com.pelvalix.rese.TestEnv.waitUntil;
-import static com.pelvalix.rese.uibase.play.PlayVideoTest.binding;
 import static com.pelvalix.rese.uibase.play.PlayVideoTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -13,6 +13,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.haigoumall.app.R;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.widget.dialog.play.BFShareDialog;
 
@@ -28,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J18: the share sheet's poster carries a QR code of the share link the server gave for the video. */
+/** J18: the share icon's sheet has a poster with a QR code of the share link the server gave for the video; the back arrow closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
   private ApiServer server;
@@ -56,7 +57,7 @@ public class ShareTest {
     long asked = System.currentTimeMillis();
     waitUntil("the answer to arrive", () -> System.currentTimeMillis() - asked > 500);
 
-    binding(page).clickView.performClick();
+    TestEnv.tap(page.findViewById(R.id.iv_image_share));
     Dialog dialog = ShadowDialog.getLatestDialog();
     assertTrue(dialog instanceof BFShareDialog);
     assertTrue(dialog.isShowing());
@@ -68,5 +69,10 @@ public class ShareTest {
     String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
         new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
     assertTrue(link, link.startsWith(server.baseUrl() + "share?vod_id=105"));
+
+    dialog.dismiss();
+    assertFalse(page.isFinishing());
+    TestEnv.tap(page.findViewById(R.id.iv_back));
+    assertTrue(page.isFinishing());
   }
 }
