@@ -47,6 +47,7 @@ public class WatchHistoryTest {
     tap(page.getWindow().getDecorView(), "第2集");
     waitUntil("episode 2 in the player", () -> player(page).getPlayUri().contains("%2F204%2F2.m3u8"));
     waitUntil("episode 2's length", () -> player(page).getDuration() > 0);
+    player(page).getPlayer().setPlayWhenReady(false); // paused at 9 s, so the clock can't move it on before the page leaves
     player(page).seekTo(9_000);
 
     page.onBackPressed();
