@@ -23,34 +23,16 @@ import java.util.Map;
 
 import master.flame.danmaku.danmaku.model.BaseDanmaku;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.api.ApiServer;
-import standin.engine.LocalEngine;
-
 /** J13: the episode's barrage from the server is shown at its time; the writer opens in portrait, and one sent in full screen reaches the server and the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrageTest {
-  private ApiServer server;
-  private LocalEngine engine;
-
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = PlayVideoTest.startEngine();
-  }
-
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
-  }
+  @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   /** The barrage texts on screen when the barrage layer is at ms. */
   private static List<String> shownAt(DanmakuViewController layer, long ms) {
@@ -64,7 +46,7 @@ public class BarrageTest {
   public void showsTheListAndSendsABarrage() {
     PlayVideoTest.logIn();
     BFContentDetailActivity page = open(101);
-    waitUntil("the barrage list", () -> !server.requests("/api/barrage/get_list").isEmpty());
+    waitUntil("the barrage list", () -> !standins.server.requests("/api/barrage/get_list").isEmpty());
     DanmakuViewController layer = page.findViewById(R.id.sv_danmaku);
     waitUntil("the server's barrage", () -> shownAt(layer, 6500).contains("这里的配乐好听"));
     assertTrue(shownAt(layer, 2500).contains("开场就很燃"));
@@ -80,8 +62,8 @@ public class BarrageTest {
     View box = dialog.getWindow().getDecorView();
     editText(box).setText("名场面");
     TestEnv.tap(findText(box, "发送"));
-    waitUntil("the barrage to be sent", () -> !server.requests("/api/barrage/add").isEmpty());
-    Map<String, String> sent = server.requests("/api/barrage/add").get(0);
+    waitUntil("the barrage to be sent", () -> !standins.server.requests("/api/barrage/add").isEmpty());
+    Map<String, String> sent = standins.server.requests("/api/barrage/add").get(0);
     assertEquals("名场面", sent.get("content"));
     assertEquals("101", sent.get("vod_id"));
     assertEquals("1", sent.get("collection"));

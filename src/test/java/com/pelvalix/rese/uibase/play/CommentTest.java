@@ -24,34 +24,16 @@ import com.pelvalix.rese.widget.dialog.play.BFCommentDialog;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.api.ApiServer;
-import standin.engine.LocalEngine;
-
 /** J12: the server's comments are listed under 评论 and sorted again on 最新/最热; a signed-in user posts one and deletes it; a signed-out user is sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
-  private ApiServer server;
-  private LocalEngine engine;
-
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = PlayVideoTest.startEngine();
-  }
-
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
-  }
+  @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   private static EditText editText(View v) {
     if (v instanceof EditText) return (EditText) v;
@@ -74,9 +56,9 @@ public class CommentTest {
     assertTrue(texts(root).toString(), texts(root).indexOf("配乐很棒，二刷了。") > texts(root).indexOf("评论"));
 
     for (String sort : List.of("最新", "最热")) {
-      int asked = server.requests("/api/discuss/get_list_new").size();
+      int asked = standins.server.requests("/api/discuss/get_list_new").size();
       tap(root, sort);
-      waitUntil(sort + " asked", () -> server.requests("/api/discuss/get_list_new").size() > asked);
+      waitUntil(sort + " asked", () -> standins.server.requests("/api/discuss/get_list_new").size() > asked);
       waitUntil("the comments again", () -> texts(root).contains("配乐很棒，二刷了。"));
     }
 
@@ -86,7 +68,7 @@ public class CommentTest {
     editText(dialog.getWindow().getDecorView()).setText("节奏很好，推荐");
     tap(dialog.getWindow().getDecorView(), "发送");
     waitUntil("the new comment", () -> texts(root).contains("节奏很好，推荐"));
-    assertEquals("节奏很好，推荐", server.requests("/api/discuss/add").get(0).get("content"));
+    assertEquals("节奏很好，推荐", standins.server.requests("/api/discuss/add").get(0).get("content"));
     List<String> shown = texts(root);
     assertTrue(shown.toString(), shown.indexOf("节奏很好，推荐") < shown.indexOf("配乐很棒，二刷了。"));
 
@@ -95,7 +77,7 @@ public class CommentTest {
     TestEnv.tap(item.findViewById(R.id.rl_filter));
     tap(latestPopup().getContentView(), "删除");
     waitUntil("the comment to go", () -> !texts(root).contains("节奏很好，推荐"));
-    assertEquals(1, server.requests("/api/discuss/remove").size());
+    assertEquals(1, standins.server.requests("/api/discuss/remove").size());
     assertTrue(texts(root).contains("配乐很棒，二刷了。"));
   }
 

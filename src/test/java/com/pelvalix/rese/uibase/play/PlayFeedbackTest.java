@@ -11,38 +11,19 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.dormelor.sdk.library.AdConfigManager;
-import com.pelvalix.rese.TestEnv;
 
 import java.util.Map;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.api.ApiServer;
-import standin.engine.LocalEngine;
-
 /** J19: a playback problem report with the chosen reasons reaches the server; none chosen is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFeedbackTest {
-  private ApiServer server;
-  private LocalEngine engine;
-
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = PlayVideoTest.startEngine();
-  }
-
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
-  }
+  @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   @Test
   public void reportsAProblemWithTwoReasons() {
@@ -53,13 +34,13 @@ public class PlayFeedbackTest {
 
     tap(popup, "提交");
     assertEquals("请选择问题类型", ShadowToast.getTextOfLatestToast());
-    assertTrue(server.requests("/api/public/feedback").isEmpty());
+    assertTrue(standins.server.requests("/api/public/feedback").isEmpty());
 
     tap(popup, "无法播放");
     tap(popup, "播放卡顿");
     tap(popup, "提交");
-    waitUntil("the report", () -> !server.requests("/api/public/feedback").isEmpty());
-    Map<String, String> sent = server.requests("/api/public/feedback").get(0);
+    waitUntil("the report", () -> !standins.server.requests("/api/public/feedback").isEmpty());
+    Map<String, String> sent = standins.server.requests("/api/public/feedback").get(0);
     assertEquals("1", sent.get("type"));
     assertEquals("无法播放,播放卡顿", sent.get("tags"));
     assertEquals("203", sent.get("vod_id"));

@@ -30,9 +30,9 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,20 +45,25 @@ import standin.engine.LocalEngine;
 /** J11: the detail page shows the server's video, plays episode 1 through the local engine, and hands the player another episode, source and, in full screen, speed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoTest {
-  private static LocalEngine engine;
-  private ApiServer server;
+  @Rule public final Standins standins = new Standins();
 
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = startEngine();
-  }
+  /** The stand-in API server and local engine for each test; the pages the test opened are closed after it. */
+  public static class Standins extends ExternalResource {
+    public ApiServer server;
+    public LocalEngine engine;
 
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
+    @Override
+    protected void before() throws Exception {
+      server = TestEnv.freshServer();
+      engine = startEngine();
+    }
+
+    @Override
+    protected void after() {
+      closePages();
+      TestEnv.stopServer();
+      engine.stop();
+    }
   }
 
   /** Starts the local engine stand-in and points the app at it. */
@@ -131,7 +136,7 @@ public class PlayVideoTest {
   }
 
   private String engineUrl(String src) throws Exception {
-    return "http://127.0.0.1:" + engine.port() + "/resource.m3u8?src=" + URLEncoder.encode(src, "UTF-8") + "&ck=standin";
+    return "http://127.0.0.1:" + standins.engine.port() + "/resource.m3u8?src=" + URLEncoder.encode(src, "UTF-8") + "&ck=standin";
   }
 
   @Test
@@ -141,9 +146,9 @@ public class PlayVideoTest {
     List<String> shown = texts(root);
     assertTrue(shown.toString(), shown.containsAll(List.of("归家的路", "5集全", "第1集", "第2集", "第5集")));
     assertTrue(shown.toString(), shown.subList(shown.indexOf("选集"), shown.indexOf("评论")).containsAll(List.of("第1集", "第5集")));
-    String media = server.baseUrl() + "media/204/";
+    String media = standins.server.baseUrl() + "media/204/";
     assertEquals(engineUrl(media + "1.m3u8"), player(page).getPlayUri());
-    waitUntil("the engine to be asked", () -> !engine.requests().isEmpty());
+    waitUntil("the engine to be asked", () -> !standins.engine.requests().isEmpty());
 
     tap(root, "归家的路");
     assertNotNull(findText(latestPopup().getContentView(), "简介：离家多年的女儿回到小镇。"));
@@ -152,7 +157,7 @@ public class PlayVideoTest {
     tap(root, "第2集");
     String second = engineUrl(media + "2.m3u8");
     waitUntil("episode 2 in the player", () -> second.equals(player(page).getPlayUri()));
-    assertEquals("204002", server.requests("/api/video/collection").get(1).get("collection_id"));
+    assertEquals("204002", standins.server.requests("/api/video/collection").get(1).get("collection_id"));
 
     tap(root, "切换线路");
     tap(latestPopup().getContentView(), "线路二");

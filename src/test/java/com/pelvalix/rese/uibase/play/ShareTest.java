@@ -19,41 +19,23 @@ import com.pelvalix.rese.widget.dialog.play.BFShareDialog;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.api.ApiServer;
-import standin.engine.LocalEngine;
-
 /** J18: the share icon's sheet has a poster with a QR code of the share link the server gave for the video; the back arrow closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
-  private ApiServer server;
-  private LocalEngine engine;
-
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = PlayVideoTest.startEngine();
-  }
-
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
-  }
+  @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   @Test
   public void thePosterHoldsTheServersLink() throws Exception {
     PlayVideoTest.logIn();
     BFContentDetailActivity page = open(105);
-    waitUntil("the share link", () -> !server.requests("/api/invited/vod_share").isEmpty());
-    assertEquals("105", server.requests("/api/invited/vod_share").get(0).get("vod_id"));
+    waitUntil("the share link", () -> !standins.server.requests("/api/invited/vod_share").isEmpty());
+    assertEquals("105", standins.server.requests("/api/invited/vod_share").get(0).get("vod_id"));
     long asked = System.currentTimeMillis();
     waitUntil("the answer to arrive", () -> System.currentTimeMillis() - asked > 500);
 
@@ -68,7 +50,7 @@ public class ShareTest {
     bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
     String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
         new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-    assertTrue(link, link.startsWith(server.baseUrl() + "share?vod_id=105"));
+    assertTrue(link, link.startsWith(standins.server.baseUrl() + "share?vod_id=105"));
 
     dialog.dismiss();
     assertFalse(page.isFinishing());

@@ -8,38 +8,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dormelor.sdk.library.LookHistoryDao;
-import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.ApiServer;
-import standin.engine.LocalEngine;
-
 /** J11: going back from the detail page stores the episode and position in the watch history, and the next visit starts there. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryTest {
-  private ApiServer server;
-  private LocalEngine engine;
-
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = PlayVideoTest.startEngine();
-  }
-
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
-  }
+  @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   @Test
   public void goingBackStoresThePositionAndTheNextVisitResumesThere() {

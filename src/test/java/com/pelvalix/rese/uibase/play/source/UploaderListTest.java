@@ -13,40 +13,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
-import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.uibase.play.BFContentDetailActivity;
 import com.pelvalix.rese.uibase.play.PlayVideoTest;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.api.ApiServer;
-import standin.engine.LocalEngine;
-
 /** J20: the uploader link lists that uploader's videos, and a tap reloads the detail page with the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class UploaderListTest {
-  private ApiServer server;
-  private LocalEngine engine;
-
-  @Before
-  public void start() throws Exception {
-    server = TestEnv.freshServer();
-    engine = PlayVideoTest.startEngine();
-  }
-
-  @After
-  public void stop() {
-    PlayVideoTest.closePages();
-    TestEnv.stopServer();
-    engine.stop();
-  }
+  @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   @Test
   public void listsTheUploadersVideosAndOpensOne() {
@@ -63,7 +44,7 @@ public class UploaderListTest {
     List<String> shown = texts(root);
     assertTrue(shown.toString(), shown.containsAll(List.of("测试用户", "今晚脱口秀", "周末厨房")));
     assertFalse(shown.contains("星河漫游"));
-    assertEquals("1", server.requests("/api/search/screen").get(0).get("upload_user_id"));
+    assertEquals("1", standins.server.requests("/api/search/screen").get(0).get("upload_user_id"));
 
     tap(root, "周末厨房");
     waitUntil("the detail page to reload", () -> shadowOf(page).peekNextStartedActivity() != null);
