@@ -161,6 +161,16 @@ public class VideoPlayerView extends PlayerView {
         if (fullscreen != null) {
             fullscreen.setOnClickListener(v -> toggleFullScreen());
         }
+        // The controller's back arrow acts as the page's back key until the page sets its own listener.
+        View back = find(this, "exo_controls_back");
+        if (back != null) {
+            back.setOnClickListener(v -> {
+                Activity activity = activity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            });
+        }
     }
 
     // ---- playback ----

@@ -2,6 +2,8 @@ package com.pelvalix.rese;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -89,6 +91,24 @@ public final class TestEnv {
       event.recycle();
     }
     shadowOf(Looper.getMainLooper()).idle();
+  }
+
+  /**
+   * Waits, as a user does, until the page that brings view in has come to rest with view whole in the window. Each step
+   * draws the window, as the screen does, since scrolling pages move on as they are drawn.
+   */
+  public static void waitUntilInView(View view) {
+    int[] last = new int[2];
+    waitUntil(view + " at rest in the window", () -> {
+      View window = view.getRootView();
+      window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+      int[] at = new int[2];
+      view.getLocationInWindow(at);
+      boolean still = at[0] == last[0] && at[1] == last[1];
+      System.arraycopy(at, 0, last, 0, 2);
+      Rect shown = new Rect();
+      return still && view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
+    });
   }
 
   /** Runs the main looper, its clock going on 50 ms a step, until the condition holds; fails after ten seconds. */

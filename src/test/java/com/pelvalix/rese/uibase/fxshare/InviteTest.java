@@ -74,6 +74,7 @@ public class InviteTest {
     View root = page.getWindow().getDecorView();
     waitUntil("the invite code", () -> texts(root).contains("我的邀请码：U100001"));
     assertTrue(texts(root).toString(), texts(root).containsAll(List.of("每成功推广1人，送1天免广告，可无限叠加~", "累计推广3人，额外送5天免广告~")));
+    assertEquals("每邀请1人，送1天免广告", String.join("", texts((View) findText(root, "人，送1天免广告").getParent())));
 
     View content = ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
     ActivityFxSharePageBinding binding = DataBindingUtil.getBinding(content);

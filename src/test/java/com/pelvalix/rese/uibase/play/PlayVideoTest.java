@@ -4,12 +4,14 @@ import static com.pelvalix.rese.TestEnv.findText;
 import static com.pelvalix.rese.TestEnv.texts;
 import static com.pelvalix.rese.TestEnv.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
@@ -167,5 +169,9 @@ public class PlayVideoTest {
     tap(root, "倍速");
     tap(latestPopup().getContentView(), "1.5X");
     assertEquals(1.5f, player(page).getPlayer().getPlaybackParameters().speed, 0.001f);
+
+    TestEnv.tap(page.findViewById(R.id.exo_controls_back));
+    assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, page.getRequestedOrientation());
+    assertFalse(page.isFinishing());
   }
 }

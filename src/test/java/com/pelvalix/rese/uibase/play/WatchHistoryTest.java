@@ -6,6 +6,10 @@ import static com.pelvalix.rese.uibase.play.PlayVideoTest.player;
 import static com.pelvalix.rese.uibase.play.PlayVideoTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import com.dormelor.sdk.library.LookHistoryDao;
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry;
@@ -16,6 +20,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** J11: going back from the detail page stores the episode and position in the watch history, and the next visit starts there. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,7 +28,7 @@ public class WatchHistoryTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();
 
   @Test
-  public void goingBackStoresThePositionAndTheNextVisitResumesThere() {
+  public void goingBackStoresThePositionAndTheNextVisitResumesThere() throws InterruptedException {
     BFContentDetailActivity page = open(204);
     tap(page.getWindow().getDecorView(), "第2集");
     waitUntil("episode 2 in the player", () -> player(page).getPlayUri().contains("%2F204%2F2.m3u8"));
@@ -44,7 +49,13 @@ public class WatchHistoryTest {
     assertEquals(9_000, entry.getContentPosition());
     assertEquals(18_000, entry.getDuration());
 
-    BFContentDetailActivity again = open(204);
+    // The next visit is waited for with the main looper's clock stopped, so the player, once handed its start, can't play on.
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", 204);
+    BFContentDetailActivity again = open(BFContentDetailActivity.class, intent);
+    for (long end = System.currentTimeMillis() + 10_000; player(again).getPlayUri() == null; Thread.sleep(20)) {
+      assertTrue("timed out waiting for the player", System.currentTimeMillis() < end);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
     assertTrue(player(again).getPlayUri(), player(again).getPlayUri().contains("%2F204%2F2.m3u8"));
     assertEquals(9_000, player(again).getCurrentPosition());
   }

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.dormelor.sdk.library.AdConfigManager;
@@ -23,6 +24,7 @@ import com.dormelor.sdk.library.DatabaseTables;
 import com.dormelor.sdk.library.VideoCollectionManager;
 import com.dormelor.sdk.library.VideoDatabaseHelper;
 import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.databinding.ItemScSpecialCategoryBindingImpl;
 import com.pelvalix.rese.database.table.SpecialCollectionEntry;
 import com.pelvalix.rese.database.table.VideoCollectionEntry;
 import com.pelvalix.rese.uibase.play.BFContentDetailActivity;
@@ -117,7 +119,9 @@ public class CollectTest {
     tap(root, "专题");
     waitUntil("the topic favourites", () -> findText(page(activity, 5), "星际幻想") != null);
     tap(root, "编辑");
-    tap(page(activity, 5), "全选");
+    View topicBox = ((ItemScSpecialCategoryBindingImpl) DataBindingUtil.findBinding(findText(page(activity, 5), "星际幻想"))).checkBox;
+    TestEnv.waitUntilInView(topicBox);
+    TestEnv.tap(topicBox);
     tap(page(activity, 5), "删除");
     waitUntil("the local copy to drop topic 21", () -> topicRows() == 0);
     assertEquals("21", server.requests("/api/user_vod/remove_topic").get(0).get("topic_ids"));

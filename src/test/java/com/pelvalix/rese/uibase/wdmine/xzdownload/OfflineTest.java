@@ -19,6 +19,7 @@ import com.dormelor.sdk.library.DownloadHistoryManager;
 import com.haigoumall.app.R;
 import com.dormelor.sdk.library.VideoDatabaseHelper;
 import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.databinding.ItemXzDownloadCompleteBinding;
 import com.pelvalix.rese.databinding.ItemXzDownloadingBinding;
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry;
 import com.pelvalix.rese.init.MyAppApplication;
@@ -126,7 +127,12 @@ public class OfflineTest {
         && texts(root).contains("侦探日记"));
     assertEquals(2, DownloadHistoryManager.getInstance().queryHistory().stream().filter(e -> e.getComplete() == 1).count());
 
-    row(findText(root, "侦探日记")).performClick();
+    TestEnv.tap(findText(root, "已完成"));
+    View done = row(findText(root, "侦探日记"));
+    TestEnv.waitUntilInView(done);
+    assertTrue(texts(done).toString(), texts(done).size() == 3 && texts(done).contains("共2集"));
+    for (String t : texts(done)) assertTrue(t + " beside the cover", findText(done, t).getWidth() > 0);
+    TestEnv.tap(findText(done, "侦探日记"));
     XZDownloadCompleteSecondActivity series = PlayVideoTest.open(XZDownloadCompleteSecondActivity.class, started(page));
     View seriesRoot = series.getWindow().getDecorView();
     waitUntil("the episodes", () -> texts(seriesRoot).containsAll(List.of("侦探日记 第1集", "侦探日记 第2集")));
@@ -136,6 +142,23 @@ public class OfflineTest {
     String link = server.baseUrl() + "media/203/2.m3u8";
     assertEquals("http://127.0.0.1:" + engine.port() + "/resource.m3u8?src=" + URLEncoder.encode(link, StandardCharsets.UTF_8),
         ((VideoPlayerView) player.findViewById(R.id.exo_play_context_id)).getPlayUri());
+
+    String second = DownloadHistoryManager.getInstance().queryHistory().get(1).getStreamid();
+    TestEnv.tap(findText(root, "编辑"));
+    ItemXzDownloadCompleteBinding seriesRow = DataBindingUtil.getBinding(row(findText(root, "侦探日记")));
+    TestEnv.tap(seriesRow.containerLayout.getChildAt(0)); // the row's box
+    deleteTheSelection(root);
+    waitUntil("both tasks deleted", () -> engine.requests().containsAll(List.of(
+        "/download_control?resource=" + first + "&type=5", "/download_control?resource=" + second + "&type=5")));
+    assertTrue(DownloadHistoryManager.getInstance().queryHistory().isEmpty());
+  }
+
+  /** Taps 删除 under the selected rows, then 删除 in the dialog that asks. */
+  private static void deleteTheSelection(View root) {
+    TestEnv.tap(findText(root, "删除"));
+    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    assertTrue(texts(dialog).contains("确定删除所选视频吗？"));
+    TestEnv.tap(findText(dialog, "删除"));
   }
 
   @Test
@@ -150,13 +173,10 @@ public class OfflineTest {
     View root = page.getWindow().getDecorView();
     waitUntil("the downloading row", () -> texts(root).contains("侦探日记 第3集"));
 
-    findText(root, "编辑").performClick();
+    TestEnv.tap(findText(root, "编辑"));
     waitUntil("the select mode", () -> findText(root, "删除") != null);
-    item(findText(root, "侦探日记 第3集")).rootLayout.performClick();
-    findText(root, "删除").performClick();
-    View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    assertTrue(texts(dialog).contains("确定删除所选视频吗？"));
-    findText(dialog, "删除").performClick();
+    TestEnv.tap(item(findText(root, "侦探日记 第3集")).rootLayout.getChildAt(0)); // the row's box
+    deleteTheSelection(root);
     waitUntil("the task deleted", () -> engine.requests().contains("/download_control?resource=" + resource + "&type=5"));
     waitUntil("the files removed", () -> !new File(dir, resource).exists());
     assertTrue(DownloadHistoryManager.getInstance().queryHistory().isEmpty());
