@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one watch-history row: cover, name and progress from viewModel.entry, the check box while
- * the history list is in select mode.
+ * the history list is in select mode. The box takes no taps, so a tap on it reaches the row's
+ * itemClick through the row itself.
  */
 public class ItemLsHistoryBindingImpl extends ItemLsHistoryBinding {
 
@@ -182,6 +183,7 @@ public class ItemLsHistoryBindingImpl extends ItemLsHistoryBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.rootLayout, viewModelItemClick, false);
+            com.dormelor.sdk.library.ViewBindingAdapters.onClickCommand(this.mboundView0, viewModelItemClick, false);
             com.dormelor.sdk.library.ImageBindingAdapters.setImageUri(this.imageView, viewModelEntry != null ? viewModelEntry.getCoverUrl() : null, com.haigoumall.app.R.drawable.ic_comm_video_default_horizontal);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelEntry != null ? viewModelEntry.getName() : null);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelEntry != null ? viewModelEntry.getVideoDesc() : null);

@@ -12,11 +12,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.dormelor.sdk.library.LookHistoryDao;
 import com.dormelor.sdk.library.VideoDatabaseHelper;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry;
+import com.pelvalix.rese.databinding.ItemLsHistoryBindingImpl;
 import com.pelvalix.rese.uibase.play.BFContentDetailActivity;
 import com.pelvalix.rese.uibase.shorta.DJShortContentActivity;
 
@@ -75,6 +79,7 @@ public class HistoryTest {
   public void listsNewestFirstAndDeletesTheSelection() {
     watched(101, "星河漫游", "第1集", 1_000, 0);
     watched(203, "侦探日记", "第2集", 2_000, 0);
+    watched(305, "海底城", "第4集", 500, 0);
     LSHistoryActivity activity = open();
     View root = activity.getWindow().getDecorView();
     List<String> shown = texts(root);
@@ -83,11 +88,15 @@ public class HistoryTest {
 
     tap(root, "编辑");
     assertNotNull(findText(root, "取消"));
-    tap(root, "侦探日记 第2集");
+    CheckBox box = ((ItemLsHistoryBindingImpl) DataBindingUtil.findBinding(findText(root, "侦探日记 第2集"))).mboundView1;
+    TestEnv.tap(box);
+    assertTrue("a tap on the box selects its row", box.isChecked());
+    tap(root, "星河漫游 第1集");
     assertNull("a tap in edit mode only selects", shadowOf(activity).getNextStartedActivity());
     tap(root, "删除");
     assertNull(findText(root, "侦探日记 第2集"));
-    assertNotNull(findText(root, "星河漫游 第1集"));
+    assertNull(findText(root, "星河漫游 第1集"));
+    assertNotNull(findText(root, "海底城 第4集"));
     assertEquals(1, LookHistoryDao.getInstance().queryHistory().size());
 
     tap(root, "全选");
