@@ -61,7 +61,7 @@ public class AdRequestAction extends BaseNetAction {
             // Sent only when loadType is not 10000, so the default -1 is still sent.
             g("loadtype", loadType);
         }
-        g("bidFloor", "1");
+        g("bidFloor", TextUtils.isEmpty(bidFloor) ? "1" : bidFloor);
         g("isADXSDK", "1");
         if (AdConfig.testMode) {
             g("v", "1");
