@@ -610,6 +610,7 @@ public class AdShowHelper {
             @Override
             public void onAdFail(int i, String s) {
                 if (isShowLoading[0]) {
+                    handler.removeCallbacksAndMessages(null);
                     adLoadingPopup.loadingAnim.stop();
                     adLoadingPopup.dismiss();
                 }
@@ -987,7 +988,6 @@ public class AdShowHelper {
                                                          if (rewardAdWrapper != null) {
                                                              rewardAdWrapper.onDestroy();
                                                          }
-                                                         ApiBaseRequestUtil.getAdStatistInfo(6, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 5, adInfoDetailEntry.getAd_id(), 1, ad_center_id, ad_range_type);
                                                      }
                                                  }, delayTime);
 
