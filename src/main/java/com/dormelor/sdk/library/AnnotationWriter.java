@@ -88,6 +88,7 @@ public class AnnotationWriter implements ObjectSerializer {
         JSONObject json = new JSONObject(members.size());
         Object value = null;
         for (Map.Entry<String, Method> entry : (Set<Map.Entry<String, Method>>) members.entrySet()) {
+            value = null;
             try {
                 value = entry.getValue().invoke(object);
             } catch (IllegalAccessException ignored) {
