@@ -3,6 +3,7 @@ package com.dormelor.sdk.library;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -70,15 +71,16 @@ public class ApkDownloadTask implements Runnable {
             //文件创建
             file.mkdirs();
         }
+        String CHANNEL_ID = "download_channel_id";
+        NotificationManager notificationManager = (NotificationManager) fileNameThread.context.getSystemService(Context.NOTIFICATION_SERVICE);
         if(Build.VERSION.SDK_INT>=26){
-            String CHANNEL_ID = "download_channel_id";
             String CHANNEL_NAME = "Download Channel";
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableVibration(false);
             channel.setVibrationPattern(new long[]{0});
             channel.setSound(null,null);
-            NotificationManager notificationManager = fileNameThread.context.getSystemService(NotificationManager.class);
             notificationManager.createNotificationChannel(channel);
+        }
             String text = ".apk";
             if (name != null && name.length() > 0) {
                 text = apkName;
@@ -100,7 +102,6 @@ public class ApkDownloadTask implements Runnable {
             notificationManager.notify(DownloadManager.notifiedNames.indexOf(apkName), builder.build());
             if(fileNameThread.context!=null){
                 InstallHelper installHelper = new InstallHelper(fileNameThread.context);
-                if(Build.VERSION.SDK_INT>=26){
                     File pathFile = new File(savePath, apkName);
                     PendingIntent pendingIntent=null;
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -122,10 +123,8 @@ public class ApkDownloadTask implements Runnable {
                     taskRunner.addTask(new DownloadItem(apkName,fileNameThread.url));
                     TaskRunner.downloadDir=savePath;
                     taskRunner.start(fileNameThread.url, savePath);
-                }
             }
 
 
-        }
     }
 }
