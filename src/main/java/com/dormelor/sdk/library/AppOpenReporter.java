@@ -36,8 +36,8 @@ public class AppOpenReporter implements Runnable{
         // 最多轮询10s；一旦页面曾处于显示状态，则继续轮询直到上报
         long startTime = SystemClock.uptimeMillis();
         boolean halfViewCost10S = false;
-        // The loop stops after 10 s unless the page was seen showing. From then on only one of the
-        // report branches below ends it.
+        // The loop stops after 10 s unless the page was seen showing. From then on one of the
+        // report branches below ends it, or it breaks to the final report once the page is gone.
         while ((SystemClock.uptimeMillis() - startTime <= 10000L) || halfViewCost10S) {
             TaskCenterWebActivity activity = this.taskCenterJs.a_4;
             if (activity.r && !activity.isFinishing()) {
@@ -60,6 +60,7 @@ public class AppOpenReporter implements Runnable{
                         }
                         return;
                     }
+                    break;
                 } else {
                     // 停留时长内页面已关闭
                     if (!taskCenterJs.a_4.r || taskCenterJs.a_4.isFinishing()) {
