@@ -44,6 +44,6 @@ public final class AsyncResult<V> {
 
     @Override
     public int hashCode() {
-        return Arrays.hashCode(new Object[]{getValue(), getError()});
+        return Arrays.hashCode(new Object[]{getValue(), getError() == null ? null : getError().toString()});
     }
 }
