@@ -90,11 +90,13 @@ public class DownloadPopupWindow extends PopupWindow {
         downloadInfoLoader = new DownloadInfoLoader();
 
         historyList = DownloadHistoryManager.getInstance().queryHistory();
-        // Each history row for this video sets its own episode and resets every other episode to
-        // not downloaded. With several rows for the same video, only the episode of the last such
-        // row keeps its flag. completeDownload is one flag for the whole popup and is set if any
+        // All download flags are cleared first, then each history row for this video sets its own
+        // episode. completeDownload is one flag for the whole popup and is set if any
         // matching row is complete.
         if (historyList.size()>0){
+            for (int j = 0; j < videoList.size(); j++) {
+                videoList.get(j).setDownload(false);
+            }
             for (int i = 0; i < historyList.size(); i++) {
                 if (historyList.get(i).getId() == videoDetailEntity.getId()){
                     for (int j = 0; j < videoList.size(); j++) {
@@ -104,8 +106,6 @@ public class DownloadPopupWindow extends PopupWindow {
                                 completeDownload = true;//已经下载完
                                 videoList.get(j).setCompleteDownload(true);
                             }
-                        }else {
-                            videoList.get(j).setDownload(false);
                         }
                     }
                 }
@@ -181,9 +181,9 @@ public class DownloadPopupWindow extends PopupWindow {
                         }
                     }
                 } else {
-                    // This branch is for an episode already marked as downloading. If any episode
-                    // of this video is complete, the popup reports the video as finished.
-                    if (completeDownload){
+                    // This branch is for an episode already marked as downloading. If this episode's
+                    // history row is complete, the popup reports it as finished.
+                    if (isEpisodeComplete(videoList.get(position).getId())){
                         ToastUtils.showCenter("你已经下载完该视频");
                     }else {
                         // Asks the local download server for progress. The reply opens the cancel
@@ -393,6 +393,15 @@ public class DownloadPopupWindow extends PopupWindow {
                 collectionId,position,downloadText,videoDetailEntity);
     }
 
+    private boolean isEpisodeComplete(int episodeId) {
+        for (VideoDownloadEntity entity : historyList) {
+            if (entity.getId() == vodId && entity.getCollection_id() == episodeId && entity.getComplete() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public class DownloadInfoLoader implements Runnable {
 
         @Override
@@ -524,10 +533,19 @@ public class DownloadPopupWindow extends PopupWindow {
      * 逻辑处理广告展示
      */
     public void loadAdType(List<AdInfoDetailEntry> listAd, Context context, Activity activity, VideoDetailEntity videoDetailEntity,int positionNum,TextView downloadText,int index,boolean isUrl) { //isUrl 为true且新用户无广告时，直接走下载统计
+        loadAdType(listAd, context, activity, videoDetailEntity, positionNum, downloadText, index, isUrl, listAd.size());
+    }
+
+    private void loadAdType(List<AdInfoDetailEntry> listAd, Context context, Activity activity, VideoDetailEntity videoDetailEntity,int positionNum,TextView downloadText,int index,boolean isUrl,int remaining) {
+        if (remaining <= 0) {
+            getDownloadStatisInfo(videoDetailEntity.getId(),videoList.get(positionNum).getCollection(),videoList.get(positionNum).getId(),positionNum,downloadText,videoDetailEntity);
+            return;
+        }
 
         // Only sources 4 and 5 are handled. Any other source makes the tap do nothing. A slot with
         // a positive num is used only while num is above its recorded counter; otherwise the next
-        // slot is tried, wrapping at the end of the list.
+        // slot is tried, wrapping at the end of the list. If no slot qualifies after one pass, the
+        // download goes ahead without an ad.
         AdInfoDetailEntry adInfoDetailEntry = listAd.get(index);
         if (adInfoDetailEntry.getAd_source_id() == 4) { //加载TD广告
             if (adInfoDetailEntry.getNum() > 0) {
@@ -538,7 +556,7 @@ public class DownloadPopupWindow extends PopupWindow {
                     if (newNum == listAd.size()) {
                         newNum = 0;
                     }
-                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl);
+                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl,remaining - 1);
                 }
             } else {
                 loadAdTd(context, activity, adInfoDetailEntry, index,videoDetailEntity,positionNum,downloadText,isUrl);
@@ -552,7 +570,7 @@ public class DownloadPopupWindow extends PopupWindow {
                     if (newNum == listAd.size()) {
                         newNum = 0;
                     }
-                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl);
+                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl,remaining - 1);
                 }
             } else {
                 loadAdADOther(context, activity, adInfoDetailEntry, index,videoDetailEntity,positionNum,downloadText,isUrl);
