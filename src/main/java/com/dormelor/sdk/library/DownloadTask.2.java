@@ -190,7 +190,7 @@ public class DownloadTask<T extends BaseAdLoadListener> {
                 downloadTipDialogShowing = true;
             }
         }catch (Exception e){
-            new StringBuilder().append("dealAppDownload Exception: ").append(e.getMessage());
+            LogX.d(this, "dealAppDownload Exception: " + e.getMessage());
         }
     }
 
@@ -236,11 +236,11 @@ public class DownloadTask<T extends BaseAdLoadListener> {
                 }
             }else{
                 reportLedpfailtrsMonitor("", "", data);
-                dealH5(data);
+                if(!ldp.endsWith(".apk")) dealH5(data);
             }
         }else{
             reportLedpfailtrsMonitor("", "", data);
-            dealH5(data);
+            if(!ldp.endsWith(".apk")) dealH5(data);
         }
 
     }
@@ -528,7 +528,7 @@ public class DownloadTask<T extends BaseAdLoadListener> {
                 if (mAdLoadListener == null) {
                     return;
                 }
-                BaseAllianceAd allianceAd_ = (BaseAllianceAd)allianceAd;
+                BaseAllianceAd allianceAd_ = (BaseAllianceAd)(allianceAd != null ? allianceAd : mAdList.get(0));
                 if (mAdLoadListener instanceof SASplashAdLoadListener) {
                     ((SASplashAdLoadListener) mAdLoadListener).onSplashAdLoad((SASplashAd) mAdList.get(0));
                 } else if (mAdLoadListener instanceof SABannerAdLoadListener) {
