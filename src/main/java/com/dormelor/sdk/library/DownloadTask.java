@@ -61,7 +61,11 @@ public class DownloadTask extends Thread {
     public static long getFileSize(File file) throws IOException {
         if (file.exists()) {
             FileInputStream fis = new FileInputStream(file);
-            return fis.available(); //文件的字节数
+            try {
+                return fis.available(); //文件的字节数
+            } finally {
+                fis.close();
+            }
         } else {
             File parentFile = file.getParentFile();
             if (!parentFile.exists())
@@ -168,7 +172,10 @@ public class DownloadTask extends Thread {
                         location = location.substring(0, index + 4);
                     }
                     if (location != null) {
+                        is.close();
+                        urlConnection.disconnect();
                         urlConnection = DownloadManager.getURLConnection(location);
+                        urlConnection.setRequestProperty("Range", "bytes=" + finished + "-" + taskInfo.getLength());
                         is = urlConnection.getInputStream();
                     }
                 }
@@ -220,6 +227,7 @@ public class DownloadTask extends Thread {
                         length = contentLength;
                         if (contentLength > 0) {
                             taskInfo.setLength(length);
+                            urlConnection.disconnect();
                             urlConnection = DownloadManager.getURLConnection(location);
                             urlConnection.setRequestMethod("GET");
                             urlConnection.setConnectTimeout(3000);
