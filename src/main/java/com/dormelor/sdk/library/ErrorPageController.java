@@ -64,6 +64,12 @@ public class ErrorPageController {
                                 loadPage(errorPageEntry);
                             }
                         });
+                    } else {
+                        loadingVisible.set(false);
+                        if (contentVisible != null) {
+                            contentVisible.set(true);
+                        }
+                        errorVisible.set(true);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
