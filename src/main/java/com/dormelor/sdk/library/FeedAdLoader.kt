@@ -27,6 +27,7 @@ class FeedAdLoader (var context: Context, var activity: Activity, var isBanner: 
 
 
     private fun loadView(flowData: AcFlowData<Any>) {
+        if (this.flowData !== flowData) this.flowData?.onDestroy()
         this.flowData = flowData
         // Clears any earlier ad so the container holds only the latest one.
         linearLayout!!.removeAllViews()
