@@ -32,8 +32,9 @@ public class FinishNotifier implements ProgressListener {
         DownloadManager.finishCount=0;
         new Thread(()->{
             Thread.currentThread().setUncaughtExceptionHandler(SADefaultThreadFactory.handler);
-            while (DownloadManager.finishCount < 5) {
-                DownloadManager.finishCount++;
+            int count = 0;
+            while (count < 5) {
+                count++;
                 try {
                     Thread.sleep(300);
                 } catch (InterruptedException e) {
