@@ -29,6 +29,6 @@ public class IntKeyframeAnimation extends KeyframeAnimation2<Integer> {
 
     @SuppressWarnings("unused")
     public int getValue() {
-        return computeValue(getCurrentKeyframe(), getProgress());
+        return computeValue(getCurrentKeyframe(), getInterpolatedCurrentProgress());
     }
 }
