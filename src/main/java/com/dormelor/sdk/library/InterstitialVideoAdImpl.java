@@ -491,8 +491,11 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
 
             }
         };
-        muted = false;
+        muted = player.getVolume() > 0;
         if (audioSwitch != null) {
+            if (muted) {
+                audioSwitch.setImageResource(R.drawable.nmadssp_audio_on);
+            }
             audioSwitch.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -608,7 +611,7 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
         //设置内容
         window.setContentView(view);
         // Showing a dialog on a finishing or destroyed activity fails, so both are checked just
-        // before show. Exceptions from show are swallowed.
+        // before show. An exception from show is reported as a show failure.
         try {
             if (activity.isFinishing()) {
                 onAdShowError("Show failure", 100006, "2", "activity为空");
@@ -620,6 +623,8 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
             }
             dialog.show();
         } catch (Exception e) {
+            onAdShowError("Show failure", 100006, "2", "dialog展示失败");
+            return;
         }
         // Attaching to the window counts as exposure. The exposure callback and reports fire here,
         // not when show() returns.
@@ -706,7 +711,7 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
                 // For download ads that carry a video, tapping the body toggles pause instead of
                 // opening anything. The pause and start reports are skipped once playback has
                 // ended.
-                if (material.getLdptype() == 1 && material.getVideourl() != null) {
+                if (material.getLdptype() == 1 && material.getVideourl() != null && material.getVideourl().length() > 0) {
                     // 视频暂停或播放
                     userPaused = !userPaused;
                     player.setPlayWhenReady(!userPaused);
@@ -754,8 +759,9 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
             // link with no '/' is used whole.
             apkName = apkurl.substring(apkurl.lastIndexOf('/') + 1, apkurl.length());
             DownloadDatabase downloadDatabase = new DownloadDatabase(context);
+            SQLiteDatabase database = null;
             try {
-                SQLiteDatabase database = downloadDatabase.getWritableDatabase();
+                database = downloadDatabase.getWritableDatabase();
                 //查询该链接的下载信息
                 AdDownloadInfo downloadInfo = downloadDatabase.queryData(database, apkurl);
                 // A record with progress but an empty cache file is reset to 0 so the download
@@ -782,6 +788,10 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (database != null) {
+                    database.close();
+                }
             }
         } else if (ldpType != 1) {
             // Non-download ads hide the progress bar and its text.
@@ -857,7 +867,9 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
             // With mute off in the params, the volume is 1 and muted is true, matching the flag's
             // meaning in playVideo.
             if (!mParams.getMute()) {
-                audioSwitch.setImageResource(R.drawable.nmadssp_audio_on);
+                if (audioSwitch != null) {
+                    audioSwitch.setImageResource(R.drawable.nmadssp_audio_on);
+                }
                 muted = true;
                 player.setVolume(1.f);
             } else {
