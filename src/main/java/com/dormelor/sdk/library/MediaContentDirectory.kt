@@ -75,7 +75,7 @@ class MediaContentDirectory(context: Context) : ContentDirectory {
                     subMaxResults
                 )
             )
-            subMaxResults -= items.size
+            subMaxResults = maxResults - items.size
         }
         if (objectID.isBlank() || objectID == "*" || objectID == "0" || objectID.contains("image")) {
             items.addAll(
@@ -120,7 +120,7 @@ class MediaContentDirectory(context: Context) : ContentDirectory {
         val receivableList = mutableListOf<DidlObject>()
         // A null cursor yields an empty list, and use closes the cursor when reading finishes.
         context.contentResolver.query(uri, projection, null, null, null)?.use {
-            it.moveToPosition(subFirstResult)
+            it.moveToPosition(subFirstResult - 1)
             while (it.moveToNext()) {
                 if (receivableList.size < subMaxResults) {
                     val id = it.getInt(it.getColumnIndex(projection[0])).toString()
