@@ -33,12 +33,14 @@ public final class PlayPauseController {
                         (System.currentTimeMillis() - 0 < 2000)) {
                     updateUIStatus = 0;
                 } else {
-                    // The new url and title are installed, and the state is set to 0 before the
-                    // branch below reads currentState.
-                    player.currentState = 0;
-                    player.url = url;
-                    player.objects = objects;
-                    player.setStateAndUi(0);
+                    // A new url and title are installed, and the state is set to 0 before the
+                    // branch below reads currentState; the same url keeps its current state.
+                    if (!TextUtils.equals(player.url, url)) {
+                        player.currentState = 0;
+                        player.url = url;
+                        player.objects = objects;
+                        player.setStateAndUi(0);
+                    }
                     // State codes as used here: 0 or 7 start playback, 2 pauses and moves to 5, 5
                     // resumes and moves to 2, and 6 starts again.
                     if (player.currentState == 0 || player.currentState == 7) {
