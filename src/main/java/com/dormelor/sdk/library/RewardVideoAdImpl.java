@@ -191,7 +191,8 @@ public class RewardVideoAdImpl extends BaseAdImpl implements RewardVideoAdHandle
             VideoPlayerBuilder exoPlayerFactory = new VideoPlayerBuilder();
             exoPlayerFactory.setBuilderContext(context);
             exoPlayerFactory.setVideoUrl(str);
-            player = exoPlayerFactory.create();
+            final SimpleExoPlayer videoPlayer = exoPlayerFactory.create();
+            player = videoPlayer;
             if (muteFlag.equals("1")) {
                 player.setVolume(0f);
             }
@@ -204,7 +205,7 @@ public class RewardVideoAdImpl extends BaseAdImpl implements RewardVideoAdHandle
                     // example after buffering again, and each entry caches the player and calls
                     // onResourceLoad.
                     if (playbackState == 3) {
-                        playerCache.put(str, player);
+                        playerCache.put(str, videoPlayer);
                         onResourceLoad();
                         reportLereadyMonitor("", "", mAdData);
                         long currentTime = System.currentTimeMillis();
@@ -233,6 +234,8 @@ public class RewardVideoAdImpl extends BaseAdImpl implements RewardVideoAdHandle
             // Resets the playback position but keeps the existing player state.
             player.prepare(mediaSource, true, false);
         } catch (Exception e) {
+            LogX.e(RewardVideoAdImpl.this, "e:" + e);
+            onAdError(100005, "001", "视频广告加载失败");
         }
     }
 
