@@ -73,6 +73,15 @@ public class RootChecker {
                 mInputStream.close();
             } catch (Exception ignored) {
             }
+            try {
+                mOutputStream.close();
+            } catch (Exception ignored) {
+            }
+            try {
+                process.getErrorStream().close();
+            } catch (Exception ignored) {
+            }
+            process.destroy();
         }
         return ret;
     }
