@@ -63,7 +63,7 @@ public class SensorEventHub implements SensorController {
     public SensorEventHub(SensorManager sensorManager, int i) {
         this.listeners = new ArrayList<>();
         this.sensorManager = sensorManager;
-        this.samplingPeriod = 1;
+        this.samplingPeriod = i;
     }
 
     // HTC 设备不使用未校准陀螺仪
