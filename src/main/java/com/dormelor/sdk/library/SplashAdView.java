@@ -597,6 +597,9 @@ public class SplashAdView extends BaseAdImpl {
             VideoPlayerBuilder playerCreator = new VideoPlayerBuilder();
             playerCreator.setBuilderContext(context);
             playerCreator.setVideoUrl(url);
+            if (player != null) {
+                player.release();
+            }
             player = playerCreator.create();
             simpleExoPlayer__ = player;
             player.setRepeatMode(Player.REPEAT_MODE_OFF);
@@ -646,7 +649,7 @@ public class SplashAdView extends BaseAdImpl {
             // play-when-ready.
             player.prepare(mediaSource, true, false);
         } catch (Exception e) {
-
+            SplashAdView.this.onResourceLoadFail(100006, "1", "加载素材失败");
         }
     }
 
@@ -680,7 +683,6 @@ public class SplashAdView extends BaseAdImpl {
             } else {
                 videoHandler.sendEmptyMessageDelayed(0, 100);
             }
-            Looper.loop();
         }
     };
 
@@ -703,7 +705,7 @@ public class SplashAdView extends BaseAdImpl {
         Context mContext = ActivityUtil.mWeakActivityGet(mWeakActivity);
         // Every GIF is downloaded under this one fixed name, so each download replaces the last.
         final String filename = "aaaccc";
-        if (material.getVideourl() != null) {
+        if (videoUrl != null && videoUrl.length() > 0) {
             playVideo();
 
         } else if (material.getAdm().endsWith(".gif") && mContext != null) {
