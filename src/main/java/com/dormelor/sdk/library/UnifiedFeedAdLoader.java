@@ -101,7 +101,7 @@ public class UnifiedFeedAdLoader extends BaseAdLoader {
 
                         try {
                             List<SAAllianceAdData> list = engineData.getData();
-                            if (list.size() > 0 && !engineData.getData().isEmpty() && engineData.getData() != null) {
+                            if (list != null && list.size() > 0 && !engineData.getData().isEmpty()) {
                                 for (SAAllianceAdData adData : list) {
                                     // renderAd reads the adData field rather than a parameter, so
                                     // the field must be set before each call. With several items,
@@ -140,6 +140,7 @@ public class UnifiedFeedAdLoader extends BaseAdLoader {
         // A null material throws a NullPointerException here, because nothing in this method
         // catches it.
         Material m = adData.getMaterial();
+        final SAAllianceAdData itemData = adData;
         String mTempid = m.getTempid();
 
         //图片链接地址
@@ -210,7 +211,7 @@ public class UnifiedFeedAdLoader extends BaseAdLoader {
                         public void onClick(View v) {
                             // onAdClick fires only when dealAdClick returns true and an
                             // interaction listener is set.
-                            if (UnifiedFeedAdLoader.this.handleItemClick(UnifiedFeedAdLoader.this,m,adData) && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this)!=null && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener()!=null) {
+                            if (UnifiedFeedAdLoader.this.handleItemClick(UnifiedFeedAdLoader.this,m,itemData) && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this)!=null && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener()!=null) {
                                 UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener().onAdClick();
                             }
                         }
@@ -222,7 +223,7 @@ public class UnifiedFeedAdLoader extends BaseAdLoader {
                 mainView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (UnifiedFeedAdLoader.this.handleViewClick(UnifiedFeedAdLoader.this,m,adData) && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this)!=null && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener()!=null) {
+                        if (UnifiedFeedAdLoader.this.handleViewClick(UnifiedFeedAdLoader.this,m,itemData) && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this)!=null && UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener()!=null) {
                             UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener().onAdClick();
                         }
                     }
@@ -240,7 +241,7 @@ public class UnifiedFeedAdLoader extends BaseAdLoader {
                         UnifiedFeedAdLoader.this.getNativeAd(UnifiedFeedAdLoader.this).getInteractionListener().onAdShow();
                     }
                     // 展示时上报监测
-                    UnifiedFeedAdLoader.this.reportMonitor(UnifiedFeedAdLoader.this, "", "",adData);
+                    UnifiedFeedAdLoader.this.reportMonitor(UnifiedFeedAdLoader.this, "", "",itemData);
                 }
 
                 @Override
