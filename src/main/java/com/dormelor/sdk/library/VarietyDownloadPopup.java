@@ -186,7 +186,9 @@ public class VarietyDownloadPopup extends PopupWindow {
                         ToastUtils.showCenter("你已经下载完该视频");
                     } else {
                         // If several history rows match, the last one wins; if none match,
-                        // resourceId keeps its earlier value.
+                        // resourceId is empty.
+                        historyList = DownloadHistoryManager.getInstance().queryHistory();
+                        resourceId = "";
                         for (int i = 0; i < historyList.size(); i++) {
                             if (detailList.get(position).getId() == historyList.get(i).getCollection_id()) {
                                 resourceId = historyList.get(i).getStreamid();
@@ -498,6 +500,10 @@ public class VarietyDownloadPopup extends PopupWindow {
      */
     public void loadAdType(List<AdInfoDetailEntry> playAdList, Context context, Activity activity, VideoDetailEntity videoDetailEntity, int position, TextView textView, int adIndex, boolean isBool) {
         AdInfoDetailEntry adInfoDetailEntity = playAdList.get(adIndex);
+        if (allAdsCapped(playAdList)) {
+            getDownloadStatisInfo(videoDetailEntity.getId(), detailList.get(position).getCollection(), detailList.get(position).getId(), position, textView, videoDetailEntity);
+            return;
+        }
 
         if (adInfoDetailEntity.getAd_source_id() == 4) {
             if (adInfoDetailEntity.getNum() > 0) {
@@ -531,6 +537,19 @@ public class VarietyDownloadPopup extends PopupWindow {
             }
         }
 
+    }
+
+    private boolean allAdsCapped(List<AdInfoDetailEntry> playAdList) {
+        for (AdInfoDetailEntry entry : playAdList) {
+            int source = entry.getAd_source_id();
+            if ((source != 4 && source != 5) || entry.getNum() <= 0) {
+                return false;
+            }
+            if (entry.getNum() > AdIndexManager.getInstance().getNum(source == 4 ? 30 : 103)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
