@@ -75,7 +75,7 @@ public final class VideoParam implements Serializable {
         map.put("__DURATION__", "__DURATION__");
 
         map.put("__PLAY_BEGIN_TIME__", "0");
-        map.put("__PLAY_END_TIME__", "__PLAY_BEGIN_TIME__");
+        map.put("__PLAY_END_TIME__", "__PLAY_END_TIME__");
         map.put("__PROGRESS__", "__PROGRESS__");
         map.put("__PROGRESS_MS__", "__PROGRESS_MS__");
         map.put("__RESPONSE_TIME__", "__RESPONSE_TIME__");
@@ -120,7 +120,7 @@ public final class VideoParam implements Serializable {
                 ", interactionType=" + interactionType +
                 ", force=" + force +
                 ", orderId='" + orderId + '\'' +
-                ", expireType=0" +
+                ", expireType=" + expireType +
                 ", track_event=" + trackEvents +
                 ", eventMap=" + eventMap +
                 '}';
