@@ -224,6 +224,8 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
                     if (viewModel != null) {
                         // read viewModel.typeItems
                         viewModelTypeItems = viewModel.typeItems;
+                        // read viewModel.itemBinding
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelTypeItems);
             }
