@@ -286,7 +286,7 @@ public class ActivitySySearchBindingImpl extends ActivitySySearchBinding {
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelAllNetItemBinding = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding viewModelSearchExtendItemBinding = null;
 
-        if ((dirtyFlags & 0xbffL) != 0) {
+        if ((dirtyFlags & 0xfffL) != 0) {
 
             if ((dirtyFlags & 0xa01L) != 0) {
                     if (viewModel != null) {
@@ -332,7 +332,7 @@ public class ActivitySySearchBindingImpl extends ActivitySySearchBinding {
                         viewModelHistoryEmptyGet = viewModelHistoryEmpty.get();
                     }
             }
-            if ((dirtyFlags & 0xa10L) != 0) {
+            if ((dirtyFlags & 0xe10L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getHotSearchList()
                         viewModelHotSearchList = viewModel.getHotSearchList();
@@ -379,7 +379,7 @@ public class ActivitySySearchBindingImpl extends ActivitySySearchBinding {
                         viewModelShowResultGet = viewModelShowResult.get();
                     }
             }
-            if ((dirtyFlags & 0xa50L) != 0) {
+            if ((dirtyFlags & 0xe50L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getBackClick()
                         viewModelBackClick = viewModel.getBackClick();
