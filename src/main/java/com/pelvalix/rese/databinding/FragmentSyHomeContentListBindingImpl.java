@@ -121,6 +121,11 @@ public class FragmentSyHomeContentListBindingImpl extends FragmentSyHomeContentL
     @Override
     public void setMAdapter(@Nullable SYHomeContentListAdapter MAdapter) {
         this.mAdapter = MAdapter;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
     @Override
     public void setViewModel(@Nullable SYHomeContentListViewModel ViewModel) {
@@ -266,7 +271,7 @@ public class FragmentSyHomeContentListBindingImpl extends FragmentSyHomeContentL
         if ((dirtyFlags & 0x31L) != 0) {
             // This runs on a list change, a model change or a full refresh (0x31), always with the
             // latest itemBinding and list.
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelObservableList, mAdapter, null, null, null);
         }
     }
     // dirty flag
