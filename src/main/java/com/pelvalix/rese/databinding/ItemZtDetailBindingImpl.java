@@ -214,7 +214,7 @@ public class ItemZtDetailBindingImpl extends ItemZtDetailBinding {
 
         if ((dirtyFlags & 0x1ffL) != 0) {
 
-            if ((dirtyFlags & 0x181L) != 0) {
+            if ((dirtyFlags & 0x183L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getScore()
                         viewModelScore = viewModel.getScore();
@@ -225,7 +225,7 @@ public class ItemZtDetailBindingImpl extends ItemZtDetailBinding {
                         viewModelScoreGet = viewModelScore.get();
                     }
             }
-            if ((dirtyFlags & 0x182L) != 0) {
+            if ((dirtyFlags & 0x183L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getSetNum()
                         viewModelSetNum = viewModel.getSetNum();
@@ -258,7 +258,7 @@ public class ItemZtDetailBindingImpl extends ItemZtDetailBinding {
                         viewModelActorGet = viewModelActor.get();
                     }
             }
-            if ((dirtyFlags & 0x190L) != 0) {
+            if ((dirtyFlags & 0x1f0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getArea()
                         viewModelArea = viewModel.getArea();
@@ -269,7 +269,7 @@ public class ItemZtDetailBindingImpl extends ItemZtDetailBinding {
                         viewModelAreaGet = viewModelArea.get();
                     }
             }
-            if ((dirtyFlags & 0x1a0L) != 0) {
+            if ((dirtyFlags & 0x1f0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getYear()
                         viewModelYear = viewModel.getYear();
@@ -280,7 +280,7 @@ public class ItemZtDetailBindingImpl extends ItemZtDetailBinding {
                         viewModelYearGet = viewModelYear.get();
                     }
             }
-            if ((dirtyFlags & 0x1c0L) != 0) {
+            if ((dirtyFlags & 0x1f0L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getTag()
                         viewModelTag = viewModel.getTag();
