@@ -71,6 +71,9 @@ public abstract class BaseInitActivity<V extends ViewDataBinding, VM extends Bas
             } catch (IllegalArgumentException ignored) {
                 // the splash screen unregisters it itself when it exits from the network dialog
             }
+            if (MyAppApplication.netBroadcastReceiver == netReceiver) {
+                MyAppApplication.netBroadcastReceiver = null;
+            }
             netReceiver = null;
         }
         if (progressDialog != null && progressDialog.isShowing()) {
