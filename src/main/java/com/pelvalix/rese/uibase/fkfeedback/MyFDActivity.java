@@ -254,6 +254,9 @@ public class MyFDActivity extends BaseInitActivity<ActivityFeedbackBinding, MyFD
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length == 0) {
+            return;
+        }
         switch (requestCode) {
             case zeroCode:
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
