@@ -153,8 +153,10 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
         ((CollectionRepository) model).getMyUploadFile(MultipartBody.Part.createFormData("file", file.getName(), create)).compose(RxTransformers::toSimpleSingle).compose(RxTransformers::exceptionTransformers).subscribe(new SingleObserver<BaseInitResponse<FBUploadFileEntry>>() {
             @Override // io.reactivex.SingleObserver
             public void onError(Throwable e) {
-                // A failed upload shows nothing and keeps the previous imageUrl.
+                // A failed upload shows a message and drops the image, so submit sends none.
                 MyFDViewModel.this.uploading = false;
+                MyFDViewModel.this.clearImage();
+                ToastUtils.showCenter("图片上传失败");
             }
 
             @Override // io.reactivex.SingleObserver
@@ -220,11 +222,13 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
 
                 @Override // io.reactivex.SingleObserver
                 public void onSuccess(BaseInitResponse<String> value) {
-                    // The message is shown and the screen closed whenever a response arrives,
-                    // whatever its status.
+                    // The message is shown whenever a response arrives; the screen closes only
+                    // when the status is ok.
                     MyFDViewModel.this.dismissDialog();
                     ToastUtils.showCenter(value.getMessage());
-                    MyFDViewModel.this.finish();
+                    if (value.isOk()) {
+                        MyFDViewModel.this.finish();
+                    }
                 }
             });
         }
