@@ -3,6 +3,7 @@ package com.pelvalix.rese.uibase.flcategory
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,8 @@ class FLCategoryFragment : BaseInitFragment<FragmentFlCategoryBinding, FLCategor
     TabFragment {
 
     var pagerAdapter: PagerAdapter? = null
+
+    private val adHandler = Handler(Looper.getMainLooper())
 
     val fragmentList = arrayListOf<BaseInitFragment<*, *>>()
     val titleList = arrayListOf<String>()
@@ -131,10 +134,11 @@ class FLCategoryFragment : BaseInitFragment<FragmentFlCategoryBinding, FLCategor
                 )
             }
         }
-        Handler().postDelayed(runnable, 500)
+        adHandler.postDelayed(runnable, 500)
     }
 
     override fun onDestroyView() {
+        adHandler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
