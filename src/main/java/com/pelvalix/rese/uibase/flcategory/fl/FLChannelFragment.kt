@@ -119,7 +119,7 @@ class FLChannelFragment : BaseInitFragment<FragmentFlChannelBinding, FLChannelVi
         })
         viewModel.finishRefresh.observe(this, {
             binding.refreshLayout.finishRefresh()
-            // isRefresh is cleared only after the refresh layout has finished.
+            // isRefresh is also cleared here, once the refresh layout has finished.
             viewModel.isRefresh.set(false)
         })
 
@@ -139,9 +139,9 @@ class FLChannelFragment : BaseInitFragment<FragmentFlChannelBinding, FLChannelVi
 
         viewModel.skipPositionEvent.observe(this, {
             // This scrolls to three items before the target so earlier rows stay in view. Position
-            // 10 scrolls to 7, and positions 0 to 2 do not scroll.
-            if (it - 3 >= 0) {
-                binding.recyclerView.scrollToPosition(it - 3)
+            // 10 scrolls to 7, and positions 0 to 2 scroll to the top.
+            if (it >= 0) {
+                binding.recyclerView.scrollToPosition(maxOf(it - 3, 0))
             }
         })
 
