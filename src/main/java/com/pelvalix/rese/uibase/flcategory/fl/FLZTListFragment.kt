@@ -109,6 +109,13 @@ class FLZTListFragment : BaseInitFragment<FragmentFlZtListBinding, FLZTListViewM
         if (listAdapter != null) listAdapter = null
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        isViewCreated = false
+        isFirstLoad = true
+        viewModel.observableList.clear()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Set before lazyLoad so that a visibility hint that arrived earlier can now start the
