@@ -505,6 +505,7 @@ class FLChannelViewModel(application: Application, model: CollectionRepository
             .compose { RxTransformers.exceptionTransformers(it) }.subscribe(object :
                 SingleObserver<BaseInitResponse<List<VideoDetailEntity>>> {
                 override fun onError(e: Throwable) {
+                    this@FLChannelViewModel.isRefresh.set(false)
                     loadEmpty.set(false)
                     isLoading.set(false)
                     loadError.set(true)
@@ -516,6 +517,7 @@ class FLChannelViewModel(application: Application, model: CollectionRepository
                 }
 
                 override fun onSuccess(resp: BaseInitResponse<List<VideoDetailEntity>>) {
+                    this@FLChannelViewModel.isRefresh.set(false)
                     // A response that is not OK shows the empty state rather than the error view,
                     // and leaves pageNum unchanged.
                     if (resp.isOk().not()) {
@@ -526,9 +528,14 @@ class FLChannelViewModel(application: Application, model: CollectionRepository
                         isVideoResultLoading.set(false)
                         return
                     }
-                    // A null result returns without clearing isVideoResultLoading or firing
-                    // finishRefresh or finishLoading.
+                    // A null result clears isVideoResultLoading, fires finishRefresh and
+                    // finishLoading, and returns without touching the list.
                     if (resp.result == null) {
+                        isVideoResultLoading.set(false)
+                        if (isRefresh) {
+                            finishRefresh.call()
+                        }
+                        finishLoading.call()
                         return
                     }
                     // The old list is dropped only when the first page arrives, so a channel
