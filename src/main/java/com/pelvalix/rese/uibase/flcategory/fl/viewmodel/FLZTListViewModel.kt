@@ -141,6 +141,8 @@ class FLZTListViewModel(application: Application, model: CollectionRepository) :
                             }
                         }
                         finishLoading.call()
+                    } else {
+                        onError(Throwable())
                     }
                 }
 
