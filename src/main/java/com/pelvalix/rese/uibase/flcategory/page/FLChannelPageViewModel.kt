@@ -268,9 +268,8 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
     fun initTypeTitle(list: List<String?>) {
         observableTypeList.clear()
         for (i in list.indices) {
-            // A null source entry adds a null item, so index i still matches the position in the
-            // server list.
-            observableTypeList.add(list[i]?.let { ChannelItemViewModel(this, it, i, 1) })
+            // A null source entry is skipped, and each item's position is its index in this list.
+            list[i]?.let { observableTypeList.add(ChannelItemViewModel(this, it, observableTypeList.size, 1)) }
         }
     }
 
@@ -280,7 +279,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
     fun initAreaTitle(list: List<String?>) {
         observableAreaList.clear()
         for (i in list.indices) {
-            observableAreaList.add(list[i]?.let { ChannelItemViewModel(this, it, i, 2) })
+            list[i]?.let { observableAreaList.add(ChannelItemViewModel(this, it, observableAreaList.size, 2)) }
         }
     }
 
@@ -290,7 +289,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
     fun initYearTitle(list: List<String?>) {
         observableYearList.clear()
         for (i in list.indices) {
-            observableYearList.add(list[i]?.let { ChannelItemViewModel(this, it, i, 3) })
+            list[i]?.let { observableYearList.add(ChannelItemViewModel(this, it, observableYearList.size, 3)) }
         }
     }
 
@@ -300,7 +299,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
     fun initSortTitle(list: List<String?>) {
         observableSortList.clear()
         for (i in list.indices) {
-            observableSortList.add(list[i]?.let { ChannelItemViewModel(this, it, i, 4) })
+            list[i]?.let { observableSortList.add(ChannelItemViewModel(this, it, observableSortList.size, 4)) }
         }
     }
 
