@@ -193,6 +193,8 @@ class ZTDetailViewModel(application: Application, model: CollectionRepository) :
                 override fun onError(e: Throwable) {
                     if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
                         ToastUtils.showCenter("网络不可用，请检查网络")
+                    } else {
+                        ToastUtils.showCenter("收藏失败，请稍后重试")
                     }
                 }
             })
