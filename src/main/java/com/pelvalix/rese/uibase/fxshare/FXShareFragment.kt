@@ -133,9 +133,10 @@ class FXShareFragment : BaseInitFragment<FragmentFxShareBinding, FXShareViewMode
     }
     override fun onDestroy() {
         super.onDestroy()
-        // Drops the dialog reference so the destroyed activity context isn't held past this
+        // Dismisses and drops the dialog so the destroyed activity context isn't held past this
         // fragment.
         if (null != extensionDialog) {
+            extensionDialog?.dismiss()
             extensionDialog = null
         }
     }
