@@ -72,6 +72,8 @@ class FXSharePageViewModel(application: Application, model: CollectionRepository
                         }else{
                             dismissDialog()
                         }
+                    } else {
+                        dismissDialog()
                     }
                 }
 
