@@ -66,8 +66,8 @@ class FXShareViewModel(
                 }
 
                 override fun onSuccess(t: BaseInitResponse<ExtensionShareEntry>) {
-                    // A response that is not ok changes nothing, so the loading flag keeps its
-                    // current value.
+                    // A response that is not ok is handled like one with no result, so with
+                    // showLoading 0 the no-network page is shown.
                     if (t.isOk) {
                         if (t.result != null) {
                             if (showLoading == 0) {
@@ -81,6 +81,9 @@ class FXShareViewModel(
                                 loadNoNet.set(true)
                             }
                         }
+                    } else if (showLoading == 0) {
+                        isLoading.set(false)
+                        loadNoNet.set(true)
                     }
                 }
 
