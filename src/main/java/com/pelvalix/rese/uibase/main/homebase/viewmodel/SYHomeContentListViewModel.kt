@@ -299,6 +299,9 @@ class SYHomeContentListViewModel(
                 // An empty or failed reply leaves the current batch on screen.
                 if (resp.result != null && resp.result!!.isNotEmpty()) {
                     observableChangeList.clear()
+                    if (!viewModel.videoIds.isNullOrEmpty() && !viewModel.videoIds.toString().endsWith(",")) {
+                        viewModel.videoIds += ","
+                    }
                     val num = resp.result!!.size
                     for (i in 0 until num) {
                         val integer = resp.result?.get(i)?.id
