@@ -85,6 +85,9 @@ class SYHomeRecommendListViewModel(
                             // An empty or failed batch keeps the current items; the list is
                             // replaced only when new items arrive.
                             observableChangeList.clear()
+                            if (viewModel.videoIds.toString().isNotEmpty()) {
+                                viewModel.videoIds = viewModel.videoIds.toString() + ","
+                            }
                             for (i in beans.indices) {
                                 // Ids of this batch are appended to videoIds comma-separated, with
                                 // no comma after the last one.
@@ -105,7 +108,9 @@ class SYHomeRecommendListViewModel(
                 }
 
                 override fun onError(e: Throwable) {}
-                override fun onSubscribe(d: Disposable) {}
+                override fun onSubscribe(d: Disposable) {
+                    addSubscribe(d)
+                }
             })
     }
 
@@ -244,6 +249,7 @@ class SYHomeRecommendListViewModel(
                         )
                     } else {
                         isLoading.set(false)
+                        finishRefresh.call()
                         // A successful but empty result shows the empty state instead of the error
                         // page.
                         loadEmpty.set(true)
