@@ -168,7 +168,7 @@ fun loadHomeTitleData() {
     }
     // retryWhen sits before the transformers, so the raw request is retried with delay before the
     // response is mapped.
-    model.getHomeTitleList(params)
+    val disposable = model.getHomeTitleList(params)
         .retryWhen(RetryWithDelay())
         .compose { RxTransformers.toSimpleSingle(it) }
         .compose { RxTransformers.exceptionTransformers(it) }
@@ -200,6 +200,7 @@ fun loadHomeTitleData() {
                 homeTitleEvent.postValue(entryList)
             }
         }
+    addSubscribe(disposable)
 }
 
     //热榜数据
