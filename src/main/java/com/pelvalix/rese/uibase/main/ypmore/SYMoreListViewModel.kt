@@ -60,8 +60,8 @@ class SYMoreListViewModel(application: Application, model: CollectionRepository)
                 }
 
                 override fun onSuccess(resp: BaseInitResponse<VideoMoreEntry>) {
-                    // A non-OK response changes no state and does not finish the refresh or
-                    // load-more indicators.
+                    // A non-OK response only finishes the refresh and load-more indicators and
+                    // ends the loading state.
                     if (resp.isOk()) {
                         if (isRefresh) {
                             // The list is cleared only after a refresh succeeds, so old items stay
@@ -95,15 +95,21 @@ class SYMoreListViewModel(application: Application, model: CollectionRepository)
                         }
                         // Called on every OK response, including after completeLoading.
                         finishLoading.call()
+                    } else {
+                        isLoading.set(false)
+                        if (isRefresh) finishRefresh.call()
+                        finishLoading.call()
                     }
                 }
 
                 // The page number is not advanced, so a retry asks for the same page. The refresh
-                // and load-more indicators are not finished here.
+                // and load-more indicators are finished here.
                 override fun onError(e: Throwable) {
                     loadEmpty.set(false)
                     loadNoNet.set(true)
                     isLoading.set(false)
+                    if (isRefresh) finishRefresh.call()
+                    finishLoading.call()
                 }
             })
     }
