@@ -49,6 +49,7 @@ class PHRankFragment: BaseInitFragment<FragmentPhRankBinding,PHRankViewModel>(),
         // emission order.
         viewModel.rankVideoTypeEvent.observe(this){
             fragmentList.clear()
+            titleList.clear()
             for (i in 0 until it.size) {
                 binding.tabLayout.addTab(
                     binding.tabLayout.newTab().setText(it.get(i).name)
