@@ -101,9 +101,9 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
     fun loadPhData(isRefresh: Boolean, isErrorShowNoNet: Boolean) {
         // A refresh always restarts from page 1. The current items are cleared only after a
         // successful response, so a failed refresh keeps them on screen.
-        if (isRefresh) pageNum = 1
+        val page = if (isRefresh) 1 else pageNum
         val map = HashMap<String, Any>()
-        map["pn"] = pageNum
+        map["pn"] = page
         map["topic_id"] = rankId
         model.getZTDetailList(map)
             .compose { toSimpleSingle(it) }
@@ -124,11 +124,12 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
                         }
                         // pageNum is advanced only on success. After this line, pageNum == 2 means
                         // the first page has just arrived.
-                        pageNum++
+                        pageNum = page + 1
                         if (resp.result == null) {
                             isLoading.set(false)
                             loadNoNet.set(true)
                             loadEmpty.set(false)
+                            finishLoading.call()
                         } else {
                             resp.result?.let {
                                 if (it.vod_list.isNullOrEmpty()) {
@@ -162,19 +163,25 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
                             }
                             finishLoading.call()
                         }
+                    } else {
+                        onError(IllegalStateException())
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    // Because pageNum did not advance, pageNum == 1 here means the failed request
-                    // was a refresh.
-                    if (pageNum == 1) finishRefresh.call()
+                    // A failed refresh still has to end the refresh indicator.
+                    if (isRefresh) finishRefresh.call()
                     finishLoading.call()
                     //请求出错，第一次进入并且页面没有缓存数据，展示网络错误状态
                     if (pageNum == 1 && cachedList.isEmpty() && isErrorShowNoNet) {
                         isLoading.set(false)
                         loadNoNet.set(true)
                         loadEmpty.set(false)
+                    }
+                    if (pageNum == 1 && cachedList.isNotEmpty() && observableList.isEmpty()) {
+                        pageNum = 2
+                        isLoading.set(false)
+                        initPHLoadList(cachedList, true)
                     }
                 }
             })
