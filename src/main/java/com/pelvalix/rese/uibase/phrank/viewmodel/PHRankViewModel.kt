@@ -108,6 +108,9 @@ class PHRankViewModel(application: Application, model: CollectionRepository) : B
                         isLoading.set(false)
                         loadNoNet.set(true)
                     }
+                } else {
+                    isLoading.set(false)
+                    loadNoNet.set(true)
                 }
             }
         })
