@@ -631,7 +631,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         // now shorter than the history.
                         if (currentIndex >= videoBeanList.size) currentIndex = videoBeanList.size - 1
                         collectionId = videoBeanList[currentIndex].collection
-                        viewModel.loadVideoSetNum(videoBeanList, lookHistory!!.current)
+                        viewModel.loadVideoSetNum(videoBeanList, currentIndex)
                         exoPlayer!!.setPosition(lookHistory!!.contentPosition)
                     } else {
                         // An explicitly requested episode is used only when there is no watch
@@ -675,8 +675,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             }
             viewModel.loadBFCommentList(true,videoId)
             // Both values are in seconds. If the device clock is more than 30 s away from
-            // server_time, the time dialog is shown and sign verification is skipped. For example,
-            // 1040 against 1000 gives a difference of 40.
+            // server_time, the time dialog is shown and either of its buttons then requests sign
+            // verification. For example, 1040 against 1000 gives a difference of 40.
             if (abs(System.currentTimeMillis() / 1000 - entity.server_time) > 30) {
                 showTimeChangeDialog()
             } else {
@@ -754,7 +754,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                             // A 403 is handled apart from other source errors: it marks a retry as
                             // pending and stops overdueTimer. Every other source error clears the
                             // pending flag.
-                            if (error.sourceException.message!!.contains("403")) {
+                            if (error.sourceException.message?.contains("403") == true) {
                                 videoErrorOperate(false,true,"")
                                 errorRetryPending = true
                                 if (null != overdueTimer) {
@@ -916,7 +916,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 } else {
                     var newIndex = index + 1
                     if (newIndex == adPlayList.size) newIndex = 0
-                    loadAdPlayInfoOnce(adPlayList, newIndex)
+                    if (!allFeedAdsCapped(adPlayList)) loadAdPlayInfoOnce(adPlayList, newIndex)
                 }
             } else {
                 AdIndexManager.getInstance().updatePlayInfoIndex(index)
@@ -933,7 +933,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     } else {
                         var newIndex = index + 1
                         if (newIndex == adPlayList.size) newIndex = 0
-                        loadAdPlayInfoOnce(adPlayList, newIndex)
+                        if (!allFeedAdsCapped(adPlayList)) loadAdPlayInfoOnce(adPlayList, newIndex)
                     }
                 } else {
                     AdIndexManager.getInstance().updatePlayInfoIndex(index)
@@ -941,6 +941,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             }
         }
+    }
+
+    private fun allFeedAdsCapped(adPlayList: List<AdInfoDetailEntry>): Boolean = adPlayList.all {
+        it.num > 0 && ((it.ad_source_id == 4 && it.num <= AdIndexManager.getInstance().getNum(13)) ||
+            (it.ad_source_id == 5 && AdConfigManager.getLoadAdShow() == 1 && it.num <= AdIndexManager.getInstance().getNum(104)))
     }
 
     private fun loadAdTd1(adBean: AdInfoDetailEntry) {
@@ -4167,7 +4172,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
+                    if (!allCenterAdsCapped(list.size)) showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
                 }
             }else{
                 adPlayCenterTd(fromUser,reload,isCenter,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4182,7 +4187,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
+                    if (!allCenterAdsCapped(list.size)) showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
                 }
             }else{
                 adPlayCenterADSet(fromUser,reload,isCenter,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4233,6 +4238,15 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
     }
 
+    private fun allCenterAdsCapped(size: Int): Boolean {
+        val entries = MyAppApplication.adConfig.getAd_position_13()
+        return (0 until size).all { i ->
+            val e = entries[i]
+            e.getNum() > 0 && ((e.getAd_source_id() == 4 && e.getNum() <= AdIndexManager.getInstance().getNum(52)) ||
+                (e.getAd_source_id() == 5 && e.getNum() <= AdIndexManager.getInstance().getNum(106)))
+        }
+    }
+
     fun showTimeChangeDialog() {
         val exitView =
             LayoutInflater.from(this).inflate(com.haigoumall.app.R.layout.dialog_bf_time_change, null)
@@ -4253,9 +4267,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         sureView.setOnClickListener { view ->
             viewModel.currentPlayPosition.set(currentPlayPosition)
             exoPlayer?.setPosition(currentPlayPosition)
-            timeChangeDialog!!.dismiss()
+            onTimeChangeDialogFirstClick(this, view)
         }
-        cancelView.setOnClickListener { view -> timeChangeDialog!!.dismiss() }
+        cancelView.setOnClickListener { view -> onTimeChangeDialogSecondClick(this, view) }
     }
     //投屏开关投屏弹框
     fun toggleClingOpenDialog(showDialog: Boolean) {
@@ -4393,7 +4407,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             } else {
                 // Data that fails the check is never parsed; reloading the page lets the user
                 // retry the slide check.
-                webView?.reload()
+                runOnUiThread { webView?.reload() }
             }
         }
     }
