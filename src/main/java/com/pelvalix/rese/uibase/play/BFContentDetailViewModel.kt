@@ -854,8 +854,8 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
                 }
 
                 override fun onSuccess(entryBaseInitResponse: BaseInitResponse<VideoDetailEntity?>) {
+                    dismissDialog()
                     if (entryBaseInitResponse.result != null) {
-                        dismissDialog()
                         //有网络状态直接赋值
                         entityCollectionSingleLiveEvent.setValue(entryBaseInitResponse.result!!)
                         val `object` = entryBaseInitResponse.result
@@ -1037,23 +1037,19 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
                             )
                         }
                     } catch (e: Exception) {
-                        // Failures whose exception has no message produce no event.
-                        if (e.message != null) {
-                            getBFThreeUrlEntry(
-                                activity, null, videoBean, jxIndex, officialIndex,
-                                e.message!!
-                            )
-                        }
+                        // Failures whose exception has no message report the exception itself.
+                        getBFThreeUrlEntry(
+                            activity, null, videoBean, jxIndex, officialIndex,
+                            e.message ?: e.toString()
+                        )
                     }
                 }
 
                 override fun onFailure(e: IOException) {
-                    if (e.message != null) {
-                        getBFThreeUrlEntry(
-                            activity, null, videoBean, jxIndex, officialIndex,
-                            e.message!!
-                        )
-                    }
+                    getBFThreeUrlEntry(
+                        activity, null, videoBean, jxIndex, officialIndex,
+                        e.message ?: e.toString()
+                    )
                 }
             })
     }
@@ -1371,7 +1367,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
                         }
                         loadCommentEmpty.set(false)
                         commentCount =
-                            response.result?.total_discuss_num!!
+                            response.result?.total_discuss_num ?: 0
                         commentNum.set("（$commentCount）")
                         // A zero count shows the plain label without a number.
                         if (commentCount > 0) {
@@ -1596,7 +1592,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
                             }
                         }
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
