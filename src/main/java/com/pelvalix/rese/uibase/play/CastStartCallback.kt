@@ -28,7 +28,9 @@ class CastStartCallback(private val activity: BFContentDetailActivity) :
      */
     override fun onFailure(s: String) {
         LogUtils.i("zhangsan", "投屏失败")
-        activity.loadingView!!.text = "投屏失败"
+        activity.runOnUiThread {
+            activity.loadingView!!.text = "投屏失败"
+        }
 
         @Suppress("SENSELESS_COMPARISON")
         if (SYBaseActivity.deviceControl != null) {
