@@ -141,12 +141,17 @@ class LYContentViewModel(application: Application, model: CollectionRepository) 
                         // This is sent on every ok response, refresh included, so the load-more
                         // footer is closed in every case.
                         finishLoading.call()
+                    } else if (isRefresh) {
+                        finishRefresh.call()
                     }
                 }
                 override fun onError(e: Throwable) {
                     // Any failure shows the no-network state. pageIndex is not advanced, so the
                     // next load-more asks for the same page again.
                     finishLoading.call()
+                    if (isRefresh) {
+                        finishRefresh.call()
+                    }
                     isLoading.set(false)
                     loadNoNet.set(true)
                     loadEmpty.set(false)
