@@ -559,7 +559,10 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                     viewModel.getDJVideoCollectionInfo(videoList.get(currentPosition).getVod_token(), videoList.get(currentPosition).getCur_time(), one.getSession_id(), one.getSig(), one.getNc_token(), "", "", videoId, videoList.get(currentPosition).getId(), verifyRetries,false);
                 }
             } else
-                verifyWebView.reload();
+                runOnUiThread(() -> {
+                    if (verifyWebView != null)
+                        verifyWebView.reload();
+                });
         }
     }
 
@@ -817,6 +820,10 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     public void showAdAwardPlayerType(boolean isNewUser, List<AdInfoDetailEntry> adList, Activity activity, int videoId,int playTime, Handler handler, DJShortListAdapter.VideoHolder videoHolder, int position) {
         // The entry is read again from the global config rather than from adList, so both must be
         // the same list for the index to match.
+        if (allAdsCapped(MyAppApplication.adConfig.getAd_position_10())) {
+            loadVideoNext(videoHolder, currentPosition);
+            return;
+        }
         AdInfoDetailEntry detailEntry = MyAppApplication.adConfig.getAd_position_10().get(position);
         if (detailEntry.getAd_source_id() == 4) {
             // A positive num caps how often this source may be used, compared with its stored
@@ -843,7 +850,20 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             } else {
                 adPlayADSet(isNewUser, detailEntry, activity, videoId,playTime, handler, videoHolder, position);
             }
+        } else {
+            loadVideoNext(videoHolder, currentPosition);
         }
+    }
+
+    private boolean allAdsCapped(List<AdInfoDetailEntry> adList) {
+        for (AdInfoDetailEntry entry : adList) {
+            if (entry.getAd_source_id() != 4 && entry.getAd_source_id() != 5)
+                return false;
+            int used = AdIndexManager.getInstance().getNum(entry.getAd_source_id() == 4 ? 29 : 102);
+            if (entry.getNum() <= 0 || entry.getNum() > used)
+                return false;
+        }
+        return true;
     }
 
     public void adPlayADSet(boolean isNewUser, AdInfoDetailEntry adEntry, Activity activity, int videoId, int playTime, Handler handler, DJShortListAdapter.VideoHolder videoHolder, int position) {
@@ -987,7 +1007,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                     // The overdue countdown is cancelled then, because the retry path fetches a
                     // new link instead.
                     if (error.type == ExoPlaybackException.TYPE_SOURCE) {
-                        if (error.getSourceException().getMessage().contains("403")) {
+                        if (String.valueOf(error.getSourceException().getMessage()).contains("403")) {
                             needsRetry = true;
                             if (overdueTimer != null) {
                                 overdueTimer.cancel();
@@ -1055,6 +1075,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             videoView = null;
         }
         if (adPopup != null) {
+            adPopup.dismiss();
             adPopup = null;
         }
         if (listAdapter != null) {
