@@ -190,6 +190,9 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
 
                     @Override
                     public void onSuccess(@NonNull BaseInitResponse<VideoDetailBean> result) {
+                        if ((!result.isOk() || result.getResult() == null) && mode != 4) {
+                            collectionEvent.setValue(new CollectionResult(null, mode));
+                        }
                         if (result.isOk()) {
                             if (result.getResult() != null) {
                                 // Mode 4 first calls the chain URL built from this result, then
@@ -377,7 +380,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
                             detailLoadedEvent.setValue(result.getResult());
                         } else {
                             loadingVisible.set(false);
-                            errorVisible.set(false);
+                            errorVisible.set(true);
                         }
                     }
 
