@@ -294,6 +294,7 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
             handler = null
         }
         if (privacyPopup != null) {
+            privacyPopup?.dismiss()
             privacyPopup = null
         }
     }
