@@ -82,11 +82,14 @@ class SplashTDActivity :
     override fun initBaseData() {
         super.initBaseData()
         finishOnSkip = intent.getBooleanExtra("flag", false)
-        adInfo = intent.getSerializableExtra("adInfoDetailEntry") as AdInfoDetailEntry
+        val entry = intent.getSerializableExtra("adInfoDetailEntry") as? AdInfoDetailEntry
+        if (null != entry) {
+            adInfo = entry
+        }
         flContainer = findViewById(R.id.flContainer)
         var activity: Activity = this@SplashTDActivity
         val weakRef: WeakReference<*> = WeakReference(activity)
-        if (null != adInfo) {
+        if (null != entry) {
             sdkAdId = adInfo.sdk_ad_id
             adId = adInfo.ad_id
             splashAdView = MQSplashAdView(weakRef.get() as Activity, sdkAdId+"", flContainer)
