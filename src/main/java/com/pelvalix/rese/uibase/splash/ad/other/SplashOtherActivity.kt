@@ -79,8 +79,9 @@ class SplashOtherActivity :
     override fun initBaseData() {
         super.initBaseData()
         finishOnSkip = intent.getBooleanExtra("flag", false)
-        adInfo = intent.getSerializableExtra("adInfoDetailEntry") as AdInfoDetailEntry
-        if (null != adInfo) {
+        val entry = intent.getSerializableExtra("adInfoDetailEntry") as? AdInfoDetailEntry
+        if (null != entry) {
+            adInfo = entry
             sdkAdId = adInfo.sdk_ad_id
             adId = adInfo.ad_id
             loadSplashAdOther()
