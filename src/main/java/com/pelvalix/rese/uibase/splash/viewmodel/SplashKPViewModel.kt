@@ -192,7 +192,7 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
             }
 
             override fun onSubscribe(d: Disposable) {
-
+                this@SplashKPViewModel.addSubscribe(d)
             }
 
         })
@@ -210,7 +210,7 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
             map["cgl"]= AppUtils.getSignature()
         }
 
-        model.getHomeTitleList(map).compose {
+        addSubscribe(model.getHomeTitleList(map).compose {
             RxUtils.toSimpleSingle(it)
         }.compose {
             RxUtils.exceptionTransformers(it)
@@ -222,6 +222,6 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
             }
         },{
 
-        })
+        }))
     }
 }
