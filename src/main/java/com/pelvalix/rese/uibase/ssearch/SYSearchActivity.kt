@@ -306,6 +306,7 @@ class SYSearchActivity : BaseInitActivity<ActivitySySearchBinding, SYSearchViewM
             // This delay uses a new Handler, not the `handler` field, so
             // removeCallbacksAndMessages in onDestroy does not cancel it.
             Handler().postDelayed({
+                if (isFinishing || isDestroyed) return@postDelayed
                 if (!MyAppApplication.adConfig.ad_position_15.isNullOrEmpty()) {
                     AdUtils.loadAdInterstitialSearch(
                         this,
@@ -318,6 +319,7 @@ class SYSearchActivity : BaseInitActivity<ActivitySySearchBinding, SYSearchViewM
 
     override fun onDestroy() {
         super.onDestroy()
+        clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
         pagerAdapter = null
         if (handler != null) {
