@@ -162,17 +162,15 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
         if (pageIndex == 2 && !showBottom.get()) {
             showBottom.set(true)
         }
-        // The reset happens before "pn" is set, so a refresh always requests page 1.
-        if (refresh) {
-            pageIndex = 1
-        }
+        // A refresh always requests page 1; pageIndex itself changes only after a successful response.
+        val page = if (refresh) 1 else pageIndex
         val params = HashMap<String, Any>()
         params["kw"] = keyWord
         // A vodId of 0 sends no type filter.
         if (vodId != 0) {
             params["type_pid"] = vodId
         }
-        params["pn"] = pageIndex
+        params["pn"] = page
         // "sr" is added only when getRandomNum returns 15.
         if (AppUtils.getRandomNum() == 15) {
             val randNo = AppUtils.getSignature()
@@ -197,7 +195,7 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
                         }
                         // pageIndex is advanced only after a successful response, so after the
                         // first page it is 2. A refresh resets it to 1, so it becomes 2 again.
-                        pageIndex++
+                        pageIndex = page + 1
                         loadNoNet.set(false)
                         isLoading.set(false)
                         if (resp.result.isNullOrEmpty()) {
@@ -211,6 +209,12 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
                             }
                         } else {
                             initSearchData(resp.result as List<VideoDetailEntity>, keyWord)
+                        }
+                        finishLoading.call()
+                    } else {
+                        isLoading.set(false)
+                        if (refresh) {
+                            finishRefresh.call()
                         }
                         finishLoading.call()
                     }
