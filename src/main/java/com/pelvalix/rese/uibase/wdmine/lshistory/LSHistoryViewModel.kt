@@ -40,6 +40,7 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
             rightTitle.set("编辑")
             isSelectMode.set(false)
             selectList.clear()
+            buttonSelect.set("全选")
             for (fr in observableList) {
                 fr.isChecked.set(false)
             }
@@ -73,6 +74,8 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
                 observableList.remove(fr)
                 VideoHistoryDao.getInstance().deleteHistory(fr.entry)
             }
+            selectList.clear()
+            buttonSelect.set("全选")
             // Once nothing is left, the edit button is hidden and select mode ends.
             if (observableList.size == 0) {
                 rightTextVisible.set(false)
