@@ -60,7 +60,8 @@ class SCCollectionCategoryViewModel(
                 observableList.remove(collectionItem)
                 delIds.add(collectionItem.entity.id.toString())
             }
-            videoSCDelCollection(delIds)
+            videoSCDelCollection(ArrayList(delIds))
+            selectList.clear()
             if (observableList.size == 0) {
                 isSelectMode.set(false)
             }
