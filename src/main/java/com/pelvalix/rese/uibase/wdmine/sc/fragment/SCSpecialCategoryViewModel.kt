@@ -49,7 +49,8 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
             observableList.remove(viewModel)
             delIds.add(viewModel.entity.id.toString())
         }
-        videoDelCollection(delIds)
+        selectList.clear()
+        videoDelCollection(delIds.toList())
         // Leaves select mode once nothing is left to select.
         if (observableList.size == 0) {
             isSelectMode.set(false)
@@ -92,6 +93,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
             .subscribe(object :
                 SingleObserver<BaseInitResponse<List<SpecialMineCollectionEntry>>> {
                 override fun onSubscribe(d: Disposable) {
+                    addDisposable(d)
                 }
 
                 override fun onSuccess(resp: BaseInitResponse<List<SpecialMineCollectionEntry>>) {
@@ -108,7 +110,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
                                 val entryBean: SpecialMineCollectionEntry? = resp.result!![i]
                                 val itemViewModel =
                                     entryBean?.let { SpecialItemViewModel(this@SCSpecialCategoryViewModel, it) }
-                                observableList.add(itemViewModel)
+                                itemViewModel?.let { observableList.add(it) }
                             }
                         } else {
                             loadEmpty.set(true)
@@ -168,6 +170,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
                 }
 
                 override fun onError(e: Throwable) {
+                    loadSpecialCollection()
                 }
             })
     }
