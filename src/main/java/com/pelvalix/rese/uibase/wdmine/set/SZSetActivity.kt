@@ -355,8 +355,8 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
 
 
     /**
-     * Deletes depth first, and removes a folder only once its listing is empty. Any exception sets
-     * deleteFailed for the poll in checkFileExist.
+     * Deletes depth first, and removes a folder only once its listing is empty. Any exception or
+     * failed delete sets deleteFailed for the poll in checkFileExist.
      */
     fun deleteFolderFile1(filePath: String?, deleteThisPath: Boolean) {
         if (!TextUtils.isEmpty(filePath)) {
@@ -370,11 +370,11 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
                 }
                 if (deleteThisPath) {
                     if (!file.isDirectory) {
-                        file.delete()
+                        if (!file.delete()) deleteFailed = true
                     } else {
                         val files = file.listFiles()
                         if (files.size == 0) {
-                            file.delete()
+                            if (!file.delete()) deleteFailed = true
                         }
                     }
                 }
@@ -410,11 +410,11 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
                 }
                 if (deleteThisPath) {
                     if (!file.isDirectory) {
-                        file.delete()
+                        if (!file.delete()) deleteFailed = true
                     } else {
                         val files = file.listFiles()
                         if (files.size == 0) {
-                            file.delete()
+                            if (!file.delete()) deleteFailed = true
                         }
                     }
                 }
