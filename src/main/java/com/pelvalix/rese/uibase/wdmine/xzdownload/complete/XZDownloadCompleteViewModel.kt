@@ -120,10 +120,14 @@ class XZDownloadCompleteViewModel(application: Application, model: CollectionRep
                     }
 
                     override fun onSuccess(response: Response) {
+                        if (response.isSuccessful) {
+                            DownloadHistoryManager.getInstance().deleteHistory(resource)
+                        } else {
+                            LogUtils.i("dlog", "get失败：" + response.code())
+                        }
                         response.close()
                     }
                 })
-            DownloadHistoryManager.getInstance().deleteHistory(resource)
         }
     }
 }
