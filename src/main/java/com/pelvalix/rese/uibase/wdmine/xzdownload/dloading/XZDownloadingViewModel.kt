@@ -76,6 +76,7 @@ class XZDownloadingViewModel(application: Application, model: CollectionReposito
                     mainHandler.post { showList(infoList) }
                 } catch (e: IOException) {
                     e.printStackTrace()
+                    mainHandler.post { showList(ArrayList()) }
                 }
             }
         })
