@@ -231,7 +231,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
                 val url = "http://127.0.0.1:"+ MyAppApplication.localServerPort + "/download_control?" +
                         "resource="+downloadInfoEntry.resource+"&type="+4
                 getDownloadStatus(url,4)
-            } else {
+            } else if (videoDownloadEntity != null) {
                 downloadStatus.set("下载中")
                 showStatus.set(2)
                 downloadInfoEntry.download_status = 2
