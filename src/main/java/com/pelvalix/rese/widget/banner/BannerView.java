@@ -83,7 +83,7 @@ public class BannerView extends RelativeLayout {
 
     private void restart() {
         removeCallbacks(turn);
-        if (attached && !banners.isEmpty()) {
+        if (attached) {
             postDelayed(turn, INTERVAL);
         }
     }
