@@ -71,6 +71,7 @@ public class TvAndComicDownloadAdapter extends RecyclerView.Adapter<TvAndComicDo
         if (items.get(position).isDownload()){
             holder.downloadView.setVisibility(View.VISIBLE);
             if (items.get(position).isCompleteDownload()){//下载完成
+                Glide.with(context).clear(holder.downloadView);
                 holder.downloadView.setImageResource(R.drawable.ic_sp_download_complete);
             }else{//没有下载完成
                 Glide.with(context)
