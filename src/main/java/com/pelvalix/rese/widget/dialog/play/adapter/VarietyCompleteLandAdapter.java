@@ -80,11 +80,13 @@ public class VarietyCompleteLandAdapter extends RecyclerView.Adapter<VarietyComp
             holder.nameView.setTextColor(context.getResources().getColor(com.beizi.ad.R.color.white));
             holder.playIcon.setVisibility(View.GONE);
         }
-        // When lastName is empty the text is not touched, so the view keeps whatever it showed
-        // before.
+        // When lastName is empty the text is cleared, so a recycled view doesn't keep whatever it
+        // showed before.
         if (!StringUtils.isEmpty(list.get(position).getLastName())) {
             holder.nameView.setText(list.get(position).getLastName());
 
+        } else {
+            holder.nameView.setText("");
         }
 
         holder.clickLayout.setOnClickListener(new View.OnClickListener() {
