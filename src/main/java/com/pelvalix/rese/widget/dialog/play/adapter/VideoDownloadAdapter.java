@@ -78,6 +78,7 @@ public class VideoDownloadAdapter extends RecyclerView.Adapter<VideoDownloadAdap
             if (list.get(position).isCompleteDownload()) {
                 // The finished icon is set directly, while the in-progress one is loaded through
                 // Glide. Each bind sets one or the other so recycled icons stay correct.
+                Glide.with(context).clear(holder.downloadIcon);
                 holder.downloadIcon.setImageResource(R.drawable.ic_sp_download_complete);
             } else {
                 Glide.with(context).load(R.drawable.ic_video_is_download).into(holder.downloadIcon);
