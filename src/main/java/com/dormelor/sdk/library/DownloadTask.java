@@ -227,6 +227,7 @@ public class DownloadTask extends Thread {
                         length = contentLength;
                         if (contentLength > 0) {
                             taskInfo.setLength(length);
+                            is.close();
                             urlConnection.disconnect();
                             urlConnection = DownloadManager.getURLConnection(location);
                             urlConnection.setRequestMethod("GET");
