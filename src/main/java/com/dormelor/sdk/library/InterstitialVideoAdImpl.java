@@ -851,8 +851,7 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
      * 初始化视屏播放器
      */
     private void initVideoPlayer(String url) {
-        // Any exception during setup is swallowed, so the load then ends only through the 4 s
-        // timeout.
+        // An exception during setup is reported as a failed resource load.
         try {
             Context context = ActivityUtil.mWeakActivityGet(mWeakActivity);
             if (context == null) {
@@ -957,6 +956,7 @@ public class InterstitialVideoAdImpl extends BaseInterstitialAdImpl {
             // here, before any view exists, so READY can mark the resource loaded.
             player.prepare(mediaSource, true, false);
         } catch (Exception e) {
+            onResourceLoadFail(100006, "1", "加载素材失败");
         }
     }
 
