@@ -441,6 +441,12 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
                         // including an empty one.
                         pageNo++
                         finishLoading.call()
+                    } else {
+                        isVideoResultLoading.set(false)
+                        if (isRefresh) {
+                            finishRefresh.call()
+                        }
+                        finishLoading.call()
                     }
                 } else {
                     // A response that is not ok shows the empty view, not the error view, and ends
