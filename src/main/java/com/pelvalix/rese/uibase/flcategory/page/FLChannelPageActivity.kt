@@ -149,8 +149,8 @@ class FLChannelPageActivity : BaseInitActivity<ActivityFlChannelPageBinding, FLC
         })
 
         viewModel.skipPositionEvent.observe(this, Observer { position ->
-            if (position - 3 >= 0) {
-                binding.recyclerView.scrollToPosition(position - 3)
+            if (position >= 0) {
+                binding.recyclerView.scrollToPosition(maxOf(position - 3, 0))
             }
         })
         viewModel.openEvent.observe(this, Observer {
