@@ -111,6 +111,7 @@ class FXSharePageActivity : BaseInitActivity<ActivityFxSharePageBinding, FXShare
     override fun onDestroy() {
         super.onDestroy()
         if (null != extensionDialog) {
+            extensionDialog?.dismiss()
             extensionDialog = null
         }
     }
