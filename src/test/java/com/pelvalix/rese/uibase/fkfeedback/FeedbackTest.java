@@ -161,6 +161,26 @@ public class FeedbackTest {
     assertFalse(texts(list).contains("希望能增加倍速播放的选项。"));
   }
 
+  /** An image whose upload fails is said so and not left on the form as if it were attached. */
+  @Test
+  public void anImageWhoseUploadFailsIsDroppedWithAMessage() throws Exception {
+    MyFDActivity activity = open(0);
+    View root = activity.getWindow().getDecorView();
+    idle();
+    TestEnv.stopServer();
+    TestEnv.tap(addButton(root));
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(StoragePermissionUtils.getReadImgPermission());
+    TestEnv.tap(findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择"));
+    Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+    File png = new File(activity.getCacheDir(), "shot.png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+    waitUntil("the failed upload", () -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+    assertEquals(View.GONE, ((View) activity.findViewById(R.id.iv_image).getParent()).getVisibility());
+  }
+
   private static View addButton(View root) {
     // the add-image button: the first child beside the preview's frame
     View frame = (View) root.findViewById(R.id.iv_image).getParent();
