@@ -223,9 +223,10 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
 
                 override fun onError(e: Throwable) {
                     LogUtils.i("zhangsan", "失败数据为：${e}")
+                    if (refresh) finishRefresh.call()
                     finishLoading.call()
                     // When offline, only a toast is shown and the no-net view stays hidden.
-                    // finishLoading has already fired in both cases.
+                    // The refresh and load-more indicators have already finished in both cases.
                     if (!NetworkUtils2.isNetworkAvailable(MyAppApplication.getInstance())) {
                         ToastUtils.showCenter("网络不可用，请检查网络")
                         return
