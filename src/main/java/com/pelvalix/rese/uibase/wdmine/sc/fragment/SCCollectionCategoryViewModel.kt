@@ -53,8 +53,8 @@ class SCCollectionCategoryViewModel(
     var delClick: BindingCommand<*> =
         BindingCommand<Any?>(BindingAction {
             // Selected items leave the visible list first, so the emptiness check below sees the
-            // list after removal; the server delete runs asynchronously and does not restore items
-            // if it fails.
+            // list after removal; the server delete runs asynchronously and a failure reloads the
+            // list.
             delIds.clear()
             for (collectionItem in selectList) {
                 observableList.remove(collectionItem)
@@ -209,9 +209,9 @@ class SCCollectionCategoryViewModel(
                     }
                 }
 
-                // Failures are ignored, so local rows stay while the items are already gone from
-                // the list.
+                // A failed delete reloads the list, so the items the server still holds come back.
                 override fun onError(e: Throwable) {
+                    loadSCCollection(video_type)
                 }
             })
     }
