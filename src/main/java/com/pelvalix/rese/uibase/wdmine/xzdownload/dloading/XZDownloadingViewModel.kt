@@ -153,10 +153,14 @@ class XZDownloadingViewModel(application: Application, model: CollectionReposito
                     }
 
                     override fun onSuccess(response: Response) {
+                        if (response.isSuccessful) {
+                            DownloadHistoryManager.getInstance().deleteHistory(resource)
+                        } else {
+                            LogUtils.i("dlog", "get失败：" + response.code())
+                        }
                         response.close()
                     }
                 })
-            DownloadHistoryManager.getInstance().deleteHistory(resource)
             observableList.remove(item)
         }
         selectList.clear()
