@@ -187,13 +187,11 @@ class SYHomeContentListViewModel(
      * 网络请求数据，useCache 表示请求前是否已使用缓存数据
      */
     fun loadData(isRefresh: Boolean, useCache: Boolean) {
-        if (isRefresh) {
-            // A refresh always starts again from page 1.
-            pageNum = 1
-        }
+        // A refresh always asks for page 1; pageNum itself changes only after a successful response.
+        val page = if (isRefresh) 1 else pageNum
         val map: MutableMap<String, Any> = HashMap()
         map["channel_id"]= loadType
-        map["pn"] = pageNum
+        map["pn"] = page
         // The signature is added only when getRandomNum returns 8.
         if (AppUtils.getRandomNum() == 8) {
             //加签
@@ -210,8 +208,8 @@ class SYHomeContentListViewModel(
                 }
 
                 override fun onSuccess(homeEntry: BaseInitResponse<List<SYMultipleEntry>>) {
-                    // Only an OK response changes the list, the paging or the loading flags; a
-                    // non-OK reply only leaves them as they were.
+                    // Only an OK response changes the list or the paging; a non-OK reply is
+                    // handled as an error.
                     if (homeEntry.isOk()) {
                         if (isRefresh) {
                             // The old items are cleared only once new data has arrived, so a
@@ -223,7 +221,7 @@ class SYHomeContentListViewModel(
                         loadEmpty.set(false)
                         // After this increment, pageNum == 2 means page 1 was just loaded; the
                         // checks below rely on that.
-                        pageNum++
+                        pageNum = page + 1
 
                         if (homeEntry.result != null && homeEntry.result.isNotEmpty()) {
                             initDatas(homeEntry.result, false)
@@ -248,11 +246,13 @@ class SYHomeContentListViewModel(
                         }
                         finishLoading.call()
 
+                    } else {
+                        onError(IllegalStateException())
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    if (pageNum == 1) {
+                    if (isRefresh) {
                         finishRefresh.call()
                     }
                     //如果是刷新的失败操作。用户在还有离线缓存的情况下。进行刷新 出错了。让逻辑跳到获取下一页的数据，
