@@ -84,13 +84,11 @@ class FLZTListViewModel(application: Application, model: CollectionRepository) :
         refersh: Boolean
     ) {
         //当page为1时，刷新，否则代表是加载更多
-        if (refersh) {
-            pageNumber = 1
-        }
+        val page = if (refersh) 1 else pageNumber
 
         val params: HashMap<String, Any> = HashMap()
         params["type_id"] = 2
-        params["pn"] = pageNumber
+        params["pn"] = page
 
         val ztList = model.getZTList(params).retryWhen(RetryWithDelay())
 
@@ -112,7 +110,7 @@ class FLZTListViewModel(application: Application, model: CollectionRepository) :
                         }
                         // pageNumber only advances after a successful response, so below this line
                         // a value of 2 means the first page was just loaded.
-                        pageNumber++
+                        pageNumber = page + 1
                         if (!resp.result.isNullOrEmpty()) {
                             isLoading.set(false)
                             loadNoNet.set(false)
@@ -148,13 +146,13 @@ class FLZTListViewModel(application: Application, model: CollectionRepository) :
 
                 override fun onError(e: Throwable) {
                     //如果是第一次加载刷新动画
-                    if (pageNumber == 1) {
+                    if (refersh) {
                         finishRefresh.call()
                     }
                     //结束加载更多动画
                     finishLoading.call()
-                    // On failure pageNumber is not advanced, so 1 here means the first page
-                    // failed, not a load-more.
+                    // On failure pageNumber is not advanced, so 1 here means no page has loaded
+                    // yet.
                     if (pageNumber == 1) {
                         //第一次加载失败加载失败界面
                         if (cachedEntries.isNullOrEmpty() && showNoNet) {
