@@ -109,10 +109,10 @@ class ZTDetailViewModel(application: Application, model: CollectionRepository) :
      * appended. Only page 1 fills the topic's header.
      */
     fun loadZTDetail(id: Int, isRefresh: Boolean) {
-        if (isRefresh) pageNum = 1
+        val page = if (isRefresh) 1 else pageNum
         val map = HashMap<String, Any>()
         map["topic_id"] = id
-        map["pn"] = pageNum
+        map["pn"] = page
         model.getZTDetailList(map)
             .retryWhen(RetryWithDelay())
             .compose { RxTransformers.toSimpleSingle(it) }
@@ -135,13 +135,13 @@ class ZTDetailViewModel(application: Application, model: CollectionRepository) :
                         observableList.clear()
                         finishRefresh.call()
                     }
-                    if (pageNum == 1) {
+                    if (page == 1) {
                         moduleName.set(entry.name)
                         moduleDesc.set(entry.content)
                         moduleCoverUrl.set(entry.icon)
                         showCollect(entry.is_collect == 1, entry.collect_num)
                     }
-                    pageNum++
+                    pageNum = page + 1
                     isVideoResultLoading.set(false)
                     loadError.set(false)
                     if (entry.vod_list.isNullOrEmpty()) {
