@@ -150,7 +150,7 @@ public class OfflineTest {
     deleteTheSelection(root);
     waitUntil("both tasks deleted", () -> engine.requests().containsAll(List.of(
         "/download_control?resource=" + first + "&type=5", "/download_control?resource=" + second + "&type=5")));
-    assertTrue(DownloadHistoryManager.getInstance().queryHistory().isEmpty());
+    waitUntil("the records removed", () -> DownloadHistoryManager.getInstance().queryHistory().isEmpty());
   }
 
   /** Taps 删除 under the selected rows, then 删除 in the dialog that asks. */
@@ -179,7 +179,7 @@ public class OfflineTest {
     deleteTheSelection(root);
     waitUntil("the task deleted", () -> engine.requests().contains("/download_control?resource=" + resource + "&type=5"));
     waitUntil("the files removed", () -> !new File(dir, resource).exists());
-    assertTrue(DownloadHistoryManager.getInstance().queryHistory().isEmpty());
+    waitUntil("the record removed", () -> DownloadHistoryManager.getInstance().queryHistory().isEmpty());
     assertEquals("none", status(resource));
     assertTrue(texts(root).toString(), !texts(root).contains("侦探日记 第3集"));
   }
