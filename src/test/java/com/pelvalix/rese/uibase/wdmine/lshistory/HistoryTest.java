@@ -107,6 +107,18 @@ public class HistoryTest {
   }
 
   @Test
+  public void selectAllAfterACancelledEditSelectsEveryRow() {
+    watched(101, "星河漫游", "第1集", 1_000, 0);
+    watched(203, "侦探日记", "第2集", 2_000, 0);
+    View root = open().getWindow().getDecorView();
+    for (String control : List.of("编辑", "全选", "取消", "编辑")) TestEnv.tap(findText(root, control));
+    assertNotNull("the button offers to select all again", findText(root, "全选"));
+    TestEnv.tap(findText(root, "全选"));
+    TestEnv.tap(findText(root, "删除"));
+    assertTrue(LookHistoryDao.getInstance().queryHistory().isEmpty());
+  }
+
+  @Test
   public void aTapOpensTheDetailPageOrTheShortDramaAndTheReturnReloads() {
     watched(101, "星河漫游", "第1集", 1_000, 0);
     watched(501, "短剧", "第3集", 2_000, 3);
