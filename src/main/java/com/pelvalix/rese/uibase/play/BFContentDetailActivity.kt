@@ -653,7 +653,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                             currentIndex = videoBeanList.size - 1
                         }
                         collectionId = videoBeanList[currentIndex].collection
-                        viewModel.loadVarietySetNum(videoBeanList, lookHistory!!.current, entity.vod_pic)
+                        viewModel.loadVarietySetNum(videoBeanList, currentIndex, entity.vod_pic)
                         exoPlayer!!.setPosition(lookHistory!!.contentPosition)
                     } else {
                         if (position >= 0) {
