@@ -4215,7 +4215,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
+                    if (!allPlayAdsCapped(list.size)) showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex) else loadThreeSelectorVideo()
                 }
             }else{
                 adPlayTd(fromUser,reload,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4230,7 +4230,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
+                    if (!allPlayAdsCapped(list.size)) showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex) else loadThreeSelectorVideo()
                 }
             }else{
                 adPlayADSet(fromUser,reload,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4244,6 +4244,15 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             val e = entries[i]
             e.getNum() > 0 && ((e.getAd_source_id() == 4 && e.getNum() <= AdIndexManager.getInstance().getNum(52)) ||
                 (e.getAd_source_id() == 5 && e.getNum() <= AdIndexManager.getInstance().getNum(106)))
+        }
+    }
+
+    private fun allPlayAdsCapped(size: Int): Boolean {
+        val entries = MyAppApplication.adConfig.getAd_position_4()
+        return (0 until size).all { i ->
+            val e = entries[i]
+            e.getNum() > 0 && ((e.getAd_source_id() == 4 && e.getNum() <= AdIndexManager.getInstance().getNum(29)) ||
+                (e.getAd_source_id() == 5 && e.getNum() <= AdIndexManager.getInstance().getNum(102)))
         }
     }
 
