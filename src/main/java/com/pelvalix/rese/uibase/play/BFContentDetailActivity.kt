@@ -2845,9 +2845,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 } else {
                     // Wrap to the first entry after the last one, e.g. with 3 entries index 2 moves to 0.
                     val newTag = if (index + 1 == ads.size) 0 else index + 1
-                    // This recursion ends only at an entry with a non-5 ad_source_id, a num of 0 or less, or
-                    // a num above the counter.
-                    loadAdInterstitialOncePause(activity, ads, newTag)
+                    // Stops when every entry is a source-5 entry whose num the counter has reached.
+                    if (ads.any { it.ad_source_id != 5 || it.num <= 0 || it.num > AdIndexManager.getInstance().getNum(193) }) loadAdInterstitialOncePause(activity, ads, newTag)
                 }
             } else {
                 AdIndexManager.getInstance().updateInterstitialPauseIndex(index)
