@@ -29,7 +29,9 @@ class AltCastStartCallback (private val activity: BFContentDetailActivity) :
      */
     override fun onFailure(s: String) {
         LogUtils.i("zhangsan", "投屏失败")
-        activity.loadingView!!.text = "投屏失败"
+        activity.runOnUiThread {
+            activity.loadingView!!.text = "投屏失败"
+        }
 
         @Suppress("SENSELESS_COMPARISON")
         if (SYBaseActivity.deviceControl != null) {
