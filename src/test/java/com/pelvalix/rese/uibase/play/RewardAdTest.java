@@ -140,4 +140,21 @@ public class RewardAdTest {
     waitUntil("the ad statistics", () -> positionFour().stream().filter(m -> "5".equals(m.get("type"))).count() == 2);
     for (Map<String, String> s : positionFour()) assertEquals("5", s.get("ad_source_id"));
   }
+
+  /** Every capped entry of the head reward ad and of the feed ad used up (as earlier views counted them): the video plays without an ad. */
+  @Test
+  public void usedUpCappedAdsLetTheVideoPlayWithoutAnAd() throws Exception {
+    server.setAdSources(4, 4);
+    server.setAdSources(8, 4);
+    StartTest.launchToMain();
+    AdIndexManager.getInstance().updatePlayThirdNum(1);
+    AdIndexManager.getInstance().updatePlayInfoTd1Num(1);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", 101);
+    controller = Robolectric.buildActivity(BFContentDetailActivity.class, intent).setup();
+    BFContentDetailActivity page = controller.get();
+    String url = episodeOne();
+    waitUntil("episode 1 in the player", () -> url.equals(PlayVideoTest.player(page).getPlayUri()));
+    assertFalse(PlayVideoTest.player(page).getAdRewardVisibilty());
+    assertNull(adLayer(page));
+  }
 }
