@@ -17,11 +17,14 @@ import androidx.databinding.DataBindingUtil;
 
 import com.pelvalix.rese.databinding.ActivityDjContentBinding;
 
+import com.dormelor.sdk.library.AdConfigManager;
+import com.dormelor.sdk.library.AdIndexManager;
 import com.dormelor.sdk.library.LookHistoryDao;
 import com.dormelor.sdk.library.VideoDatabaseHelper;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.TestEnv;
+import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry;
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry;
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry;
 import com.pelvalix.rese.init.MyAppApplication;
@@ -134,5 +137,20 @@ public class ShortDramaTest {
     assertEquals(3, history.get(0).getVideo_is_selected());
     assertEquals(5, history.get(0).getCollection());
     assertEquals("逆袭千金 第5集", history.get(0).getName());
+  }
+
+  /** The one capped ad before the episodes used up (its count reached in earlier views): the first episode plays without an ad. */
+  @Test
+  public void usedUpCappedAdLetsTheFirstEpisodePlay() {
+    AdInfoDetailEntry ad = new AdInfoDetailEntry();
+    ad.setAd_source_id(4);
+    ad.setNum(1);
+    MyAppApplication.adConfig.setAd_position_10(List.of(ad));
+    AdConfigManager.setMaxViewNum(5); // the limits as a start stored them
+    AdIndexManager.getInstance().updatePlayThirdNum(1);
+    Intent intent = new Intent(RuntimeEnvironment.getApplication(), DJShortContentActivity.class).putExtra("id", 501);
+    controller = Robolectric.buildActivity(DJShortContentActivity.class, intent).setup();
+    DJShortContentActivity page = controller.get();
+    waitUntil("the first episode", () -> engineLink(1).equals(url(page)));
   }
 }
