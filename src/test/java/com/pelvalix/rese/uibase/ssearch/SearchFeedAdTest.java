@@ -52,7 +52,8 @@ public class SearchFeedAdTest {
     waitUntil("the feed ad", () -> findText(root, AdPlaceholder.LABEL) != null);
     assertNotNull(findText(container, AdPlaceholder.LABEL));
 
-    waitUntil("the show statistic", () -> server.requests("/api/log/ad").stream().anyMatch(m -> "2".equals(m.get("type"))));
+    // Each statistic is a request of its own, so the load one (4) may reach the server after the show one (2).
+    waitUntil("the load and show statistics", () -> server.requests("/api/log/ad").stream().map(m -> m.get("type")).collect(Collectors.toSet()).containsAll(List.of("2", "4")));
     container.findViewWithTag(AdPlaceholder.TAG_CLOSE).performClick();
     assertEquals(0, container.getChildCount());
     waitUntil("the close statistic", () -> server.requests("/api/log/ad").stream().anyMatch(m -> "5".equals(m.get("type"))));
