@@ -421,17 +421,16 @@ public class DownloadPopupWindow extends PopupWindow {
     }
 
     /**
-     * streamId is looked up in the history only once and then cached. If several rows match, the
-     * last one wins.
+     * streamId is looked up in the history on each call, from the row of the tapped episode. If
+     * several rows match, the last one wins; if none match, it is empty.
      */
     public void initDialog(Context context, List<DownloadInfoEntry> downloadInfoList) {
-        if (StringUtils.isEmpty(streamId)) {
-            historyList = DownloadHistoryManager.getInstance().queryHistory();
-            if (historyList.size() > 0) {
-                for (int i = 0; i < historyList.size(); i++) {
-                    if (vodId == historyList.get(i).getId()) {
-                        streamId = historyList.get(i).getStreamid();
-                    }
+        streamId = "";
+        historyList = DownloadHistoryManager.getInstance().queryHistory();
+        if (historyList.size() > 0) {
+            for (int i = 0; i < historyList.size(); i++) {
+                if (vodId == historyList.get(i).getId() && videoList.get(selectedPosition).getId() == historyList.get(i).getCollection_id()) {
+                    streamId = historyList.get(i).getStreamid();
                 }
             }
         }
