@@ -764,6 +764,7 @@ public class AdShowHelper {
             @Override
             public void onAdFail(int i, String s) {
                 if (isShowLoading[0]) {
+                    handler.removeCallbacksAndMessages(null);
                     adLoadingPopup1.loadingAnim.stop();
                     adLoadingPopup1.dismiss();
                 }
