@@ -113,4 +113,23 @@ public class DownloadTest {
     waitUntil("the record removed", () -> DownloadHistoryManager.getInstance().queryHistory().isEmpty());
     assertTrue(engine.requests().contains("/download_control?resource=" + record.getStreamid() + "&type=5"));
   }
+
+  @Test
+  public void anEpisodeStillDownloadingBesideAFinishedOneOffersToCancel() throws Exception {
+    BFContentDetailActivity detail = openDetail(203, "侦探日记");
+    PopupWindow popup = tapEpisode(detail, null, "侦探日记 第2集");
+    waitUntil("the record", () -> !DownloadHistoryManager.getInstance().queryHistory().isEmpty());
+    VideoDownloadEntity done = new VideoDownloadEntity(); // episode 1 was downloaded to the end earlier
+    done.setId(203);
+    done.setCollection_id(203001);
+    done.setStreamid("done-203-1");
+    done.setComplete(1);
+    DownloadHistoryManager.getInstance().insertHistory(done);
+    popup.getContentView().findViewById(com.haigoumall.app.R.id.rl_top).performClick();
+
+    Thread.sleep(600); // taps within 500 ms of the last are ignored
+    tapEpisode(detail, null, "侦探日记 第2集"); // a new popup, read from the history
+    waitUntil("the cancel question", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    assertEquals(1, server.requests("/api/user/down").size());
+  }
 }
