@@ -94,4 +94,24 @@ public class DownloadRewardTest {
     waitUntil("the record", () -> !DownloadHistoryManager.getInstance().queryHistory().isEmpty());
     assertEquals(2, AdConfigManager.getMyAdDownloadNum());
   }
+
+  @Test
+  public void aDownloadWithEveryAdSlotCappedGoesAheadWithoutAnAd() throws Exception {
+    server.setAdSources(5, 4, 4);
+    StartTest.launchToMain();
+    // earlier today: both slots (num 1 and 2) showed their ads and the downloads they gave are spent
+    AdIndexManager.getInstance().updateDownloadThirdNum(2);
+    AdConfigManager.setMyAdDownloadNum(0);
+
+    BFContentDetailActivity detail = DownloadTest.openDetail(203, "侦探日记");
+    DownloadTest.tapEpisode(detail, null, "侦探日记 第2集");
+    waitUntil("the add request", this::added);
+    waitUntil("the record", () -> !DownloadHistoryManager.getInstance().queryHistory().isEmpty());
+
+    // a variety show's download list does the same
+    Thread.sleep(600); // taps within 500 ms of the last are ignored
+    BFContentDetailActivity variety = DownloadTest.openDetail(301, "奔跑吧朋友");
+    DownloadTest.tapEpisode(variety, null, "奔跑吧朋友 第2期");
+    waitUntil("the variety record", () -> DownloadHistoryManager.getInstance().queryHistory().size() == 2);
+  }
 }
