@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the agreement screen, started through BaseInitActivity with its view model bound to its layout. */
+/** The agreement screen, started through BaseInitActivity with its view model bound to its layout. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementPageTest {
   private XYAgreementActivity open(int flag) {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
 
-/** J25: the register screen refuses what the code's rules refuse, and registers and signs in a new account. */
+/** The register screen refuses what the code's rules refuse, and registers and signs in a new account. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
   @After

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the splash's privacy consent, then the main screen with its five tabs and the server's home channels. */
+/** The splash's privacy consent, then the main screen with its five tabs and the server's home channels. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
   @Before

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J32: the upload screen shows its tip when upload is tapped. */
+/** The upload screen shows its tip when upload is tapped. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTipTest {
   @Test

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
 
-/** J24: the log-in screen refuses what the server refuses and signs in a seeded account. */
+/** The log-in screen refuses what the server refuses and signs in a seeded account. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
   private ApiServer server;

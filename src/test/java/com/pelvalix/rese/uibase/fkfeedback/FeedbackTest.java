@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
 
-/** J28: the feedback form (tag, length rule, image upload, submit) and the user's feedback record. */
+/** The feedback form (tag, length rule, image upload, submit) and the user's feedback record. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
   private ApiServer server;

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiServer;
 
-/** J8: the category tab's channel and filter rows come from the server, and each filter re-asks it. */
+/** The category tab's channel and filter rows come from the server, and each filter re-asks it. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoryFilterTest {
   @After

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.api.ApiServer;
 
-/** J9: the topics tab lists the server's topics; a topic shows its videos and can be favourited. */
+/** The topics tab lists the server's topics; a topic shows its videos and can be favourited. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
   @After

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiServer;
 
-/** J29: the invite page shows the user's code and a QR of the share link; its record lists the invited users (seeded and newly installed). */
+/** The invite page shows the user's code and a QR of the share link; its record lists the invited users (seeded and newly installed). */
 @RunWith(RobolectricTestRunner.class)
 public class InviteTest {
   private ApiServer server;

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J3: the newest watch-history entry with time left shows a banner on the main screen that reopens it. */
+/** The newest watch-history entry with time left shows a banner on the main screen that reopens it. */
 @RunWith(RobolectricTestRunner.class)
 public class ContinueWatchingTest {
   @AfterClass

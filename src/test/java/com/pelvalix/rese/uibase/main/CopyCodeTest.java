@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiServer;
 
-/** J4: a video's share link on the clipboard opens that video when the main screen starts. */
+/** A video's share link on the clipboard opens that video when the main screen starts. */
 @RunWith(RobolectricTestRunner.class)
 public class CopyCodeTest {
   @AfterClass

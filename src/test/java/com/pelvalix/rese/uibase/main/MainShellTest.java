@@ -35,7 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J2: the main screen's bottom tabs, the server's notice and the storage-permission dialog. */
+/** The main screen's bottom tabs, the server's notice and the storage-permission dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
   @AfterClass

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiServer;
 
-/** J10: the rank tab shows one tab per rank type, each with its videos in rank order. */
+/** The rank tab shows one tab per rank type, each with its videos in rank order. */
 @RunWith(RobolectricTestRunner.class)
 public class RankTest {
   @After

@@ -29,7 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J13: the episode's barrage from the server is shown at its time; the writer opens in portrait, and one sent in full screen reaches the server and the screen. */
+/** The episode's barrage from the server is shown at its time; the writer opens in portrait, and one sent in full screen reaches the server and the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class BarrageTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

@@ -36,7 +36,7 @@ import standin.api.ApiServer;
 import standin.dlna.StandinRenderer;
 import standin.engine.LocalEngine;
 
-/** J17: casting the playing episode to a DLNA TV from the detail page. */
+/** Casting the playing episode to a DLNA TV from the detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
   private ApiServer server;

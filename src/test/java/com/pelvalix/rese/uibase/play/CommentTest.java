@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J12: the server's comments are listed under 评论 and sorted again on 最新/最热; a signed-in user posts one and deletes it; a signed-out user is sent to log in. */
+/** The server's comments are listed under 评论 and sorted again on 最新/最热; a signed-in user posts one and deletes it; a signed-out user is sent to log in. */
 @RunWith(RobolectricTestRunner.class)
 public class CommentTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

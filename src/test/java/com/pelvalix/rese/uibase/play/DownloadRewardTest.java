@@ -34,7 +34,7 @@ import standin.ads.AdPlaceholder;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J15/J30: with the day's downloads used up, a download waits for the ad_position_5 reward ad. */
+/** With the day's downloads used up, a download waits for the ad_position_5 reward ad. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadRewardTest {
   private ApiServer server;

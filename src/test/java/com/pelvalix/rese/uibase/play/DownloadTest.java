@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J15: downloading an episode from the detail page's download popup. */
+/** Downloading an episode from the detail page's download popup. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
   private ApiServer server;

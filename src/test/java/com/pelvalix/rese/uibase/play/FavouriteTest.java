@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J14: favouriting sends the video to the server and keeps the state for the next visit; signed out it opens the login. */
+/** Favouriting sends the video to the server and keeps the state for the next visit; signed out it opens the login. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouriteTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

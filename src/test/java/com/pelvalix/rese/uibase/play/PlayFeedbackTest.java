@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J19: a playback problem report with the chosen reasons reaches the server; none chosen is refused. */
+/** A playback problem report with the chosen reasons reaches the server; none chosen is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayFeedbackTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

@@ -44,7 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J11: the detail page shows the server's video, plays episode 1 through the local engine, and hands the player another episode, source and, in full screen, speed. */
+/** The detail page shows the server's video, plays episode 1 through the local engine, and hands the player another episode, source and, in full screen, speed. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayVideoTest {
   @Rule public final Standins standins = new Standins();

@@ -40,7 +40,7 @@ import standin.ads.AdPlaceholder;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J30: a video whose ad_position_4 asks for a reward ad plays only after the ad has rewarded and closed. */
+/** A video whose ad_position_4 asks for a reward ad plays only after the ad has rewarded and closed. */
 @RunWith(RobolectricTestRunner.class)
 public class RewardAdTest {
   private ApiServer server;

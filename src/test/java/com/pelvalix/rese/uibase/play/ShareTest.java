@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J18: the share icon's sheet has a poster with a QR code of the share link the server gave for the video; the back arrow closes the page. */
+/** The share icon's sheet has a poster with a QR code of the share link the server gave for the video; the back arrow closes the page. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J11: a video the server marks for the SMS check (or the slide check) shows the verify view, and plays once verified. */
+/** A video the server marks for the SMS check (or the slide check) shows the verify view, and plays once verified. */
 @RunWith(RobolectricTestRunner.class)
 public class VerifyTest {
   private static final String PHONE = "13800001234";

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: going back from the detail page stores the episode and position in the watch history, and the next visit starts there. */
+/** Going back from the detail page stores the episode and position in the watch history, and the next visit starts there. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchHistoryTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

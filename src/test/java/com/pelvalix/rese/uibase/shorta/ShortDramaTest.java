@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J21: the short drama's vertical player, its episode list, speed and watch history. */
+/** The short drama's vertical player, its episode list, speed and watch history. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortDramaTest {
   private ApiServer server;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.ads.AdPlaceholder;
 import standin.api.ApiServer;
 
-/** J30: the search page's feed ad (ad_position_3) in its ad container, per source, and none for an ad-free user. */
+/** The search page's feed ad (ad_position_3) in its ad container, per source, and none for an ad-free user. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFeedAdTest {
   @After

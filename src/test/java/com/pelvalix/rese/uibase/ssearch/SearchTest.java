@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.api.ApiServer;
 
-/** J7: suggestions, results per tab, the detail page, the empty result's feedback, and the search history. */
+/** Suggestions, results per tab, the detail page, the empty result's feedback, and the search history. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
   @After

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.ads.AdPlaceholder;
 import standin.api.ApiServer;
 
-/** J30: choosing the mine tab shows its interstitial (ad_position_16, source 5) once, counts it and reports it. */
+/** Choosing the mine tab shows its interstitial (ad_position_16, source 5) once, counts it and reports it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineInterstitialTest {
   @After

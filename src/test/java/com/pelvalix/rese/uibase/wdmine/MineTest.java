@@ -33,7 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the mine tab, logged out and after logging in from it. */
+/** The mine tab, logged out and after logging in from it. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
   private SYBaseActivity main;

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.ads.AdPlaceholder;
 import standin.api.ApiServer;
 
-/** J30: the home tab's interstitial (ad_position_9, source 5) shows once, is counted, and its show, click and close reach the ad statistics. */
+/** The home tab's interstitial (ad_position_9, source 5) shows once, is counted, and its show, click and close reach the ad statistics. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeInterstitialTest {
   private ApiServer server;

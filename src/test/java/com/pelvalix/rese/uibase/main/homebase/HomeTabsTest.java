@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiServer;
 
-/** J5: the home tab's channels, their paging, "换一换" and opening a video. */
+/** The home tab's channels, their paging, "换一换" and opening a video. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
   @AfterClass

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.api.ApiServer;
 
-/** J33: with the API down the home tab shows the error page (mirror links), and its retry loads the home once the API is back. */
+/** With the API down the home tab shows the error page (mirror links), and its retry loads the home once the API is back. */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkFailureTest {
   @AfterClass

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiServer;
 
-/** J6: a home module's "查看更多" lists all its videos page by page; a tap opens one. */
+/** A home module's "查看更多" lists all its videos page by page; a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreListTest {
   @AfterClass

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J20: the uploader link lists that uploader's videos, and a tap reloads the detail page with the chosen one. */
+/** The uploader link lists that uploader's videos, and a tap reloads the detail page with the chosen one. */
 @RunWith(RobolectricTestRunner.class)
 public class UploaderListTest {
   @Rule public final PlayVideoTest.Standins standins = new PlayVideoTest.Standins();

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiServer;
 
-/** J30: a later start shows the splash ad of ad_position_1 (source 4 or 5), counts and reports it, then opens the main screen. */
+/** A later start shows the splash ad of ad_position_1 (source 4 or 5), counts and reports it, then opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdTest {
   @AfterClass

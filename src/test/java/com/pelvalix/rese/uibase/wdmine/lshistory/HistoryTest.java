@@ -33,7 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the watch history lists what the players stored, newest first; edit, select, delete; a tap opens the video. */
+/** The watch history lists what the players stored, newest first; edit, select, delete; a tap opens the video. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryTest {
   @Before

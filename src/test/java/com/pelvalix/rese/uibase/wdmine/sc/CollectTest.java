@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.api.ApiServer;
 
-/** J23: the favourites' tabs list the server's favourites by type; edit, select all and delete reach the server and the local copy. */
+/** The favourites' tabs list the server's favourites by type; edit, select all and delete reach the server and the local copy. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectTest {
   private ApiServer server;

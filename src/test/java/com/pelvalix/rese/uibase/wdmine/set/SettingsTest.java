@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: the settings screen's cache clearing, log-out, update check, teen mode and its page links. */
+/** The settings screen's cache clearing, log-out, update check, teen mode and its page links. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
   @Before

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J31: the privacy page, the filings page and its link, and the help page by address. */
+/** The privacy page, the filings page and its link, and the help page by address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
   // the app builds its one API client with the first screen; it must get the stand-in's port

@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.api.ApiServer;
 import standin.engine.LocalEngine;
 
-/** J16: the downloads page (downloading and done tabs) and offline playback. */
+/** The downloads page (downloading and done tabs) and offline playback. */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineTest {
   private ApiServer server;
