@@ -46,7 +46,6 @@ import androidx.databinding.DataBindingUtil
 import com.bfq.library.widget.VideoPlayerView
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.AdConfigManager
-import com.dormelor.sdk.library.AdConfigManager as gm2
 import com.dormelor.sdk.library.AdConstants
 import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AdLoadingPopup
@@ -56,34 +55,28 @@ import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BfDetailSetNumPopup
 import com.dormelor.sdk.library.CastConnectEvent
-import org.fourthline.cling.model.meta.Device as CastDevice
-import com.android.cast.dlna.dmc.DLNACastManager as CastService
-import master.flame.danmaku.danmaku.model.DanmakuTimer as DanmakuClock
-import master.flame.danmaku.controller.DrawHandler as DanmakuDrawHandler
-import master.flame.danmaku.danmaku.model.BaseDanmaku as DanmakuItem
-import master.flame.danmaku.danmaku.parser.BaseDanmakuParser as DanmakuParser
+import org.fourthline.cling.model.meta.Device
+import com.android.cast.dlna.dmc.DLNACastManager
+import master.flame.danmaku.danmaku.model.DanmakuTimer
+import master.flame.danmaku.controller.DrawHandler
+import master.flame.danmaku.danmaku.model.BaseDanmaku
+import master.flame.danmaku.danmaku.parser.BaseDanmakuParser
 import com.dormelor.sdk.library.DanmakuViewController
-import com.dormelor.sdk.library.DataSourceListener as DataSourceCallback
+import com.dormelor.sdk.library.DataSourceListener
 import com.dormelor.sdk.library.DestroyEvent
-import com.dormelor.sdk.library.DataSourceListener as DetailDataSourceListener
 import com.dormelor.sdk.library.DialogFactory
 import com.dormelor.sdk.library.DownloadPopupWindow
 import com.dormelor.sdk.library.EpisodeRecordDao
-import com.dormelor.sdk.library.EpisodeRecordDao as WatchRecordManager
-import com.dormelor.sdk.library.EpisodeRecordDao as hn2
 import com.dormelor.sdk.library.ErrorPageController
 import com.dormelor.sdk.library.FeedAdCallback
 import com.dormelor.sdk.library.FeedAdLoader
 import com.dormelor.sdk.library.GsonUtils
-import com.dormelor.sdk.library.GsonUtils as ni0
 import com.dormelor.sdk.library.HttpClient
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.InterstitialAdController
 import com.dormelor.sdk.library.IntervalTimer
-import com.dormelor.sdk.library.LogUtils as LogUtil
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.LookHistoryDao
-import com.dormelor.sdk.library.LookHistoryDao as VideoLookHistoryManager
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.PermissionUtils
 import com.dormelor.sdk.library.PlayerListener2
@@ -96,53 +89,33 @@ import com.dormelor.sdk.library.SetNumCoverPopup
 import com.dormelor.sdk.library.SetNumPopup
 import com.dormelor.sdk.library.SourcePopup
 import com.dormelor.sdk.library.SpeedPopupWindow
-import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils
+import com.dormelor.sdk.library.StatusBarUtils2
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TimeConvertUtils
-import com.dormelor.sdk.library.ToastUtils as ToastUtil
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.VideoMorePopup
 import com.dormelor.sdk.library.VideoPlayer
 import com.dormelor.sdk.library.VideoShareDao
 import com.dormelor.sdk.library.VideoSkipManager
-import com.dormelor.sdk.library.AppUtils as a8
-import com.dormelor.sdk.library.AdErrorCodeEvent as d4
-import com.dormelor.sdk.library.DataSourceListener as dz
-import com.dormelor.sdk.library.AdRewardEvent as e4
-import com.dormelor.sdk.library.PlayerRestartEvent as f4
-import com.dormelor.sdk.library.VideoWatchEvent as fb
-import com.dormelor.sdk.library.CommentOperateEvent as gs1
-import com.dormelor.sdk.library.VideoNavigator as h4
-import com.dormelor.sdk.library.SetNumPopup as hg
-import com.dormelor.sdk.library.LoginEvent as hm2
-import com.dormelor.sdk.library.DestroyEvent as i52
-import com.dormelor.sdk.library.CastConnectEvent as j52
-import com.dormelor.sdk.library.VideoIntroPopup as jg
-import com.dormelor.sdk.library.SourcePopup as kg
-import com.dormelor.sdk.library.ErrorPageController as l01
-import com.dormelor.sdk.library.KeyboardUtils as ly0
-import com.dormelor.sdk.library.ToastUtils as nh2
-import com.dormelor.sdk.library.CastStopEvent as no
-import com.dormelor.sdk.library.EpisodeDownloadPopup as og
-import com.dormelor.sdk.library.BfDetailSetNumPopup as pg
-import com.dormelor.sdk.library.LogUtils as px0
-import com.dormelor.sdk.library.StringUtils as qd2
-import com.dormelor.sdk.library.VarietyDownloadPopup as qg
-import org.fourthline.cling.model.meta.Device as r20
-import com.dormelor.sdk.library.SetNumCoverPopup as rg
-import master.flame.danmaku.danmaku.model.BaseDanmaku as rh
-import com.dormelor.sdk.library.DownloadPopupWindow as sg
-import com.dormelor.sdk.library.VideoFeedbackPopup as ug
-import com.dormelor.sdk.library.EpisodeSelectedEvent as vg
-import com.dormelor.sdk.library.VideoPauseEvent as vn2
-import com.dormelor.sdk.library.SourceSelectedEvent as wg
-import com.dormelor.sdk.library.ScreenUtils as wn2
-import com.dormelor.sdk.library.GotoVideoDetailEvent as x92
-import com.dormelor.sdk.library.ImageLoader4 as xm0
-import com.dormelor.sdk.library.CacheDataSourceFactory as xs2
-import com.dormelor.sdk.library.AdLoadingPopup as y72
-import com.dormelor.sdk.library.VideoSkipEvent as yg
-import com.android.cast.dlna.dmc.DLNACastManager as zx
+import com.dormelor.sdk.library.AdErrorCodeEvent
+import com.dormelor.sdk.library.AdRewardEvent
+import com.dormelor.sdk.library.PlayerRestartEvent
+import com.dormelor.sdk.library.VideoWatchEvent
+import com.dormelor.sdk.library.CommentOperateEvent
+import com.dormelor.sdk.library.VideoNavigator
+import com.dormelor.sdk.library.LoginEvent
+import com.dormelor.sdk.library.VideoIntroPopup
+import com.dormelor.sdk.library.KeyboardUtils
+import com.dormelor.sdk.library.CastStopEvent
+import com.dormelor.sdk.library.EpisodeDownloadPopup
+import com.dormelor.sdk.library.VarietyDownloadPopup
+import com.dormelor.sdk.library.VideoFeedbackPopup
+import com.dormelor.sdk.library.EpisodeSelectedEvent
+import com.dormelor.sdk.library.VideoPauseEvent
+import com.dormelor.sdk.library.SourceSelectedEvent
+import com.dormelor.sdk.library.GotoVideoDetailEvent
+import com.dormelor.sdk.library.CacheDataSourceFactory
+import com.dormelor.sdk.library.VideoSkipEvent
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.gson.reflect.TypeToken
 import com.haigoumall.app.R
@@ -230,7 +203,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     var videoDetail: VideoDetailEntity? = null
     var videoBeanList: List<VideoDetailBean> = ArrayList()
     private var adController: FeedAdLoader? = null
-    private var controlHelper: kg? = null
+    private var controlHelper: SourcePopup? = null
     private var pipParamsBuilder: PictureInPictureParams.Builder? = null
     /**
      * The request codes must differ from each other so each picture-in-picture action keeps its
@@ -244,15 +217,15 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
      * Property initializers run top to bottom, so this callback must stay declared above
      * dataSource, which receives it at construction.
      */
-    private var playDataCallback: dz = dz(this, null)
+    private var playDataCallback: DataSourceListener = DataSourceListener(this, null)
     /**
      * Built with the application instance rather than the activity, while the callback passed with
      * it holds this activity. The retry paths replace its listener with a new
-     * DetailDataSourceListener before restarting.
+     * DataSourceListener before restarting.
      */
-    private var dataSource: xs2 =
-        xs2(MyAppApplication.getInstance(), playDataCallback)
-    private var shareHelper: y72? = null
+    private var dataSource: CacheDataSourceFactory =
+        CacheDataSourceFactory(MyAppApplication.getInstance(), playDataCallback)
+    private var shareHelper: AdLoadingPopup? = null
     @JvmField
     var playerHelper: SetNumCoverPopup? = null
     private var playerHelper2: DownloadPopupWindow? = null
@@ -289,7 +262,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
     //弹幕
     private var danmakuContext: DanmakuContext? = null
-    private var danmakuParser: DanmakuParser? = null
+    private var danmakuParser: BaseDanmakuParser? = null
     private var barrageController: DanmakuViewController? = null
     private var danmakuPopupHelper: VideoMorePopup? = null
 
@@ -355,7 +328,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
      * The reload count is in seconds and is kept here in milliseconds; a count of 30 gives 30000.
      * The same formula resets it after every link refresh.
      */
-    private var reloadRemainMillis: Long = gm2.getReloadCount().toLong() * 1000
+    private var reloadRemainMillis: Long = AdConfigManager.getReloadCount().toLong() * 1000
 
     private var start = false
 
@@ -367,20 +340,20 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     var lelinkChangeView: TextView? = null
     var lelinkCloseView: LinearLayout? = null
 
-    var feedbackPopup: ug? = null
-    var extraPopup: hg? = null
-    var episodeDownloadPopup: og? = null
-    var varietyDownloadPopup: qg? = null
-    var movieDownloadPopup: sg? = null
+    var feedbackPopup: VideoFeedbackPopup? = null
+    var extraPopup: SetNumPopup? = null
+    var episodeDownloadPopup: EpisodeDownloadPopup? = null
+    var varietyDownloadPopup: VarietyDownloadPopup? = null
+    var movieDownloadPopup: DownloadPopupWindow? = null
     var tipDialog: Dialog? = null
     var containerLayout: LinearLayout? = null
     var clingDialog: BFClingDeviceDialog? = null
     var receiverRegistered: Boolean = false
     var errorCodeAllowed: Boolean = false
-    var errorPageController: l01? = null
-    var detailPopup: jg? = null
-    var varietySetPopup: rg? = null
-    var setNumPopup: pg? = null
+    var errorPageController: ErrorPageController? = null
+    var detailPopup: VideoIntroPopup? = null
+    var varietySetPopup: SetNumCoverPopup? = null
+    var setNumPopup: BfDetailSetNumPopup? = null
 
     private fun LeLinkHorizalPop() {
         // The cast views are set up only on the first call; the flag keeps later calls from
@@ -389,13 +362,13 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             initLeLinkView()
             showClingView = true
         }
-        RxBus.getDefault().post(j52())
+        RxBus.getDefault().post(CastConnectEvent())
 
         // An earlier cast session is torn down before the picker opens. The device is disconnected
         // before the control is cleared, and the control is cleared even when no device is set.
         if (SYBaseActivity.deviceControl != null) {
             if (SYBaseActivity.device != null) {
-                zx.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
+                DLNACastManager.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null
@@ -403,7 +376,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
         lateinit var deviceListener: BFClingDeviceDialog.DeviceClickListener
         deviceListener = object : BFClingDeviceDialog.DeviceClickListener {
-            override fun click(device: r20<*, *, *>) {
+            override fun click(device: Device<*, *, *>) {
                 // Tapping the device that is already connected does nothing, so it is not
                 // reconnected.
                 if (SYBaseActivity.device != null && SYBaseActivity.device?.equals(device) == true) {
@@ -423,7 +396,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         loadingView?.text = "加载中..."
                         SYBaseActivity.device = device
                         SYBaseActivity.deviceControl =
-                            zx.INSTANCE.connectDevice(
+                            DLNACastManager.INSTANCE.connectDevice(
                                 device,
                                 DeviceConnectionListener(this@BFContentDetailActivity)
                             )
@@ -443,7 +416,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // second dismiss from unregistering it twice.
         clingDeviceHorizalPop?.setOnDismissListener {
             if (clingDeviceHorizalPop?.deviceListener != null) {
-                zx.INSTANCE.unregisterListener(clingDeviceHorizalPop?.deviceListener!!)
+                DLNACastManager.INSTANCE.unregisterListener(clingDeviceHorizalPop?.deviceListener!!)
                 clingDeviceHorizalPop?.deviceListener = null
             }
 
@@ -453,7 +426,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
 
     private fun addDanmaku(isLive: Boolean, text: String, time: Long, danmakuType: Int) {
-        var danmaku: rh? = null
+        var danmaku: BaseDanmaku? = null
 
         danmakuContext?.let {
             danmaku = it.N.createDanmaku(1)
@@ -493,7 +466,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             overdueTimer!!.cancel()
             overdueTimer = null
         }
-        reloadRemainMillis = gm2.getReloadCount().toLong() * 1000
+        reloadRemainMillis = AdConfigManager.getReloadCount().toLong() * 1000
         getVerifySignInfo(4)
     }
 
@@ -517,8 +490,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             .into(findViewById<ImageView>(R.id.exo_video_fast_img_my))
         // The label and the playback rate both read getCaSpeed, so what is shown always matches
         // the speed applied.
-        findViewById<TextView>(R.id.exo_video_fast_tv_my).text = "${gm2.getCaSpeed()}X"
-        exoPlayer?.setPlaybackParameters(gm2.getCaSpeed(), 1.0f)
+        findViewById<TextView>(R.id.exo_video_fast_tv_my).text = "${AdConfigManager.getCaSpeed()}X"
+        exoPlayer?.setPlaybackParameters(AdConfigManager.getCaSpeed(), 1.0f)
     }
 
     private fun initBFRefresh() {
@@ -548,7 +521,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
     //分享提示显示时，滚动后若分享区域可见则收起
     private fun onDetailScrollChanged(view: ObservableScrollView, x: Int, y: Int, oldX: Int, oldY: Int) {
-        if (viewModel.isShowSharePop.get()!! && a8.isVisibleLocal(binding.shareAnchorView, true)) {
+        if (viewModel.isShowSharePop.get()!! && AppUtils.isVisibleLocal(binding.shareAnchorView, true)) {
             viewModel.isShowSharePop.set(false)
         }
     }
@@ -1230,14 +1203,14 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // again.
         if (SYBaseActivity.deviceControl != null) {
             if (SYBaseActivity.device != null) {
-                CastService.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
+                DLNACastManager.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null
         }
         clingDeviceDialog = BFClingDeviceDialog(this, this)
         clingDeviceDialog?.setClickDeviceInfo(object : BFClingDeviceDialog.DeviceClickListener {
-            override fun click(device: CastDevice<*, *, *>) {
+            override fun click(device: Device<*, *, *>) {
                 // Tapping the device already connected does nothing.
                 if (SYBaseActivity.device == null || SYBaseActivity.device != device) {
                     // An empty episode list returns before any cast state is changed.
@@ -1247,7 +1220,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     deviceNameView?.text = device.details.friendlyName
                     loadingView?.text = "加载中..."
                     SYBaseActivity.device = device
-                    SYBaseActivity.deviceControl = CastService.INSTANCE.connectDevice(
+                    SYBaseActivity.deviceControl = DLNACastManager.INSTANCE.connectDevice(
                         device,
                         AltDeviceConnectionListener(this@BFContentDetailActivity)
                     )
@@ -1394,7 +1367,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // Picture-in-picture needs API 26 or later and the system feature.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!this.packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-                ToastUtil.showCenter("设备不支持画中画")
+                ToastUtils.showCenter("设备不支持画中画")
                 return
             }
             val appOpsManager = getSystemService(APP_OPS_SERVICE) as AppOpsManager
@@ -1404,7 +1377,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 applicationInfo.uid, packageName
             )
             if (mode == AppOpsManager.MODE_ALLOWED) {
-                LogUtil.i("kemo", "权限开启")
+                LogUtils.i("kemo", "权限开启")
                 viewModel.pipEntryFlag.set(1)
                 // The builder is made once, so the aspect ratio and source rect from the first entry are
                 // reused later.
@@ -1429,7 +1402,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             }
         } else {
-            ToastUtil.showCenter("设备不支持画中画")
+            ToastUtils.showCenter("设备不支持画中画")
         }
     }
 
@@ -1441,7 +1414,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // example, a budget of 30000 with 8000 elapsed leaves 22000.
         lastCheckTime = System.currentTimeMillis() - lastCheckTime
         reloadRemainMillis -= lastCheckTime
-        LogUtil.i("kemo", "剩余时间：$reloadRemainMillis")
+        LogUtils.i("kemo", "剩余时间：$reloadRemainMillis")
         // More than 5 s left: stamp the time again and count down the rest. Otherwise drop the timer,
         // restore the full budget and re-check with type 4.
         if (reloadRemainMillis > 5000) {
@@ -1479,11 +1452,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         val videoEntity = videoBeanList[currentIndex]
         // The suffix starts with "&", so vod_url is expected to already carry a query string.
         val vodUrl = videoEntity.vod_url + "&type=10"
-        LogUtil.i("kemo", "删除链接为：" + vodUrl)
+        LogUtils.i("kemo", "删除链接为：" + vodUrl)
         // The app restarts whether the request succeeds or fails.
         HttpClient.doGet(vodUrl, object : HttpClient.HttpCallback {
             override fun onSuccess(response: Response?) {
-                LogUtil.i("kemo", "删除成功")
+                LogUtils.i("kemo", "删除成功")
                 AppUtils.restartAPP(this@BFContentDetailActivity)
             }
 
@@ -1601,7 +1574,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 type
             )
         } else {
-            ToastUtil.showCenter("暂无集数")
+            ToastUtils.showCenter("暂无集数")
         }
     }
 
@@ -1640,8 +1613,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         exoPlayer?.videoPlayerView?.startListener()
     }
 
-    fun getDefaultDanmakuParser(): DanmakuParser {
-        return object : DanmakuParser() {
+    fun getDefaultDanmakuParser(): BaseDanmakuParser {
+        return object : BaseDanmakuParser() {
             override fun parse(): IDanmakus = Danmakus()
         }
     }
@@ -1728,7 +1701,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
 
 
-        val videoLookList: ArrayList<VideoLookHistoryEntry?> = VideoLookHistoryManager.getInstance()
+        val videoLookList: ArrayList<VideoLookHistoryEntry?> = LookHistoryDao.getInstance()
             .queryItemHistory(videoId)
         // Only the first history entry for this video is used.
         if (videoLookList.size > 0) {
@@ -1794,10 +1767,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         if (barrageController != null) {
             danmakuParser = getDefaultDanmakuParser()
             // The callback is set before prepare() so the prepared event is not missed.
-            barrageController?.setCallback(object : DanmakuDrawHandler.Callback {
-                override fun updateTimer(timer: DanmakuClock) {}
+            barrageController?.setCallback(object : DrawHandler.Callback {
+                override fun updateTimer(timer: DanmakuTimer) {}
                 override fun drawingFinished() {}
-                override fun danmakuShown(danmaku: DanmakuItem) {}
+                override fun danmakuShown(danmaku: BaseDanmaku) {}
                 // Once prepared, the barrage is started and, if the video is already playing,
                 // seeked to the player position so it does not start from zero.
                 override fun prepared() {
@@ -1821,12 +1794,12 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     override fun initBaseViewObservable() {
         super.initBaseViewObservable()
         viewModel.noNetLoad.observe(this) {
-            if (gm2.getLoadAdShow() == 2) {
+            if (AdConfigManager.getLoadAdShow() == 2) {
                 ApiBaseRequestUtil.getPBSysConfAd(false, false)
             }
             // Without the public string config it is fetched first; sysConfEvent then loads the
             // p2p SDK and the detail. Here the SDK is loaded only when p2pPort is below 7000.
-            if (qd2.isEmpty(gm2.getPublicStringConf())) {
+            if (StringUtils.isEmpty(AdConfigManager.getPublicStringConf())) {
                 viewModel.getPublicStringSysConf()
             } else {
                 if (MyAppApplication.p2pPort < 7000) {
@@ -1839,7 +1812,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             finish()
         }
         viewModel.loadNetErrorEvent.observe(this) {
-            errorPageController = l01()
+            errorPageController = ErrorPageController()
             errorPageController?.initData(this,this,binding.noNetLayout,binding.loadingLayout,binding.errorLayout
                 ,viewModel.isNoNet,viewModel.isLoading,viewModel.isErrorBtnDownload, null)
         }
@@ -1860,7 +1833,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         // Opening another video starts a new instance with that id and finishes this one, so only
         // one detail screen stays on the stack.
-        var d = RxBus.getDefault().toObservable(x92::class.java).subscribe {
+        var d = RxBus.getDefault().toObservable(GotoVideoDetailEvent::class.java).subscribe {
             val bundle = Bundle()
             bundle.putInt("id", it.id)
             startActivity(BFContentDetailActivity::class.java, bundle)
@@ -1882,14 +1855,14 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         viewModel.isShowDialog.observe(this) {
             if (detailPopup == null) {
-                detailPopup = jg(this, this, videoDetail)
+                detailPopup = VideoIntroPopup(this, this, videoDetail)
             }
             detailPopup?.showAsDropDown(binding.exoPlayContextId)
         }
 
         viewModel.isShowTvAndComic.observe(this) {
             if (videoBeanList != null) {
-                setNumPopup = pg(
+                setNumPopup = BfDetailSetNumPopup(
                     this,
                     viewModel,
                     videoDetail,
@@ -1904,7 +1877,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         viewModel.isShowVariety.observe(this) {
             if (videoBeanList != null) {
                 if (videoDetail?.extra_list != null && !videoDetail?.extra_list.isNullOrEmpty()) {
-                    setNumPopup = pg(
+                    setNumPopup = BfDetailSetNumPopup(
                         this,
                         viewModel,
                         videoDetail,
@@ -1915,7 +1888,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     )
                     setNumPopup?.showAsDropDown(binding.exoPlayContextId)
                 } else {
-                    varietySetPopup = rg(
+                    varietySetPopup = SetNumCoverPopup(
                         this,
                         videoBeanList,
                         videoDetail?.coverUrl,
@@ -1935,10 +1908,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         // episode. Code 3 routes the verified result to loadSelectorCollection.
         viewModel.openVideo.observe(this) {
             //打开某个视频
-            px0.i("devuser", "打开某个视频：$it")
+            LogUtils.i("devuser", "打开某个视频：$it")
             if (binding.exoPlayContextId.leLinkVisibilty) {
                 binding.exoPlayContextId.setLeLinkState(View.GONE)
-                RxBus.getDefault().post(i52())
+                RxBus.getDefault().post(DestroyEvent())
             }
             currentIndex = it
             // currentIndex must be a valid index into videoBeanList, or this throws.
@@ -1968,7 +1941,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         // Same routing as seekToPosition, but the episode is also selected for playback before
         // scrolling.
-        d = RxBus.getDefault().toObservable(vg::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(EpisodeSelectedEvent::class.java).subscribe {
             if (videoDetail == null) {
                 return@subscribe
             } else if (videoDetail != null && videoDetail?.type_pid == 3) {
@@ -1984,18 +1957,18 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             }
         }
         addDisposable(d)
-        d = RxBus.getDefault().toObservable(fb::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(VideoWatchEvent::class.java).subscribe {
             lookStartTime = System.currentTimeMillis()
             // The ad record key is the two ids joined as text: videoId 12 and collectionId 3 give
             // "123".
-            hn2.getInstance().insertVideoAd("" + videoId + collectionId)
+            EpisodeRecordDao.getInstance().insertVideoAd("" + videoId + collectionId)
         }
         addDisposable(d)
         viewModel.feedbackEvent.observe(this) {
             if (videoDetail != null && videoBeanList.isNotEmpty()) {
                 // Only non-emptiness is checked; currentIndex must still be in range for the title
                 // lookup.
-                feedbackPopup = ug(this, videoDetail, videoBeanList[currentIndex].title, exoPlayer)
+                feedbackPopup = VideoFeedbackPopup(this, videoDetail, videoBeanList[currentIndex].title, exoPlayer)
                 feedbackPopup?.showAtLocation(binding.layoutRoot, 0, 0, 0)
                 feedbackPopup?.setClickListener { first, second ->
                     feedbackPopup?.dismiss()
@@ -2011,10 +1984,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // type_pid 2, 4 and 31 use the episode popup, 3 (variety) its own popup and 1 the
                 // movie popup; any other value shows nothing.
                 if (videoDetail != null && videoDetail?.type_pid == 2 || (videoDetail != null && videoDetail?.type_pid == 4) || (videoDetail != null && videoDetail?.type_pid == 31)) {
-                    episodeDownloadPopup = og(this, this, videoBeanList, viewModel.selectorSetNum.get()!!, videoDetail, viewModel)
+                    episodeDownloadPopup = EpisodeDownloadPopup(this, this, videoBeanList, viewModel.selectorSetNum.get()!!, videoDetail, viewModel)
                     episodeDownloadPopup?.showAsDropDown(binding.exoPlayContextId)
                 } else if (videoDetail!!.type_pid == 3) {//综艺
-                    varietyDownloadPopup = qg(
+                    varietyDownloadPopup = VarietyDownloadPopup(
                         this,
                         this,
                         videoBeanList,
@@ -2025,7 +1998,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     )
                     varietyDownloadPopup?.showAsDropDown(binding.exoPlayContextId)
                 } else if (videoDetail!!.type_pid == 1) {
-                    movieDownloadPopup = sg(this, this, videoBeanList, videoDetail, viewModel)
+                    movieDownloadPopup = DownloadPopupWindow(this, this, videoBeanList, videoDetail, viewModel)
                     movieDownloadPopup?.showAsDropDown(binding.exoPlayContextId)
                 }
             }
@@ -2034,7 +2007,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (MyAppApplication.isAuditMode) {
                 return@observe
             }
-            if (gm2.getLoginType() == 0) {
+            if (AdConfigManager.getLoginType() == 0) {
                 startActivity(DLoginActivity::class.java)
             } else {
                 // The collected state is set before the request is sent. Once collected, the user
@@ -2050,7 +2023,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     )
                     viewModel.videoBFCollection(videoId, videoDetail!!.type_pid, videoDetail!!.type_id)
                 } else {
-                    nh2.showCenter("可在我的页面中取消收藏")
+                    ToastUtils.showCenter("可在我的页面中取消收藏")
                 }
             }
         }
@@ -2058,7 +2031,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // The dialog is built once and given videoDetail and shareData as they are at first
             // open. Reassigning those fields later does not change what this dialog was given.
             if (shareDialog == null) {
-                shareHelper = y72(this)
+                shareHelper = AdLoadingPopup(this)
                 shareDialog = BFShareDialog(
                     this,
                     shareHelper,
@@ -2103,12 +2076,12 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         // b equal to 1 deletes the comment in a; every other value is treated as a finished
         // report.
-        d = RxBus.getDefault().toObservable(gs1::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(CommentOperateEvent::class.java).subscribe {
             if (it.b == 1) {
                 val item = it.a
                 viewModel.loadBFCommentDelete(item, 1)
             } else {
-                nh2.showCenter("举报成功")
+                ToastUtils.showCenter("举报成功")
             }
         }
         addDisposable(d)
@@ -2116,7 +2089,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             viewModel.loadBFCommentList(true, videoId)
         }
         viewModel.commentClickEvent.observe(this) {
-            if (gm2.getLoginType() == 0) {
+            if (AdConfigManager.getLoginType() == 0) {
                 // In audit mode the login screen is never opened, so the tap does nothing.
                 if (MyAppApplication.isAuditMode) {
                     return@observe
@@ -2128,7 +2101,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // The keyboard opened for typing is closed whenever the dialog goes away,
                 // including after sending.
                 commentDialog?.setOnDismissListener(DialogInterface.OnDismissListener {
-                    ly0.getInstance().closeKeybord(this)
+                    KeyboardUtils.getInstance().closeKeybord(this)
                 })
                 //点击评论
                 commentDialog?.setOnSendListener {
@@ -2137,11 +2110,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             }
         }
-        d = RxBus.getDefault().toObservable(hm2::class.java).subscribe {
-            if (!qd2.isEmpty(gm2.getUserHeadUrl())) {
-                xm0.show(
+        d = RxBus.getDefault().toObservable(LoginEvent::class.java).subscribe {
+            if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
+                ImageLoader4.show(
                     this,
-                    gm2.getUserHeadUrl(),
+                    AdConfigManager.getUserHeadUrl(),
                     com.haigoumall.app.R.drawable.ic_wd_head_default,
                     com.haigoumall.app.R.drawable.ic_wd_head_default,
                     binding.userHeadImage,
@@ -2169,7 +2142,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (it) {
                 // The error code is persisted before the restart so it survives it; the restart is
                 // scheduled 300 ms after the dialog is dismissed.
-                gm2.setAdErrorCode(1)
+                AdConfigManager.setAdErrorCode(1)
                 errorCodeDialog?.dismiss()
                 handler?.postDelayed({
                     CustomActivityOnCrash.restartApplication(
@@ -2177,9 +2150,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     )
                 }, 300)
             } else {
-                // Declining sends back the allowance received with the d4 event, so the e4 handler
+                // Declining sends back the allowance received with the AdErrorCodeEvent, so the AdRewardEvent handler
                 // below decides between resuming and reloading.
-                RxBus.getDefault().post(e4(errorCodeAllowed, false))
+                RxBus.getDefault().post(AdRewardEvent(errorCodeAllowed, false))
                 errorCodeDialog?.dismiss()
             }
         }
@@ -2195,13 +2168,13 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 clingOpenDialog?.dismiss()
             }
         }
-        // Stores the allowance that toggleDialog(false) later sends back in the e4 event.
-        d = RxBus.getDefault().toObservable(d4::class.java).subscribe {
+        // Stores the allowance that toggleDialog(false) later sends back in the AdRewardEvent.
+        d = RxBus.getDefault().toObservable(AdErrorCodeEvent::class.java).subscribe {
             errorCodeAllowed = it.a
             toggleErrorCodeDialog(true)
         }
         addDisposable(d)
-        d = RxBus.getDefault().toObservable(e4::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(AdRewardEvent::class.java).subscribe {
             // Acts only while the reward-ad overlay is up. it.a true resumes playback; it.b false
             // also restarts the watch clock and grants the ad viewing time. it.a false reloads the
             // current source instead. lookAdArrivalTime runs in both cases.
@@ -2212,7 +2185,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         exoPlayer!!.onResume()
                         if (!it.b) {
                             lookStartTime = System.currentTimeMillis()
-                            gm2.setVideoLookTime(gm2.getAdViewTime())
+                            AdConfigManager.setVideoLookTime(AdConfigManager.getAdViewTime())
                         }
                     } else {
                         loadThreeSelectorVideo()
@@ -2222,7 +2195,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             }
         }
         addDisposable(d)
-        d = RxBus.getDefault().toObservable(f4::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(PlayerRestartEvent::class.java).subscribe {
             if (exoPlayer != null) {
                 exoPlayer!!.startPlayer()
             }
@@ -2230,13 +2203,13 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         addDisposable(d)
         // Leaving the cast state. For a type-3 source the local player URL is set back from the
         // episode before playback resumes, and both cast popups are cleared.
-        d = RxBus.getDefault().toObservable(no::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(CastStopEvent::class.java).subscribe {
             if (binding.exoPlayContextId.leLinkVisibilty) {
                 binding.exoPlayContextId.setLeLinkState(View.GONE)
                 if (videoThreeList != null && videoThreeList?.size!! > 0) {
                     if (videoThreeList!![viewModel.selectorThreePlay.get()!!].type == 3) {
 
-                        if (qd2.isEmpty(videoBeanList[currentIndex].tc_vod_url)) {
+                        if (StringUtils.isEmpty(videoBeanList[currentIndex].tc_vod_url)) {
                             if (exoPlayer!!.playUri != videoBeanList[currentIndex].vod_url) {
                                 exoPlayer!!.playUri = videoBeanList[currentIndex].vod_url
                             }
@@ -2255,7 +2228,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         addDisposable(d)
         // A non-null entry turns auto-skip of the ending on; a null entry clears the entry but
         // leaves autoSkipEnd as it was.
-        d = RxBus.getDefault().toObservable(yg::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(VideoSkipEvent::class.java).subscribe {
             if (it.a != null) {
                 autoSkipEnd = true
                 skipEntry = it.a
@@ -2265,8 +2238,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         addDisposable(d)
         // The pause interstitial is shown only in landscape and only when ad_position_19 is set.
-        d = RxBus.getDefault().toObservable(vn2::class.java).subscribe {
-            if (wn2.isLand(this)) {
+        d = RxBus.getDefault().toObservable(VideoPauseEvent::class.java).subscribe {
+            if (ScreenUtils.isLand(this)) {
                 if (MyAppApplication.adConfig.ad_position_19 != null && !MyAppApplication.adConfig.ad_position_19.isNullOrEmpty()
                 ) {
                     loadAdInterstitialPause(this, MyAppApplication.adConfig.ad_position_19)
@@ -2284,7 +2257,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 return@observe
             }
             //外部网页
-            h4.gotoBrowser(this, it)
+            VideoNavigator.gotoBrowser(this, it)
         }
 
         viewModel.noDataVerify.observe(this) {
@@ -2340,7 +2313,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     val restart =
                         findViewById<AppCompatTextView>(com.haigoumall.app.R.id.exo_player_verify_restart_id)
                     restart.setOnClickListener {
-                        a8.restartAPP(this)
+                        AppUtils.restartAPP(this)
                     }
                 }
                 return@observe
@@ -2350,11 +2323,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // overlay is showing. The stored URL and the expiry timer below are updated in
                 // every case.
                 if (exoPlayer!!.player == null && !binding.exoPlayContextId.adRewardVisibilty && !binding.exoPlayContextId.leLinkVisibilty && !binding.exoPlayContextId.verifyErrorStateVisibilty && !binding.exoPlayContextId.errorVisibilty) {
-                    if (qd2.isEmpty(videoBeanList.get(currentIndex).tc_vod_url)) {
-                        exoPlayer!!.playUri = a8.videoUrlOne(event.a.vod_url) + event.a.ck
+                    if (StringUtils.isEmpty(videoBeanList.get(currentIndex).tc_vod_url)) {
+                        exoPlayer!!.playUri = AppUtils.videoUrlOne(event.a.vod_url) + event.a.ck
                     } else {
                         if (exoPlayer!!.playUri != videoBeanList[currentIndex].tc_vod_url) {
-                            exoPlayer!!.playUri = a8.videoUrlOne(event.a.vod_url) + event.a.ck
+                            exoPlayer!!.playUri = AppUtils.videoUrlOne(event.a.vod_url) + event.a.ck
                         }
                     }
                     if (exoPlayer != null) {
@@ -2362,18 +2335,18 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     }
                 }
 
-                // vod_url stores the playable form: a8.videoUrlOne of the raw URL with ck
+                // vod_url stores the playable form: AppUtils.videoUrlOne of the raw URL with ck
                 // appended. orginal_url keeps the raw URL and ck is kept apart, so the playable
                 // URL can be built again later.
-                videoBeanList[currentIndex].vod_url = a8.videoUrlOne(event.a.vod_url) + event.a.ck
+                videoBeanList[currentIndex].vod_url = AppUtils.videoUrlOne(event.a.vod_url) + event.a.ck
                 videoBeanList[currentIndex].ck = event.a.ck
                 videoBeanList[currentIndex].orginal_url = event.a.vod_url
-                reloadRemainMillis = (gm2.getReloadCount() * 1000).toLong()
+                reloadRemainMillis = (AdConfigManager.getReloadCount() * 1000).toLong()
                 lastCheckTime = System.currentTimeMillis()
                 chainOverdueTime()
                 return@observe
             }
-            videoBeanList[currentIndex].vod_url = a8.videoUrlOne(event.a.vod_url) + event.a.ck
+            videoBeanList[currentIndex].vod_url = AppUtils.videoUrlOne(event.a.vod_url) + event.a.ck
             videoBeanList[currentIndex].ck = event.a.ck
             videoBeanList[currentIndex].orginal_url = event.a.vod_url
             // official_json is replaced only when the response carries one; an empty value keeps
@@ -2381,17 +2354,17 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (!event.a.official_json.isNullOrEmpty()) {
                 videoBeanList[currentIndex].official_json = event.a.official_json
             }
-            if (!qd2.isEmpty(event.a.m3u8_json)) {
+            if (!StringUtils.isEmpty(event.a.m3u8_json)) {
                 // TypeToken is needed because the element type of a generic List is erased at
                 // runtime and Gson could not build M3U8JsonEntry items from List::class alone.
                 val entryListType = object : TypeToken<List<M3U8JsonEntry>>() {}.type
                 videoBeanList[currentIndex].m3u8_json_instance =
-                    ni0.fromJson(event.a.m3u8_json, entryListType)
+                    GsonUtils.fromJson(event.a.m3u8_json, entryListType)
             }
-            if (!qd2.isEmpty(event.a.jx_json)) {
+            if (!StringUtils.isEmpty(event.a.jx_json)) {
                 val built = object : TypeToken<List<M3U8JsonEntry>>() {}.type
                 videoBeanList[currentIndex].jx_json_instance =
-                    ni0.fromJson(event.a.jx_json, built)
+                    GsonUtils.fromJson(event.a.jx_json, built)
             }
             if (event.b == 1) {
                 loadFirstEntry()
@@ -2403,7 +2376,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
             // The countdown is reset to the full reload window and the check time is stamped
             // before chainOverdueTime starts, so each refreshed link gets a fresh expiry period.
-            reloadRemainMillis = (gm2.getReloadCount() * 1000).toLong()
+            reloadRemainMillis = (AdConfigManager.getReloadCount() * 1000).toLong()
             lastCheckTime = System.currentTimeMillis()
             chainOverdueTime()
         }
@@ -2424,7 +2397,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (videoThreeList.isNullOrEmpty()) {
                 return@observe
             }
-            controlHelper = kg(
+            controlHelper = SourcePopup(
                 this, videoThreeList!!,
                 viewModel.selectorThreePlay.get()!!, sourceUrlFrom
             )
@@ -2448,7 +2421,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                                 viewModel.selectorThreePlay.get()!!, 0
                             )
                         } else {
-                            dataSource.setDataSourceListener(dz(this, null))
+                            dataSource.setDataSourceListener(DataSourceListener(this, null))
                             // Playback resumes from the saved position so a source change keeps
                             // progress; 0 means start from the beginning.
                             if (currentPlayPosition > 0) {
@@ -2471,39 +2444,39 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // source picker.
                 val name = videoBeanList[currentIndex].jx_json_instance[it.b]!!.name
                 sourceUrlFrom = name
-                if (!qd2.isEmpty(videoThreeList!![viewModel.selectorThreePlay.get()!!].header_json)) {
+                if (!StringUtils.isEmpty(videoThreeList!![viewModel.selectorThreePlay.get()!!].header_json)) {
                     headerJsonEntry =
-                        ni0.fromJson(
+                        GsonUtils.fromJson(
                             videoThreeList!![viewModel.selectorThreePlay.get()!! ].header_json,
                             HeaderJsonBFEntry::class.java
                         )
                     // Custom request headers are applied only when the resolved URL contains the
                     // configured keywords; any other URL plays with no extra headers.
-                    if (headerJsonEntry != null && !qd2.isEmpty(headerJsonEntry?.keywords)) {
+                    if (headerJsonEntry != null && !StringUtils.isEmpty(headerJsonEntry?.keywords)) {
                         if (headerJsonEntry != null && it.a.url.contains(headerJsonEntry?.keywords!!)) {
                             var header: MutableMap<String, String> = HashMap()
-                            if (!qd2.isEmpty(headerJsonEntry!!.UserAgent)) {
+                            if (!StringUtils.isEmpty(headerJsonEntry!!.UserAgent)) {
                                 header["User-Agent"] = headerJsonEntry!!.UserAgent
                             }
-                            if (!qd2.isEmpty(headerJsonEntry!!.Origin)) {
+                            if (!StringUtils.isEmpty(headerJsonEntry!!.Origin)) {
                                 header["Origin"] = headerJsonEntry!!.Origin
                             }
-                            if (!qd2.isEmpty(headerJsonEntry!!.referer)) {
+                            if (!StringUtils.isEmpty(headerJsonEntry!!.referer)) {
                                 header["Referer"] =
                                     headerJsonEntry!!.referer
                             }
-                            if (!qd2.isEmpty(headerJsonEntry!!.authority)) {
+                            if (!StringUtils.isEmpty(headerJsonEntry!!.authority)) {
                                 header["Authority"] =
                                     headerJsonEntry!!.authority
                             }
-                            dataSource.setDataSourceListener(dz(this, header))
+                            dataSource.setDataSourceListener(DataSourceListener(this, header))
                             if (currentPlayPosition > 0) {
                                 exoPlayer!!.setPosition(currentPlayPosition)
                             }
                             exoPlayer!!.setPlayUri(it.a.url)
                             exoPlayer!!.startPlayer()
                         } else {
-                            dataSource.setDataSourceListener(dz(this, null))
+                            dataSource.setDataSourceListener(DataSourceListener(this, null))
                             if (currentPlayPosition > 0) {
                                 exoPlayer!!.setPosition(currentPlayPosition)
                             }
@@ -2511,7 +2484,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                             exoPlayer!!.startPlayer()
                         }
                     } else {
-                        dataSource.setDataSourceListener(dz(this, null))
+                        dataSource.setDataSourceListener(DataSourceListener(this, null))
                         if (currentPlayPosition > 0) {
                             exoPlayer!!.setPosition(currentPlayPosition)
                         }
@@ -2519,7 +2492,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         exoPlayer!!.startPlayer()
                     }
                 } else {
-                    dataSource.setDataSourceListener(dz(this, null))
+                    dataSource.setDataSourceListener(DataSourceListener(this, null))
                     if (currentPlayPosition > 0) {
                         exoPlayer!!.setPosition(currentPlayPosition)
                     }
@@ -2530,7 +2503,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         // Manual source switch. The choice is stored and the label cleared before the reward-ad
         // check, so a switch made while the ad is showing is remembered but nothing is played.
-        d = RxBus.getDefault().toObservable(wg::class.java).subscribe {
+        d = RxBus.getDefault().toObservable(SourceSelectedEvent::class.java).subscribe {
             viewModel.selectorThreePlay.set(it.a)
             sourceUrlFrom = ""
             if (binding.exoPlayContextId.adRewardVisibilty) {
@@ -2559,7 +2532,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     )
                 }
             } else {
-                dataSource.setDataSourceListener(dz(this, null))
+                dataSource.setDataSourceListener(DataSourceListener(this, null))
                 if (currentPlayPosition > 0) {
                     exoPlayer!!.setPosition(currentPlayPosition)
                 }
@@ -3097,12 +3070,12 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             } else if (videoThreeList[viewModel!!.selectorThreePlay.get()!!]!!.type == 3) {
                 // The listener is attached before startPlayer so the new source reports to this activity.
-                dataSource!!.setDataSourceListener(DataSourceCallback(this, null))
+                dataSource!!.setDataSourceListener(DataSourceListener(this, null))
                 // Type-3 lines play the episode's own vod_url; any other type plays the line's url.
                 exoPlayer!!.playUri = videoBeanList[currentIndex]!!.vod_url
                 exoPlayer!!.startPlayer()
             } else {
-                dataSource!!.setDataSourceListener(DataSourceCallback(this, null))
+                dataSource!!.setDataSourceListener(DataSourceListener(this, null))
                 exoPlayer!!.playUri = videoThreeList[viewModel!!.selectorThreePlay.get()!!]!!.url
                 exoPlayer!!.startPlayer()
             }
@@ -3182,7 +3155,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         if (!AdConfigManager.getFreeAd() && AdConfigManager.getPlayViewNum() < AdConfigManager.getMaxViewNum()) {
             // The watch record key joins the two ids with no separator, e.g. videoId 12 and
             // collectionId 3 give "123".
-            if (WatchRecordManager.getInstance().isExist("$videoId$collectionId")) {
+            if (EpisodeRecordDao.getInstance().isExist("$videoId$collectionId")) {
                 // An episode that was already watched plays without an ad when today's ad flag is
                 // 0.
                 if (AdConfigManager.getTodayViewAd() == 0) {
@@ -3346,7 +3319,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                                 // source listener is rebound before the position and URI are set
                                 // and playback starts.
                                 exoPlayer!!.releaseVideoPlay()
-                                dataSource.setDataSourceListener(DetailDataSourceListener(this, null))
+                                dataSource.setDataSourceListener(DataSourceListener(this, null))
                                 if (currentPlayPosition > 0) {
                                     exoPlayer!!.setPosition(currentPlayPosition)
                                 }
@@ -3370,7 +3343,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         binding.exoPlayContextId.onCreatePlayer()
                     } else {
                         exoPlayer!!.releaseVideoPlay()
-                        dataSource.setDataSourceListener(DetailDataSourceListener(this, null))
+                        dataSource.setDataSourceListener(DataSourceListener(this, null))
                         if (currentPlayPosition > 0) {
                             exoPlayer!!.setPosition(currentPlayPosition)
                         }
@@ -3619,7 +3592,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        StatusBarUtils.setStatusBarMode(this@BFContentDetailActivity, false, com.beizi.ad.R.color.black)
+        StatusBarUtils2.setStatusBarMode(this@BFContentDetailActivity, false, com.beizi.ad.R.color.black)
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
     }
 
