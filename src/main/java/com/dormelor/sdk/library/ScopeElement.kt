@@ -1,13 +1,13 @@
 package com.dormelor.sdk.library
 
-import kotlin.jvm.internal.markers.KMappedMarker as IteratorMarker
+import kotlin.jvm.internal.markers.KMappedMarker
 
 /**
  * Marker interface with a nested marker interface; declares no members of its own.
  */
-interface ScopeElement : IteratorMarker {
+interface ScopeElement : KMappedMarker {
     /**
-     * Nested key marker; like ScopeElement it only extends IteratorMarker.
+     * Nested key marker; like ScopeElement it only extends KMappedMarker.
      */
-    interface ScopeElementKey : IteratorMarker
+    interface ScopeElementKey : KMappedMarker
 }

@@ -1,11 +1,11 @@
 package com.dormelor.sdk.library
 
-import kotlin.KotlinVersion as Version
+import kotlin.KotlinVersion
 
 object VersionHolder {
     @JvmStatic
-    fun get(): Version {
-        // Always builds a new Version from the fixed numbers 1, 7 and 20.
-        return Version(1, 7, 20)
+    fun get(): KotlinVersion {
+        // Always builds a new KotlinVersion from the fixed numbers 1, 7 and 20.
+        return KotlinVersion(1, 7, 20)
     }
 }
