@@ -1,14 +1,14 @@
 package com.pelvalix.rese.uibase.play
 
-import com.android.cast.dlna.dmc.DLNACastManager as CastService
+import com.android.cast.dlna.dmc.DLNACastManager
 import com.dormelor.sdk.library.FloatViewEvent
 import com.dormelor.sdk.library.LogUtils
-import com.android.cast.dlna.dmc.ServiceActionCallback as ResultCallback
+import com.android.cast.dlna.dmc.ServiceActionCallback
 import com.dormelor.sdk.library.RxBus
 import com.pelvalix.rese.uibase.main.SYBaseActivity
 
 class CastStartCallback(private val activity: BFContentDetailActivity) :
-    ResultCallback<Unit> {
+    ServiceActionCallback<Unit> {
 
 
     /**
@@ -36,7 +36,7 @@ class CastStartCallback(private val activity: BFContentDetailActivity) :
         if (SYBaseActivity.deviceControl != null) {
             @Suppress("SENSELESS_COMPARISON")
             if (SYBaseActivity.device != null) {
-                CastService.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
+                DLNACastManager.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null

@@ -1,8 +1,8 @@
 package com.pelvalix.rese.uibase.play
 
-import org.fourthline.cling.model.meta.Device as CastDevice
-import com.android.cast.dlna.dmc.OnDeviceControlListener as CastDeviceListener
-import com.android.cast.dlna.dmc.DLNACastManager as CastService
+import org.fourthline.cling.model.meta.Device
+import com.android.cast.dlna.dmc.OnDeviceControlListener
+import com.android.cast.dlna.dmc.DLNACastManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.TypedValue2
 import com.pelvalix.rese.database.entry.spdetail.VideoDetailBean
@@ -10,13 +10,13 @@ import com.pelvalix.rese.uibase.main.SYBaseActivity
 import org.fourthline.cling.support.model.TransportState
 
 class DeviceConnectionListener(private val activity: BFContentDetailActivity) :
-    CastDeviceListener {
+    OnDeviceControlListener {
     /**
      * On connect, the episode at videoBeanList[currentIndex] is sent to the renderer. Its title is
      * vod_name, a space, then the episode title, for example "Show Ep1". Nothing is sent while
      * deviceControl is null.
      */
-    override fun onConnected(device: CastDevice<*,*,*>) {
+    override fun onConnected(device: Device<*,*,*>) {
         LogUtils.i("zhangsan", "连接成功")
 
 
@@ -39,7 +39,7 @@ class DeviceConnectionListener(private val activity: BFContentDetailActivity) :
      * A disconnect clears the same state as a failed cast start: the device is disconnected, then
      * device and deviceControl are set to null.
      */
-    override fun onDisconnected(device: CastDevice<*,*,*>) {
+    override fun onDisconnected(device: Device<*,*,*>) {
         LogUtils.i("zhangsan", "连接失败")
         activity.loadingView?.text = "投屏失败"
 
@@ -47,7 +47,7 @@ class DeviceConnectionListener(private val activity: BFContentDetailActivity) :
         if (SYBaseActivity.deviceControl != null) {
             @Suppress("SENSELESS_COMPARISON")
             if (SYBaseActivity.device != null) {
-                CastService.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
+                DLNACastManager.INSTANCE.disconnectDevice(SYBaseActivity.device!!)
                 SYBaseActivity.device = null
             }
             SYBaseActivity.deviceControl = null

@@ -1,9 +1,9 @@
 package com.pelvalix.rese.uibase.play
 
 import com.dormelor.sdk.library.LogUtils
-import com.android.cast.dlna.dmc.ServiceActionCallback as ResultCallback
+import com.android.cast.dlna.dmc.ServiceActionCallback
 
-class StopCastCallback : ResultCallback<Unit> {
+class StopCastCallback : ServiceActionCallback<Unit> {
 
     override fun onSuccess(unit: Unit) {
         LogUtils.i("zhangsan", "停止成功：")
