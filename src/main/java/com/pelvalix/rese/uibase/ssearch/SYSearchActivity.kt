@@ -23,7 +23,6 @@ import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.SearchHistoryManager
 import com.dormelor.sdk.library.StatusBarUtils2
-import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.google.android.material.tabs.TabLayout
 import com.haigoumall.app.R
@@ -300,7 +299,7 @@ class SYSearchActivity : BaseInitActivity<ActivitySySearchBinding, SYSearchViewM
         super.onCreate(savedInstanceState)
 
         //设置状态栏为亮色模式
-        StatusBarUtils3.setAndroidNativeLightStatusBar(this, true)
+        StatusBarUtils2.setAndroidNativeLightStatusBar(this, true)
         StatusBarUtils2.StatusBarLightMode(this)
         if (MyAppApplication.adEnabled == true) {
             // This delay uses a new Handler, not the `handler` field, so

@@ -13,7 +13,6 @@ import com.dormelor.sdk.library.LoginEvent
 import com.dormelor.sdk.library.LogoutEvent
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.StatusBarUtils2
-import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TabFragment
 import com.haigoumall.app.BR
@@ -124,7 +123,7 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
         super.onCreate(savedInstanceState)
         // The light status bar is set here and again whenever the tab is shown, because hide/show
         // switching calls onHiddenChanged, not onCreate.
-        StatusBarUtils3.setAndroidNativeLightStatusBar(this.activity, true);
+        StatusBarUtils2.setAndroidNativeLightStatusBar(this.activity, true);
         StatusBarUtils2.StatusBarLightMode(activity)
     }
 
@@ -147,7 +146,7 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
         // Work runs only when the tab becomes visible. Data is reloaded on every reveal.
         if (!hidden) {
             viewModel.loadWDUserInfo()
-            StatusBarUtils3.setAndroidNativeLightStatusBar(this.activity, true);
+            StatusBarUtils2.setAndroidNativeLightStatusBar(this.activity, true);
             StatusBarUtils2.StatusBarLightMode(activity)
         }
     }

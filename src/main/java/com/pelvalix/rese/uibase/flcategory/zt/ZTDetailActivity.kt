@@ -6,7 +6,6 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.StatusBarUtils2
-import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.google.android.material.appbar.AppBarLayout
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityZtDetailBinding
@@ -119,8 +118,8 @@ class ZTDetailActivity: BaseInitActivity<ActivityZtDetailBinding, ZTDetailViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils3.setTranslucentStatus(this)
-        StatusBarUtils3.setAndroidNativeLightStatusBar(this, true)
+        StatusBarUtils2.setTranslucentStatus(this)
+        StatusBarUtils2.setAndroidNativeLightStatusBar(this, true)
         StatusBarUtils2.StatusBarLightMode(this)
     }
 
