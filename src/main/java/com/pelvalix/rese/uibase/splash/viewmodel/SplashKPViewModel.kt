@@ -6,7 +6,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.ObjectStore
-import com.dormelor.sdk.library.RxTransformers as RxUtils
+import com.dormelor.sdk.library.RxTransformers
 import com.pelvalix.rese.database.entry.ad.AdInfoEntry
 import com.pelvalix.rese.database.entry.splash.SysConfEnterEntry
 import com.pelvalix.rese.init.MyAppApplication
@@ -28,9 +28,9 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
 
     fun  getAdInfo(){
         model.adInfo.compose {
-            RxUtils.toSimpleSingle(it)
+            RxTransformers.toSimpleSingle(it)
         }.compose {
-            RxUtils.exceptionTransformers(it)
+            RxTransformers.exceptionTransformers(it)
         }.subscribe(object : SingleObserver<BaseInitResponse<AdInfoEntry>> {
             override fun onSubscribe(d: Disposable) {
                 this@SplashKPViewModel.addSubscribe(d)
@@ -150,9 +150,9 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
         val map = HashMap<String, Any>()
         map["conf_key"] = "conf_key1"
         model.getPublicSysConfEnter(map).compose {
-            RxUtils.toSimpleSingle(it)
+            RxTransformers.toSimpleSingle(it)
         }.compose {
-            RxUtils.exceptionTransformers(it)
+            RxTransformers.exceptionTransformers(it)
         }.subscribe(object : SingleObserver<BaseInitResponse<MutableList<SysConfEnterEntry>>> {
             override fun onError(e: Throwable) {
                 // On error the flag already stored is emitted again and not overwritten, unlike a
@@ -211,9 +211,9 @@ class SplashKPViewModel(application: Application, model: CollectionRepository) :
         }
 
         addSubscribe(model.getHomeTitleList(map).compose {
-            RxUtils.toSimpleSingle(it)
+            RxTransformers.toSimpleSingle(it)
         }.compose {
-            RxUtils.exceptionTransformers(it)
+            RxTransformers.exceptionTransformers(it)
         }.subscribe({t ->
             if (t.isOk) {
                 // The tab list is cached only on an ok response. Errors are ignored, which leaves
