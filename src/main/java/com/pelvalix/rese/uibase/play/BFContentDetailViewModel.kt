@@ -14,10 +14,10 @@ import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.ChainCollectionEvent
-import com.dormelor.sdk.library.VideoCollectionManager as CollectionDbManager
-import com.dormelor.sdk.library.BfCollectionItemViewModel as CollectionItemViewModel
+import com.dormelor.sdk.library.VideoCollectionManager
+import com.dormelor.sdk.library.BfCollectionItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.BfCommentItemViewModel as CommentItemViewModel
+import com.dormelor.sdk.library.BfCommentItemViewModel
 import com.dormelor.sdk.library.DownloadHistoryManager
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
@@ -206,10 +206,10 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     var changeUrlSourceEvent = SingleLiveEvent<Void?>()
 
     //评论的列表实体集合
-    var observableCommentList = ObservableArrayList<CommentItemViewModel>()
+    var observableCommentList = ObservableArrayList<BfCommentItemViewModel>()
 
     //评论的Item绑定
-    var itemCommentBinding: ItemBinding<CommentItemViewModel> = ItemBinding.of<CommentItemViewModel>(
+    var itemCommentBinding: ItemBinding<BfCommentItemViewModel> = ItemBinding.of<BfCommentItemViewModel>(
         BR.viewModel,
         R.layout.item_bf_comment,
     )
@@ -233,10 +233,10 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     )
 
     //集合的列表实体集合
-    var observableCollectionList = ObservableArrayList<CollectionItemViewModel>()
+    var observableCollectionList = ObservableArrayList<BfCollectionItemViewModel>()
 
     //集合的列表的Item绑定
-    var itemCollectionBinding: ItemBinding<CollectionItemViewModel> = ItemBinding.of<CollectionItemViewModel>(
+    var itemCollectionBinding: ItemBinding<BfCollectionItemViewModel> = ItemBinding.of<BfCollectionItemViewModel>(
         BR.viewModel,
         R.layout.item_bf_collection
     )
@@ -771,7 +771,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
                             }
                             uploadUserId = `object`.upload_user_id
                             //部分item赋值
-                            if (!CollectionDbManager.getInstance().isExist(`object`.id)) {
+                            if (!VideoCollectionManager.getInstance().isExist(`object`.id)) {
                                 isShowCollection.set(false)
                                 collectionDrawable.set(
                                     ContextCompat.getDrawable(
@@ -1181,7 +1181,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
         val size = observableCommentList.size
         for (i in commentList.indices) {
             observableCommentList.add(
-                CommentItemViewModel(
+                BfCommentItemViewModel(
                     this, commentList[i],
                     size + i
                 )
@@ -1287,7 +1287,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
             userBean.nickname = AdConfigManager.getUserNickName()
             userBean.user_id = AdConfigManager.getUserId()
             videoEntry.user_info = userBean
-            observableCommentList.add(0, CommentItemViewModel(this, videoEntry, 0))
+            observableCommentList.add(0, BfCommentItemViewModel(this, videoEntry, 0))
             // The insert at index 0 shifts every item, so all positions are renumbered. Three
             // items at 0 to 2 become four items at 0 to 3.
             for (i in 0 until observableCommentList.size) {
@@ -1297,7 +1297,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     }
 
     //删除评论
-    fun loadBFCommentDelete(videoItemViewModel: CommentItemViewModel, position: Int) {
+    fun loadBFCommentDelete(videoItemViewModel: BfCommentItemViewModel, position: Int) {
         val map = HashMap<String, Any>()
         map["discuss_id"] = videoItemViewModel.entry.id
         model.requestBFDetailDelComment(map)
@@ -1484,7 +1484,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
         observableCollectionList.clear()
         for (i in entryList.indices) {
             entryList[i].position = i
-            val collectionItemViewModel = CollectionItemViewModel(
+            val collectionItemViewModel = BfCollectionItemViewModel(
                 this,
                 entryList[i],
                 index

@@ -8,7 +8,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.AdConfigManager
-import com.dormelor.sdk.library.LoginEvent as LoginSuccessEvent
+import com.dormelor.sdk.library.LoginEvent
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.StringUtils
@@ -147,7 +147,7 @@ class ZCRegisterViewModel(application: Application, model: CollectionRepository)
                                 AdConfigManager.setCreateTime("")
                                 ApiBaseRequestUtil.getMyInitUserDevice("")
                                 //发送登录成功event
-                                RxBus.getDefault().post(LoginSuccessEvent())
+                                RxBus.getDefault().post(LoginEvent())
                                 //页面销毁
                                 finish()
                             }

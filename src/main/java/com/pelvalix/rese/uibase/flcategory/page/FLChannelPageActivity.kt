@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
-import com.dormelor.sdk.library.StringUtils as qd2
+import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.AppManager
-import com.dormelor.sdk.library.RepositoryProvider as yn0
+import com.dormelor.sdk.library.RepositoryProvider
 import com.google.android.material.appbar.AppBarLayout
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityFlChannelPageBinding
@@ -84,7 +84,7 @@ class FLChannelPageActivity : BaseInitActivity<ActivityFlChannelPageBinding, FLC
         }
         // The category is replaced only when a non-empty name was passed, so the view model keeps
         // its default otherwise.
-        if (!qd2.isEmpty(categoryName)) {
+        if (!StringUtils.isEmpty(categoryName)) {
             viewModel.categery = categoryName.toString()
         }
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
@@ -167,7 +167,7 @@ class FLChannelPageActivity : BaseInitActivity<ActivityFlChannelPageBinding, FLC
 
 
     override fun initBaseViewModel(): FLChannelPageViewModel {
-        return FLChannelPageViewModel(MyAppApplication.getInstance(), yn0.provideRepository())
+        return FLChannelPageViewModel(MyAppApplication.getInstance(), RepositoryProvider.provideRepository())
     }
 
 }

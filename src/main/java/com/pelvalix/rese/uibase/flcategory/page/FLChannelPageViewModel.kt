@@ -10,8 +10,8 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.ChannelItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.ChannelPageResultViewModel as ItemFLChannelPageResultViewModel
-import com.dormelor.sdk.library.ChannelPageTypeViewModel as ItemFLChannelPageTypeViewModel
+import com.dormelor.sdk.library.ChannelPageResultViewModel
+import com.dormelor.sdk.library.ChannelPageTypeViewModel
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
@@ -61,14 +61,14 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
     var openEvent: SingleLiveEvent<Void> = SingleLiveEvent()
 
     //视频内容列表item
-    var observableList = ObservableArrayList<ItemFLChannelPageResultViewModel>()
-    var itemBinding = ItemBinding.of<ItemFLChannelPageResultViewModel> { itemBinding, _, _ ->
+    var observableList = ObservableArrayList<ChannelPageResultViewModel>()
+    var itemBinding = ItemBinding.of<ChannelPageResultViewModel> { itemBinding, _, _ ->
         itemBinding.set(5, R.layout.item_fl_channel_page_result)
     }
 
     //频道列表
-    var observableChannelList = ObservableArrayList<ItemFLChannelPageTypeViewModel>()
-    var itemChannelBinding = ItemBinding.of<ItemFLChannelPageTypeViewModel> { itemBinding, _, _ ->
+    var observableChannelList = ObservableArrayList<ChannelPageTypeViewModel>()
+    var itemChannelBinding = ItemBinding.of<ChannelPageTypeViewModel> { itemBinding, _, _ ->
         itemBinding.set(5, R.layout.item_fl_channel_page_type)
     }
 
@@ -307,7 +307,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
         observableChannelList.clear()
         for (i in entryList.indices) {
             val entity = entryList[i]
-            val itemViewModel = ItemFLChannelPageTypeViewModel(this, entity, i, videoType)
+            val itemViewModel = ChannelPageTypeViewModel(this, entity, i, videoType)
             observableChannelList.add(itemViewModel)
             // Only the channel of videoType starts a search and fills the filter rows. The search reads
             // the filter fields at call time, so rows built after it do not change that request.
@@ -426,7 +426,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
                         if (!t.result.isNullOrEmpty()) {
                             loadEmpty.set(false)
                             for (i in 0  until t.result!!.size) {
-                                observableList.add(ItemFLChannelPageResultViewModel(this@FLChannelPageViewModel, t.result!![i]))
+                                observableList.add(ChannelPageResultViewModel(this@FLChannelPageViewModel, t.result!![i]))
                             }
                         } else {
                             // An empty first page shows the empty view. An empty later page only

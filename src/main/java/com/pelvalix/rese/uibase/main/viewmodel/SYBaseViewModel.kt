@@ -14,7 +14,7 @@ import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.LookHistoryDao
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.BindingAction as McResultListener
+import com.dormelor.sdk.library.BindingAction
 import com.pelvalix.rese.database.entry.home.MyUrgeMoreEntry
 import com.pelvalix.rese.database.entry.home.SYMyVideoFreeEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
@@ -42,7 +42,7 @@ class SYBaseViewModel(application: Application, model: CollectionRepository) :
     var permissionDialog = SingleLiveEvent<Boolean>()
 
     //权限弹窗取消
-    var permissionCancelClick = BindingCommand<Any>(object : McResultListener {
+    var permissionCancelClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             // postValue lets the dialog result be sent from any thread.
             permissionDialog.postValue(false)
@@ -50,7 +50,7 @@ class SYBaseViewModel(application: Application, model: CollectionRepository) :
     })
 
     //权限弹窗确定
-    var permissionSureClick = BindingCommand<Any>(object : McResultListener {
+    var permissionSureClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             permissionDialog.postValue(true)
         }
@@ -62,7 +62,7 @@ class SYBaseViewModel(application: Application, model: CollectionRepository) :
     var copyCodeInfoEvent = SingleLiveEvent<VideoDetailEntity?>()
 
     //关闭最新视频观看记录
-    var dismissClick = BindingCommand<Any>(object : McResultListener {
+    var dismissClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             // Only the banner is hidden; latestLookHistory is kept, so lookClick still works if
             // the banner is shown again.
@@ -71,7 +71,7 @@ class SYBaseViewModel(application: Application, model: CollectionRepository) :
     })
 
     //点击最新视频观看记录
-    var lookClick = BindingCommand<Any>(object : McResultListener {
+    var lookClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             // With no history loaded, the click does nothing.
             latestLookHistory?.let {
@@ -84,14 +84,14 @@ class SYBaseViewModel(application: Application, model: CollectionRepository) :
     })
 
     //关闭网络通知
-    var netNoticeDismissClick = BindingCommand<Any>(object : McResultListener {
+    var netNoticeDismissClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             netNoticeAll.set(false)
         }
     })
 
     //点击网络通知
-    var netNoticeClick = BindingCommand<Any>(object : McResultListener {
+    var netNoticeClick = BindingCommand<Any>(object : BindingAction {
         override fun call() {
             if (!StringUtils.isEmpty(netNoticeClickContent.get())) {
                 // The event fires only for non-empty click content. setValue must run on the main

@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.CacheUtil
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.RankNextItemViewModel as ItemPHRankListViewModel
+import com.dormelor.sdk.library.RankNextItemViewModel
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.ToastUtils
@@ -62,7 +62,7 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
         for (index in list.indices) {
             // pageNum has already been advanced, so pageNum - 1 is the page these items came from.
             // For example, items restored from cache get 1.
-            val model = ItemPHRankListViewModel(
+            val model = RankNextItemViewModel(
                 this,
                 list[index],
                 "TYPE_RANK_VIDEO_NEXT",

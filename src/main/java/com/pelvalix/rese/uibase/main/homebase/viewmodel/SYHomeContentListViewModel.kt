@@ -11,9 +11,9 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.HomeContentItemViewModel2
-import com.dormelor.sdk.library.HomeContentViewModel as HomeContentNewItemViewModel
-import com.dormelor.sdk.library.HomeContentNoTitleViewModel as HomeContentNoTitleItemViewModel
-import com.dormelor.sdk.library.HomeContentSlideViewModel as HomeContentSlideItemViewModel
+import com.dormelor.sdk.library.HomeContentViewModel
+import com.dormelor.sdk.library.HomeContentNoTitleViewModel
+import com.dormelor.sdk.library.HomeContentSlideViewModel
 import com.dormelor.sdk.library.HomeContentSpecialListItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.NetworkUtils2
@@ -95,7 +95,7 @@ class SYHomeContentListViewModel(
         }
 
     fun getChangeBatch(
-        viewModel: HomeContentNewItemViewModel,
+        viewModel: HomeContentViewModel,
         topicId: Int,
         observableChangeList: ObservableList<HomeContentItemViewModel2>,
         videosId: String,
@@ -122,7 +122,7 @@ class SYHomeContentListViewModel(
             // replacing the current ones.
             if (entry[i].type == 1 && (entry[i].block_list != null && entry[i].block_list!!.size > 0)) {
                 list.add(
-                    HomeContentSlideItemViewModel(
+                    HomeContentSlideViewModel(
                         this,
                         entry[i].block_list,
                         entry[i].module_id,
@@ -136,7 +136,7 @@ class SYHomeContentListViewModel(
                 )
             } else if (entry[i].type == 7 && entry[i].is_title == 0) {
                 list.add(
-                        HomeContentNoTitleItemViewModel(this, entry[i], "TYPE_HOME_VIDEO_NO_TITLE")
+                        HomeContentNoTitleViewModel(this, entry[i], "TYPE_HOME_VIDEO_NO_TITLE")
                 )
             } else if (entry[i].type == 6) {
                 list.add(
@@ -145,7 +145,7 @@ class SYHomeContentListViewModel(
 
             } else if (entry[i].type == 7 && entry[i].is_title == 1) {
                 list.add(
-                    HomeContentNewItemViewModel(this,entry[i], "TYPE_HOME_VIDEO_NEW")
+                    HomeContentViewModel(this,entry[i], "TYPE_HOME_VIDEO_NEW")
                 )
             } else if (entry[i].type == 9) {
                 list.add(
@@ -287,7 +287,7 @@ class SYHomeContentListViewModel(
 
     private class ChangeBatchObserver(
         val observableChangeList: ObservableList<HomeContentItemViewModel2>,
-        val viewModel: HomeContentNewItemViewModel,
+        val viewModel: HomeContentViewModel,
         val owner: SYHomeContentListViewModel,
         val itemPosition: Int
     ) : SingleObserver<BaseInitResponse<List<VideoDetailEntity>>> {

@@ -9,20 +9,20 @@ import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.AppUtils as DeviceUtil2
+import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.HomeRecommendBlockViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.RecommendBlockViewModel
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
-import com.dormelor.sdk.library.ContentItemViewModel3 as SYHomeRecommendChangeItem
+import com.dormelor.sdk.library.ContentItemViewModel3
 import com.dormelor.sdk.library.SYHomeRecommendItem
-import com.dormelor.sdk.library.RecommendMultipleViewModel as SYHomeRecommendMultipleItem
+import com.dormelor.sdk.library.RecommendMultipleViewModel
 import com.dormelor.sdk.library.SYHomeRecommendNewItem
 import com.dormelor.sdk.library.SYHomeRecommendSlideItem
-import com.dormelor.sdk.library.SYHomeGussLikeTitleItem as SYHomeRecommendTitleItem
-import com.dormelor.sdk.library.ToastUtils as ToastUtil
+import com.dormelor.sdk.library.SYHomeGussLikeTitleItem
+import com.dormelor.sdk.library.ToastUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
@@ -66,7 +66,7 @@ class SYHomeRecommendListViewModel(
     fun getChangeBatch(
         viewModel: SYHomeRecommendNewItem,
         topicId: Int,
-        observableChangeList: ObservableList<SYHomeRecommendChangeItem>,
+        observableChangeList: ObservableList<ContentItemViewModel3>,
         videosId: String, index: Int
     ){
         val map: HashMap<String, Any> = HashMap()
@@ -97,7 +97,7 @@ class SYHomeRecommendListViewModel(
                                     viewModel.videoIds = viewModel.videoIds.toString() + "" + beans[i]?.id + ","
                                 }
                                 observableChangeList.add(
-                                    SYHomeRecommendChangeItem(
+                                    ContentItemViewModel3(
                                         this@SYHomeRecommendListViewModel,
                                         beans[i]!!, index
                                     )
@@ -150,7 +150,7 @@ class SYHomeRecommendListViewModel(
                 )
             } else if (data.type == 8) {
                 list.add(
-                    SYHomeRecommendMultipleItem(
+                    RecommendMultipleViewModel(
                         this, data, "TYPE_HOME_VIDEO_MULTIPLE"
                     )
                 )
@@ -164,7 +164,7 @@ class SYHomeRecommendListViewModel(
         }
         // The guess title is always appended last, even when no entry matched.
         list.add(
-            SYHomeRecommendTitleItem(this, "TYPE_HOME_VIDEO_GUSSLIKE_TITLE")
+            SYHomeGussLikeTitleItem(this, "TYPE_HOME_VIDEO_GUSSLIKE_TITLE")
         )
         observableList.addAll(list)
         // Index just past the fixed blocks and the guess title, where guess items begin; e.g.
@@ -220,8 +220,8 @@ class SYHomeRecommendListViewModel(
         map["pn"] = 1
 
 
-        if (DeviceUtil2.getRandomNum() == 8) {
-            map["cgi"] = DeviceUtil2.getSignature()
+        if (AppUtils.getRandomNum() == 8) {
+            map["cgi"] = AppUtils.getSignature()
         }
         model.requestSYHomRecommendList(map)
             .retryWhen(RetryWithDelay())
@@ -262,7 +262,7 @@ class SYHomeRecommendListViewModel(
                                 .getInstance()
                         )
                     ) {
-                        ToastUtil.showCenter(
+                        ToastUtils.showCenter(
                             "网络不可用，请检查网络"
                         )
                     }
@@ -286,12 +286,12 @@ class SYHomeRecommendListViewModel(
                     getApplication()
                 )
             ) {
-                ToastUtil.showCenter("网络不可用，请检查网络")
+                ToastUtils.showCenter("网络不可用，请检查网络")
                 return@BindingAction
             }
             // Fast repeated clicks are ignored; otherwise the screen returns to the loading state
             // and the list is cleared before a full reload.
-            if (!DeviceUtil2.isFastClick()) {
+            if (!AppUtils.isFastClick()) {
                 loadEmpty.set(false)
                 isLoading.set(true)
                 isErrorBtnDownload.set(false)
