@@ -6,7 +6,7 @@ import com.adcash.sdk.api.interstitial.AcInterstitialAd
 import com.adcash.sdk.api.interstitial.AcInterstitialAdListener
 import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry
 import com.pelvalix.rese.utils.ApiBaseRequestUtil
-import com.dormelor.sdk.library.LogUtils as LogUtil
+import com.dormelor.sdk.library.LogUtils
 
 class InterstitialAdController(private val context: Activity, private val adPosition: Int, var isLoadPauseFlag: ObservableField<Boolean>) {
     private var interstitialAd: AcInterstitialAd? = null
@@ -29,14 +29,14 @@ class InterstitialAdController(private val context: Activity, private val adPosi
 
         override fun onCached() {}
         override fun onError(errorCode: Int, errorMessage: String?, errorDetail: String?) {
-            LogUtil.e("adlog", "load interaction error :")
+            LogUtils.e("adlog", "load interaction error :")
             isLoadPauseFlag.set(false)
             destroy()
             ApiBaseRequestUtil.getAdStatistInfo(1, adDetail!!.ad_type, adDetail!!.ad_source_id, adPosition, 0, 0, 0, 0)
         }
 
         override fun onExposure() {
-            LogUtil.e("adlog", "onInterstitialFullShow ")
+            LogUtils.e("adlog", "onInterstitialFullShow ")
             // Each exposure raises the counter read through getNum(193) by one.
             AdIndexManager.getInstance().updateInterstitialPauseGoogle(AdIndexManager.getInstance().getNum(193) + 1)
             ApiBaseRequestUtil.getAdStatistInfo(2, adDetail!!.ad_type, adDetail!!.ad_source_id, adPosition, adDetail!!.ad_id, 1, 0, 0)

@@ -6,18 +6,16 @@ import android.view.Gravity
 import android.webkit.WebView
 import androidx.lifecycle.Observer
 import com.dormelor.sdk.library.AdConfigManager
-import com.dormelor.sdk.library.AdConfigManager as AdPrefs
 import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.AppStatusManager
 import com.dormelor.sdk.library.ClipboardUtils
-import com.dormelor.sdk.library.EpisodeRecordDao as DailyHistoryStore
-import com.dormelor.sdk.library.VideoShareDao as DailyRecordStore
-import com.dormelor.sdk.library.StatusBarUtils2 as MStatusBarCompat
+import com.dormelor.sdk.library.EpisodeRecordDao
+import com.dormelor.sdk.library.VideoShareDao
+import com.dormelor.sdk.library.StatusBarUtils2
 import com.dormelor.sdk.library.PrivacyPolicyPopup
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils3
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TimeUtils
 import com.haigoumall.app.R
@@ -69,48 +67,48 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
 
         this.showSplashPrivacy()
 
-        if (AdPrefs.getDayNoLogin() > 0) {
+        if (AdConfigManager.getDayNoLogin() > 0) {
             // 7 days is 604,800,000 ms, which still fits in an Int. The first launch stores 0, so
             // the URL index is left untouched until a previous launch time exists.
-            if (System.currentTimeMillis() - AdPrefs.getDayNoLogin() > 7 * 24 * 60 * 60 * 1000) {
-                AdPrefs.setAllUrlIndex(1)
+            if (System.currentTimeMillis() - AdConfigManager.getDayNoLogin() > 7 * 24 * 60 * 60 * 1000) {
+                AdConfigManager.setAllUrlIndex(1)
             } else {
-                AdPrefs.setAllUrlIndex(0)
+                AdConfigManager.setAllUrlIndex(0)
             }
         }
         // The launch time is stored only after the comparison, so the next launch measures the gap
         // from this one.
-        AdPrefs.setDayNoLogin(System.currentTimeMillis())
+        AdConfigManager.setDayNoLogin(System.currentTimeMillis())
 
-        if (StringUtils.isEmpty(AdPrefs.getDayTime())) {
-            AdPrefs.setDayTime(TimeUtils.getCurrentDate())
+        if (StringUtils.isEmpty(AdConfigManager.getDayTime())) {
+            AdConfigManager.setDayTime(TimeUtils.getCurrentDate())
         }
         // This block runs at most once per calendar day. On the very first launch the day was just
         // set above, so no reset happens.
-        if (!AdPrefs.getDayTime().equals(TimeUtils.getCurrentDate())) {
-            AdPrefs.setAppNotice(0)
-            AdPrefs.setMyAdDownloadNumFial(0)
-            AdPrefs.setDayTime(TimeUtils.getCurrentDate())
-            DailyHistoryStore.getInstance().clearHistory()
-            AdPrefs.setVideoLookTime(0)
-            AdPrefs.setFirstEnterDay(0)
-            AdPrefs.setMyAdDownloadNum(0)
-            AdPrefs.setPlayViewNum(0)
-            AdPrefs.setAdErrorCode(0)
+        if (!AdConfigManager.getDayTime().equals(TimeUtils.getCurrentDate())) {
+            AdConfigManager.setAppNotice(0)
+            AdConfigManager.setMyAdDownloadNumFial(0)
+            AdConfigManager.setDayTime(TimeUtils.getCurrentDate())
+            EpisodeRecordDao.getInstance().clearHistory()
+            AdConfigManager.setVideoLookTime(0)
+            AdConfigManager.setFirstEnterDay(0)
+            AdConfigManager.setMyAdDownloadNum(0)
+            AdConfigManager.setPlayViewNum(0)
+            AdConfigManager.setAdErrorCode(0)
             AdIndexManager.getInstance().update()
-            DailyRecordStore.getInstance().clearHistory()
+            VideoShareDao.getInstance().clearHistory()
         }
         try {
-            if (!StringUtils.isEmpty(AdPrefs.getCreateTime())) {
+            if (!StringUtils.isEmpty(AdConfigManager.getCreateTime())) {
                 val betDay: Long =
-                    System.currentTimeMillis() - TimeUtils.dateToStamp(AdPrefs.getCreateTime())
+                    System.currentTimeMillis() - TimeUtils.dateToStamp(AdConfigManager.getCreateTime())
                 // The create time must be more than 86,400,000 ms (24 h) old. Share state is then
                 // set to 1 if no share day is stored or the stored one is not today.
                 if (betDay > 24 * 60 * 60 * 1000) {
-                    if (StringUtils.isEmpty(AdPrefs.getShareDayTime())) {
-                        AdPrefs.setShareState(1)
-                    } else if (!AdPrefs.getShareDayTime().equals(TimeUtils.getCurrentDate())) {
-                        AdPrefs.setShareState(1)
+                    if (StringUtils.isEmpty(AdConfigManager.getShareDayTime())) {
+                        AdConfigManager.setShareState(1)
+                    } else if (!AdConfigManager.getShareDayTime().equals(TimeUtils.getCurrentDate())) {
+                        AdConfigManager.setShareState(1)
                     }
                 }
             }
@@ -140,21 +138,21 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
     }
 
     private fun initShortVideo() {
-        if (AdPrefs.getPrivacyPolicy() == 0) {
-            AdPrefs.setPrivacyPolicy(1)
+        if (AdConfigManager.getPrivacyPolicy() == 0) {
+            AdConfigManager.setPrivacyPolicy(1)
         }
         skipToSmallVideo()
     }
 
     fun initMainVideo() {
         // Recording consent here means showSplashPrivacy skips the popup on later launches.
-        if (AdPrefs.getPrivacyPolicy() == 0) {
-            AdPrefs.setPrivacyPolicy(1)
+        if (AdConfigManager.getPrivacyPolicy() == 0) {
+            AdConfigManager.setPrivacyPolicy(1)
             if (checkApp()) return
         }
         val userAgent = webView?.settings?.userAgentString
         // The value may be null when no WebView with id wb_ua is in the layout.
-        AdPrefs.setIsUA(userAgent)
+        AdConfigManager.setIsUA(userAgent)
         ApiBaseRequestUtil.getPublicStringSysConf(false)
         viewModel.loadHomeTitleData()
         initDeviceInfo()
@@ -206,7 +204,7 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
     }
 
     private fun showSplashPrivacy() {
-        if (AdPrefs.getPrivacyPolicy() == 1) {
+        if (AdConfigManager.getPrivacyPolicy() == 1) {
             if (checkApp()) return
             initMainVideo()
         } else {
@@ -238,8 +236,8 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
             mainEntered = true
             // The first ad event ever skips showing the splash ad and opens the main screen after
             // 200 ms.
-            if (AdPrefs.getFirstSplashEnter() == 0) {
-                AdPrefs.setFirstSplashEnter(1)
+            if (AdConfigManager.getFirstSplashEnter() == 0) {
+                AdConfigManager.setFirstSplashEnter(1)
                 handler?.postDelayed(Runnable() { goToMain() }, 200)
                 return@Observer
             }
@@ -280,9 +278,9 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
             finish()
             return
         }
-        StatusBarUtils3.setTranslucentStatus(this)
+        StatusBarUtils2.setTranslucentStatus(this)
         //设置状态栏亮色模式
-        MStatusBarCompat.StatusBarLightMode(this)
+        StatusBarUtils2.StatusBarLightMode(this)
     }
 
     override fun onDestroy() {

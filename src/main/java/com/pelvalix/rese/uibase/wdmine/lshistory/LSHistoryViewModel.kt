@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.HistoryItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.LookHistoryDao as VideoHistoryDao
+import com.dormelor.sdk.library.LookHistoryDao
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry
@@ -72,7 +72,7 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
             // Each selected item leaves the on-screen list and is deleted from stored history.
             for (fr in selectList) {
                 observableList.remove(fr)
-                VideoHistoryDao.getInstance().deleteHistory(fr.entry)
+                LookHistoryDao.getInstance().deleteHistory(fr.entry)
             }
             selectList.clear()
             buttonSelect.set("全选")
@@ -111,7 +111,7 @@ class LSHistoryViewModel : ToolbarCommonViewModel<CollectionRepository> {
     fun loadLSData() {
         // A full reload: history is queried again, the edit button shows only when there are
         // entries, and every item view model is rebuilt.
-        historyList = VideoHistoryDao.getInstance().queryHistory()
+        historyList = LookHistoryDao.getInstance().queryHistory()
         if (historyList.isEmpty()) {
             rightTextVisible.set(false)
         } else {

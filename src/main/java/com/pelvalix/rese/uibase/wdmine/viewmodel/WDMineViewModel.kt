@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.databinding.ObservableField
 
-import com.dormelor.sdk.library.BindingAction as Action0
+import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.AdConfigManager
@@ -14,9 +14,9 @@ import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.VideoCollectionManager as DBManager
+import com.dormelor.sdk.library.VideoCollectionManager
 import com.dormelor.sdk.library.SharedPreferencesUtils
-import com.dormelor.sdk.library.TimeUtils as DateUtils
+import com.dormelor.sdk.library.TimeUtils
 import com.pelvalix.rese.database.entry.UserDeviceEntity
 import com.pelvalix.rese.database.entry.mine.MineUserInfo
 import com.pelvalix.rese.init.MyAppApplication
@@ -63,7 +63,7 @@ class WDMineViewModel(
     var invitedReward = ObservableField("分享可得终身免广告特权>")
     //下载
     var downloadClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             startActivity(
                 XZDownloadActivity::class.java
             )
@@ -71,7 +71,7 @@ class WDMineViewModel(
     )
     //视频上传
     var uploadClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             // A login type above 0 counts as logged in. Otherwise the login screen opens instead
             // of the upload screen.
             if (AdConfigManager.getLoginType() > 0) {
@@ -84,12 +84,12 @@ class WDMineViewModel(
     //分享
 
     var extensionShareClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 { startActivity(FXSharePageActivity::class.java) }
+        BindingAction { startActivity(FXSharePageActivity::class.java) }
     )
 
     //反馈
     var feedbackClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             val bundle = Bundle()
             // Opens the feedback screen with flag 2.
             bundle.putInt("flag", 2)
@@ -99,7 +99,7 @@ class WDMineViewModel(
 
     //历史
     var historyClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             startActivity(
                 LSHistoryActivity::class.java
             )
@@ -108,7 +108,7 @@ class WDMineViewModel(
 
     //收藏
     var collectionClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             // Same login check as upload: a login type of 0 or less sends the user to the login
             // screen.
             if (AdConfigManager.getLoginType() > 0) {
@@ -121,17 +121,17 @@ class WDMineViewModel(
     //设置
 
     var settingClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 { startActivity(SZSetActivity::class.java) }
+        BindingAction { startActivity(SZSetActivity::class.java) }
     )
 
     //登录
     var loginClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             startActivity(DLoginActivity::class.java)
         }
     )
     var clipClick: BindingCommand<*> = BindingCommand<Any?>(
-        Action0 {
+        BindingAction {
             // Copies the bare user id, without the "ID:" prefix shown in userId.
             AppUtils.copyClipboard(AdConfigManager.getUserId().toString())
         }
@@ -188,7 +188,7 @@ class WDMineViewModel(
                         // This must run before setToken below. Once the new token is stored it is
                         // no longer empty, and history would never be cleared.
                         if (StringUtils.isEmpty(AdConfigManager.getToken())) {
-                            DBManager.getInstance().clearHistory()
+                            VideoCollectionManager.getInstance().clearHistory()
                         }
                         if (resp.getResult()?.user_info != null) {
                             resp.getResult()?.user_info?.let { temp ->
@@ -203,12 +203,12 @@ class WDMineViewModel(
                                 ) {
                                     AdConfigManager.setCreateTime(temp.create_time)
                                     // 注册时间超过一天
-                                    if (System.currentTimeMillis() - DateUtils.dateToStamp(temp.create_time) > 86400000L) {
+                                    if (System.currentTimeMillis() - TimeUtils.dateToStamp(temp.create_time) > 86400000L) {
                                         AdConfigManager.setShareState(1)
                                     } else {
                                         AdConfigManager.setShareState(0)
                                     }
-                                    if (System.currentTimeMillis() - DateUtils.dateToStamp(temp.create_time) > 86400000L) {
+                                    if (System.currentTimeMillis() - TimeUtils.dateToStamp(temp.create_time) > 86400000L) {
                                         AdConfigManager.setAdReward(1)
                                     }
                                 }
@@ -306,7 +306,7 @@ class WDMineViewModel(
                             } else {
                                 // vip_validity is taken as seconds. Converting to Long before
                                 // multiplying keeps 1700000000 × 1000 = 1700000000000 in range.
-                                invitedTime.set("免广告至：" + DateUtils.formatDateTimeDetail(temp.vip_validity.toLong() * 1000))
+                                invitedTime.set("免广告至：" + TimeUtils.formatDateTimeDetail(temp.vip_validity.toLong() * 1000))
                             }
 
                             // Only is_vip 1 enables ad-free mode. Any other non-zero value still

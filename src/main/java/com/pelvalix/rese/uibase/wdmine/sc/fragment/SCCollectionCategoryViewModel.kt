@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionItemViewModel
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.VideoCollectionManager as LocalCollectionDb
+import com.dormelor.sdk.library.VideoCollectionManager
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.VideoNavigator
 import com.haigoumall.app.BR
@@ -204,7 +204,7 @@ class SCCollectionCategoryViewModel(
                     // an Int.
                     if (resp.isOk == true) {
                         for (delId in delIdsList) {
-                            LocalCollectionDb.getInstance().delete(delId.toInt())
+                            VideoCollectionManager.getInstance().delete(delId.toInt())
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.VideoCollectionManager as LocalDatabase
+import com.dormelor.sdk.library.VideoCollectionManager
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.SpecialItemViewModel
 import com.dormelor.sdk.library.VideoNavigator
@@ -164,7 +164,7 @@ class SCSpecialCategoryViewModel(application: Application, model: CollectionRepo
                     // errored request leaves the local database as it was.
                     if (resp.isOk) {
                         for (diById in delIdsList) {
-                            LocalDatabase.getInstance().deleteById(diById.toInt())
+                            VideoCollectionManager.getInstance().deleteById(diById.toInt())
                         }
                     }
                 }

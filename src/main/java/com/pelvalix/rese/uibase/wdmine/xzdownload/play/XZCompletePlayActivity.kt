@@ -18,18 +18,18 @@ import com.dormelor.sdk.library.EpisodePopupWindow
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.MorePopupWindow
 import com.dormelor.sdk.library.PlayNumEvent
-import com.dormelor.sdk.library.VideoPlayer as PlayerController
-import com.dormelor.sdk.library.PlayerListener2 as PlayerListener
+import com.dormelor.sdk.library.VideoPlayer
+import com.dormelor.sdk.library.PlayerListener2
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.SetNumPopupWindow
 import com.dormelor.sdk.library.SpeedPopupWindow
-import com.dormelor.sdk.library.StatusBarUtils2 as StatusBarUtils
+import com.dormelor.sdk.library.StatusBarUtils2
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.UrlEncoder
-import com.dormelor.sdk.library.LookHistoryDao as VideoHistoryManager
-import com.dormelor.sdk.library.PlayerManager as VideoPlayerBuilder
+import com.dormelor.sdk.library.LookHistoryDao
+import com.dormelor.sdk.library.PlayerManager
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoDownloadEntity
@@ -46,7 +46,7 @@ import io.reactivex.Observable
  */
 class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, XZCompletePlayViewModel>(),
     View.OnClickListener {
-    private var player: PlayerController? = null
+    private var player: VideoPlayer? = null
     private var audioProgress: ProgressBar? = null
     private var brightnessProgress: ProgressBar? = null
     private var fastForwardImage: ImageView? = null
@@ -93,7 +93,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
         moreButton?.setOnClickListener(this)
         // The loop has no break, so when several history rows share complete_name the last one
         // wins; with none, lookHistory stays null and playback starts at zero.
-        val historyList: List<VideoLookHistoryEntry> = VideoHistoryManager.getInstance().queryItemHistory(currentEntity!!.id)
+        val historyList: List<VideoLookHistoryEntry> = LookHistoryDao.getInstance().queryItemHistory(currentEntity!!.id)
         if(historyList.size>0){
             historyList.indices.forEach(){
                 if(currentEntity!!.complete_name.equals(historyList[it].name)){
@@ -127,7 +127,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
         }
         val listener = DataSourceListener(this, null)
         val dataSourceFactory = CacheDataSourceFactory(MyAppApplication.getInstance(), listener)
-        player = VideoPlayerBuilder.Builder(
+        player = PlayerManager.Builder(
             this, 1, R.id.exo_play_context_id
         ).setDataSource(dataSourceFactory).setPlayerGestureOnTouch(true).setShowVideoSwitch(false)
             .setVerticalFullScreen(false).setTitle(currentEntity!!.complete_name).setOnGestureBrightnessListener {
@@ -176,7 +176,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
         }
 
         player?.addVideoInfoListener(object :
-            PlayerListener {
+            PlayerListener2 {
 
             override fun onPlayStart(duration: Long) {
 
@@ -336,7 +336,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarMode(this, false,com.beizi.ad.R.color.black)
+        StatusBarUtils2.setStatusBarMode(this, false,com.beizi.ad.R.color.black)
     }
     override fun onPause() {
         super.onPause()
@@ -376,7 +376,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
                 lookHistory.current = currentEntity!!.video_position
                 lookHistory.contentPosition = player!!.getPlayer().getContentPosition()
                 lookHistory.duration = player!!.duration
-                VideoHistoryManager.getInstance().insertHistory(lookHistory)
+                LookHistoryDao.getInstance().insertHistory(lookHistory)
 
             }
 

@@ -12,7 +12,7 @@ import com.dormelor.sdk.library.FileUtils
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
 import com.dormelor.sdk.library.IntervalTimer
-import com.dormelor.sdk.library.LogUtils as LogUtil
+import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxTransformers
 import com.pelvalix.rese.database.entry.mine.xzdownload.DownloadInfoEntry
@@ -105,7 +105,7 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
     private fun getDownloadInfo(url: String) {
         HttpClient.doGet(url, object : HttpClient.HttpCallback {
             override fun onFailure(e: IOException) {
-                LogUtil.i("dlog", "get失败：$e")
+                LogUtils.i("dlog", "get失败：$e")
             }
             override fun onSuccess(response: Response) {
                 try {
@@ -254,13 +254,13 @@ class ItemXZDownloadViewModel(viewModel: XZDownloadingViewModel,downloadInfoEntr
      * 下载控制接口
      */
     private fun getDownloadStatus(url: String,type: Int) {
-        LogUtil.i("dlog", "下载url：$url")
+        LogUtils.i("dlog", "下载url：$url")
         HttpClient.doGet(url, object : HttpClient.HttpCallback {
             override fun onFailure(e: IOException) {
-                LogUtil.i("dlog", "get失败：$e")
+                LogUtils.i("dlog", "get失败：$e")
             }
             override fun onSuccess(response: Response) {
-                LogUtil.i("dlog", "成功")
+                LogUtils.i("dlog", "成功")
                 // 500 ms after the control call succeeds, polling and any pending parse are
                 // cancelled and the list is told to reload, so the row takes the service's new
                 // state.
