@@ -22,9 +22,9 @@ public final class FxExtensionShareTvBinding implements ViewBinding {
     @NonNull
     public final TextView secondaryText;
 
-    private FxExtensionShareTvBinding(@NonNull TextView rootText, @NonNull TextView textView) {
+    private FxExtensionShareTvBinding(@NonNull TextView rootText, @NonNull TextView secondaryText) {
         this.rootText = rootText;
-        this.secondaryText = textView;
+        this.secondaryText = secondaryText;
     }
 
     @NonNull
@@ -38,19 +38,19 @@ public final class FxExtensionShareTvBinding implements ViewBinding {
     }
 
     @NonNull
-    public static FxExtensionShareTvBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, null, false);
+    public static FxExtensionShareTvBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static FxExtensionShareTvBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
+    public static FxExtensionShareTvBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The view is inflated unattached so that bind receives the layout root, not the parent.
-        // When z is true, viewGroup must be non-null for addView.
-        View inflate = layoutInflater.inflate(R.layout.fx_extension_share_tv, viewGroup, false);
-        if (z) {
-            viewGroup.addView(inflate);
+        // When attachToParent is true, parent must be non-null for addView.
+        View root = inflater.inflate(R.layout.fx_extension_share_tv, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @NonNull

@@ -21,8 +21,8 @@ public abstract class ItemBfCollectionBinding extends ViewDataBinding {
     @Bindable
     public BfCollectionItemViewModel mViewModel;
 
-    public ItemBfCollectionBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemBfCollectionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**
@@ -34,8 +34,8 @@ public abstract class ItemBfCollectionBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -50,26 +50,26 @@ public abstract class ItemBfCollectionBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BfCollectionItemViewModel viewModel);
 
     @Deprecated
-    public static ItemBfCollectionBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The obj argument is the binding component and may be null.
-        return (ItemBfCollectionBinding) ViewDataBinding.bind(obj, view, R.layout.item_bf_collection);
+    public static ItemBfCollectionBinding bind(@NonNull View view, @Nullable Object component) {
+        // The binding component may be null.
+        return (ItemBfCollectionBinding) ViewDataBinding.bind(component, view, R.layout.item_bf_collection);
     }
 
     @Deprecated
     @NonNull
-    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemBfCollectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bf_collection, viewGroup, z, obj);
+    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemBfCollectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bf_collection, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater inflater) {
         // The result has no parent and is not attached.
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemBfCollectionBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bf_collection, null, false, obj);
+    public static ItemBfCollectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemBfCollectionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bf_collection, null, false, component);
     }
 }

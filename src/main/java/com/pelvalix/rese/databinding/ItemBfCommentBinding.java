@@ -34,15 +34,15 @@ public abstract class ItemBfCommentBinding extends ViewDataBinding {
     public BfCommentItemViewModel mViewModel;
 
     /**
-     * i is the number of observable fields the subclass tracks. The view arguments must arrive in
+     * _localFieldCount is the number of observable fields the subclass tracks. The view arguments must arrive in
      * this order: image, circular head image, filter layout, landlord text.
      */
-    public ItemBfCommentBinding(Object obj, View view, int i, ImageView imageView, CircularImageView circularImageView, RelativeLayout relativeLayout, TextView textView) {
-        super(obj, view, i);
-        this.avatarImage = imageView;
-        this.headImage = circularImageView;
-        this.filterLayout = relativeLayout;
-        this.landlordText = textView;
+    public ItemBfCommentBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView avatarImage, CircularImageView headImage, RelativeLayout filterLayout, TextView landlordText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatarImage = avatarImage;
+        this.headImage = headImage;
+        this.filterLayout = filterLayout;
+        this.landlordText = landlordText;
     }
 
     /**
@@ -54,8 +54,8 @@ public abstract class ItemBfCommentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -69,26 +69,26 @@ public abstract class ItemBfCommentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BfCommentItemViewModel viewModel);
 
     @Deprecated
-    public static ItemBfCommentBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The obj argument is the binding component and may be null.
-        return (ItemBfCommentBinding) ViewDataBinding.bind(obj, view, R.layout.item_bf_comment);
+    public static ItemBfCommentBinding bind(@NonNull View view, @Nullable Object component) {
+        // The binding component may be null.
+        return (ItemBfCommentBinding) ViewDataBinding.bind(component, view, R.layout.item_bf_comment);
     }
 
     @Deprecated
     @NonNull
-    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemBfCommentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bf_comment, viewGroup, z, obj);
+    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemBfCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bf_comment, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater inflater) {
         // The result has no parent and is not attached.
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemBfCommentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bf_comment, null, false, obj);
+    public static ItemBfCommentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemBfCommentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bf_comment, null, false, component);
     }
 }

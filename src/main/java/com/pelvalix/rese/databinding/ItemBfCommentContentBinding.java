@@ -21,8 +21,8 @@ public abstract class ItemBfCommentContentBinding extends ViewDataBinding {
     @Bindable
     public BfCommentContentItemViewModel mViewModel;
 
-    public ItemBfCommentContentBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemBfCommentContentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     /**
@@ -34,8 +34,8 @@ public abstract class ItemBfCommentContentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -49,26 +49,26 @@ public abstract class ItemBfCommentContentBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable BfCommentContentItemViewModel viewModel);
 
     @Deprecated
-    public static ItemBfCommentContentBinding bind(@NonNull View view, @Nullable Object obj) {
-        // The obj argument is the binding component and may be null.
-        return (ItemBfCommentContentBinding) ViewDataBinding.bind(obj, view, R.layout.item_bf_comment_content);
+    public static ItemBfCommentContentBinding bind(@NonNull View view, @Nullable Object component) {
+        // The binding component may be null.
+        return (ItemBfCommentContentBinding) ViewDataBinding.bind(component, view, R.layout.item_bf_comment_content);
     }
 
     @Deprecated
     @NonNull
-    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemBfCommentContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bf_comment_content, viewGroup, z, obj);
+    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemBfCommentContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bf_comment_content, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater layoutInflater) {
+    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater inflater) {
         // The result has no parent and is not attached.
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (ItemBfCommentContentBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_bf_comment_content, null, false, obj);
+    public static ItemBfCommentContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return (ItemBfCommentContentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_bf_comment_content, null, false, component);
     }
 }

@@ -27,12 +27,12 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
     public HomeContentItemViewModel2 mViewModel;
 
     /**
-     * i is the number of observable fields the binding listens to. The subclass passes 2, one slot
+     * _localFieldCount is the number of observable fields the binding listens to. The subclass passes 2, one slot
      * each for score and set number.
      */
-    public ItemSyHomeContentListItemNewBinding(Object obj, View view, int i, RoundedImageView roundedImageView) {
-        super(obj, view, i);
-        this.cardBanner = roundedImageView;
+    public ItemSyHomeContentListItemNewBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView cardBanner) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardBanner = cardBanner;
     }
 
     public static ItemSyHomeContentListItemNewBinding bind(@NonNull View view) {
@@ -40,8 +40,8 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
     }
 
     @NonNull
-    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -50,16 +50,16 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
     }
 
     @Deprecated
-    public static ItemSyHomeContentListItemNewBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ItemSyHomeContentListItemNewBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id decides which binding class is built, and the cast assumes the view came
         // from this layout.
-        return (ItemSyHomeContentListItemNewBinding) ViewDataBinding.bind(obj, view, R.layout.item_sy_home_content_list_item_new);
+        return (ItemSyHomeContentListItemNewBinding) ViewDataBinding.bind(component, view, R.layout.item_sy_home_content_list_item_new);
     }
 
     @Deprecated
     @NonNull
-    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemSyHomeContentListItemNewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sy_home_content_list_item_new, viewGroup, z, obj);
+    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemSyHomeContentListItemNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_new, root, attachToRoot, component);
     }
 
     /**
@@ -69,15 +69,15 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
     public abstract void setViewModel(@Nullable HomeContentItemViewModel2 viewModel);
 
     @NonNull
-    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attach false, the root is never added to a view group and gets no
         // parent layout params.
-        return (ItemSyHomeContentListItemNewBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sy_home_content_list_item_new, null, false, obj);
+        return (ItemSyHomeContentListItemNewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_new, null, false, component);
     }
 }

@@ -27,12 +27,12 @@ public abstract class ItemSyHomeContentListItemNoTitleBinding extends ViewDataBi
     public HomeContentItemViewModel mViewModel;
 
     /**
-     * i is how many observable fields are tracked. The subclass passes 2, for score and set
+     * _localFieldCount is how many observable fields are tracked. The subclass passes 2, for score and set
      * number.
      */
-    public ItemSyHomeContentListItemNoTitleBinding(Object obj, View view, int i, RoundedImageView roundedImageView) {
-        super(obj, view, i);
-        this.cardBanner = roundedImageView;
+    public ItemSyHomeContentListItemNoTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, RoundedImageView cardBanner) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cardBanner = cardBanner;
     }
 
     public static ItemSyHomeContentListItemNoTitleBinding bind(@NonNull View view) {
@@ -40,8 +40,8 @@ public abstract class ItemSyHomeContentListItemNoTitleBinding extends ViewDataBi
     }
 
     @NonNull
-    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -50,16 +50,16 @@ public abstract class ItemSyHomeContentListItemNoTitleBinding extends ViewDataBi
     }
 
     @Deprecated
-    public static ItemSyHomeContentListItemNoTitleBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ItemSyHomeContentListItemNoTitleBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects the binding class, and the cast assumes the view was inflated from
         // this layout.
-        return (ItemSyHomeContentListItemNoTitleBinding) ViewDataBinding.bind(obj, view, R.layout.item_sy_home_content_list_item_no_title);
+        return (ItemSyHomeContentListItemNoTitleBinding) ViewDataBinding.bind(component, view, R.layout.item_sy_home_content_list_item_no_title);
     }
 
     @Deprecated
     @NonNull
-    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemSyHomeContentListItemNoTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sy_home_content_list_item_no_title, viewGroup, z, obj);
+    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemSyHomeContentListItemNoTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_no_title, root, attachToRoot, component);
     }
 
     /**
@@ -69,15 +69,15 @@ public abstract class ItemSyHomeContentListItemNoTitleBinding extends ViewDataBi
     public abstract void setViewModel(@Nullable HomeContentItemViewModel homeContentItemViewModel);
 
     @NonNull
-    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ItemSyHomeContentListItemNoTitleBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // With no parent and attach false, the root stays detached and gets no parent layout
         // params.
-        return (ItemSyHomeContentListItemNoTitleBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sy_home_content_list_item_no_title, null, false, obj);
+        return (ItemSyHomeContentListItemNoTitleBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_no_title, null, false, component);
     }
 }

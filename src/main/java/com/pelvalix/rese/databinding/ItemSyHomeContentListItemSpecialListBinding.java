@@ -23,11 +23,11 @@ public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDa
     public SpecialListItemViewModel mViewModel;
 
     /**
-     * i is the number of observable fields the subclass listens to. It is passed through
+     * _localFieldCount is the number of observable fields the subclass listens to. It is passed through
      * unchanged.
      */
-    public ItemSyHomeContentListItemSpecialListBinding(Object obj, View view, int i) {
-        super(obj, view, i);
+    public ItemSyHomeContentListItemSpecialListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
     }
 
     public static ItemSyHomeContentListItemSpecialListBinding bind(@NonNull View view) {
@@ -35,8 +35,8 @@ public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDa
     }
 
     @NonNull
-    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Nullable
@@ -45,16 +45,16 @@ public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDa
     }
 
     @Deprecated
-    public static ItemSyHomeContentListItemSpecialListBinding bind(@NonNull View view, @Nullable Object obj) {
+    public static ItemSyHomeContentListItemSpecialListBinding bind(@NonNull View view, @Nullable Object component) {
         // The layout id selects the binding class, and the cast assumes the view came from this
         // layout.
-        return (ItemSyHomeContentListItemSpecialListBinding) ViewDataBinding.bind(obj, view, R.layout.item_sy_home_content_list_item_special_list);
+        return (ItemSyHomeContentListItemSpecialListBinding) ViewDataBinding.bind(component, view, R.layout.item_sy_home_content_list_item_special_list);
     }
 
     @Deprecated
     @NonNull
-    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z, @Nullable Object obj) {
-        return (ItemSyHomeContentListItemSpecialListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sy_home_content_list_item_special_list, viewGroup, z, obj);
+    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return (ItemSyHomeContentListItemSpecialListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_special_list, root, attachToRoot, component);
     }
 
     /**
@@ -63,15 +63,15 @@ public abstract class ItemSyHomeContentListItemSpecialListBinding extends ViewDa
     public abstract void setViewModel(@Nullable SpecialListItemViewModel viewModel);
 
     @NonNull
-    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater) {
-        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
+    public static ItemSyHomeContentListItemSpecialListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // No parent and attach false: the root stays detached and receives no parent layout
         // params.
-        return (ItemSyHomeContentListItemSpecialListBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.item_sy_home_content_list_item_special_list, null, false, obj);
+        return (ItemSyHomeContentListItemSpecialListBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_sy_home_content_list_item_special_list, null, false, component);
     }
 }
