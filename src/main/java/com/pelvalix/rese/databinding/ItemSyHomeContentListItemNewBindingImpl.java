@@ -55,21 +55,20 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
 
     static {
         // No views are looked up by id alone; all six are found through their binding tags.
-        SparseIntArray sparseIntArray = null;
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = null;
     }
 
-    public ItemSyHomeContentListItemNewBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemSyHomeContentListItemNewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are mapped. The array index matches each mboundView suffix, and index 1 is the
         // banner.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only field id 0 marks the score dirty. Other ids return false, so no rebind is scheduled.
      */
-    private boolean onChangeViewModelScore(ObservableField<SpannableString> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelScore(ObservableField<SpannableString> viewModelScore, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -78,8 +77,8 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
         return true;
     }
 
-    private boolean onChangeViewModelSetNum(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelSetNum(ObservableField<String> viewModelSetNum, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -90,24 +89,24 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Flags are read and cleared under the lock. A change arriving mid-pass sets a fresh bit
         // and causes another pass instead of being lost.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         HomeContentItemViewModel2 viewModel = this.mViewModel;
-        int i = 0;
-        boolean z = false;
+        int iconVisibility = 0;
+        boolean setNumVisible = false;
         BindingCommand itemClick = null;
         Drawable drawable = null;
         String vodPic = null;
         String vodName = null;
         SpannableString scoreGet = null;
         String setNumGet = null;
-        if ((15 & j) != 0) {
-            if ((j & 12) != 0) {
+        if ((15 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 12) != 0) {
                 VideoDetailEntity entity = null;
                 if (viewModel != null) {
                     entity = viewModel.getEntity();
@@ -124,13 +123,13 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
                     vodName = entity.getVod_name();
                     vodPic = entity.getVod_pic();
                 }
-                z = typePid != 1;
-                boolean z3 = iconType == 0;
-                j = z3 ? j | 32 : j | 16;
+                setNumVisible = typePid != 1;
+                boolean noIconType = iconType == 0;
+                dirtyFlags = noIconType ? dirtyFlags | 32 : dirtyFlags | 16;
                 // the icon is hidden when the entity has no icon type
-                i = z3 ? 8 : 0;
+                iconVisibility = noIconType ? 8 : 0;
             }
-            if ((j & 13) != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 ObservableField<SpannableString> score = viewModel != null ? viewModel.getScore() : null;
                 // Slot 0 must match onFieldChange. Re-registering moves the listener to the
                 // current model's field, so a replaced model's old field no longer marks this
@@ -138,7 +137,7 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
                 updateRegistration(0, score);
                 scoreGet = score != null ? score.get() : null;
             }
-            if ((j & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> setNum = viewModel != null ? viewModel.getSetNum() : null;
                 updateRegistration(1, setNum);
                 setNumGet = setNum != null ? setNum.get() : null;
@@ -146,19 +145,19 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
         }
         // These views change only when the model is replaced or everything is invalidated. Score
         // or set-number changes leave them alone.
-        if ((12 & j) != 0) {
+        if ((12 & dirtyFlags) != 0) {
             ImageBindingAdapters.setImageUri(this.cardBanner, vodPic, R.drawable.ic_comm_video_default);
             ViewBindingAdapters.onClickCommand(this.mboundView0, itemClick, false);
-            this.mboundView2.setVisibility(i);
+            this.mboundView2.setVisibility(iconVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, drawable);
             // The set-number view is hidden only when type_pid is exactly 1.
-            ViewBindingAdapters.isVisible(this.mboundView4, z);
+            ViewBindingAdapters.isVisible(this.mboundView4, setNumVisible);
             TextViewBindingAdapter.setText(this.mboundView5, vodName);
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, scoreGet);
         }
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, setNumGet);
         }
     }
@@ -180,25 +179,25 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0 and 1 are the registration slots for score and set number.
-        if (i == 0) {
-            return onChangeViewModelScore((ObservableField) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeViewModelScore((ObservableField) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelSetNum((ObservableField) obj, i2);
+        return onChangeViewModelSetNum((ObservableField) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 5 is the id setViewModel notifies with. Any other variable id is not handled and returns
         // false.
-        if (5 != i) {
+        if (5 != variableId) {
             return false;
         }
-        setViewModel((HomeContentItemViewModel2) obj);
+        setViewModel((HomeContentItemViewModel2) variable);
         return true;
     }
 
@@ -213,30 +212,25 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
         super.requestRebind();
     }
 
-    private ItemSyHomeContentListItemNewBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 2, (RoundedImageView) objArr[1]);
+    private ItemSyHomeContentListItemNewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (RoundedImageView) bindings[1]);
         // -1 sets every bit. invalidateAll then narrows it to 8, which still covers every group on
         // the first pass.
         this.mDirtyFlags = -1L;
         // Clearing the tags removes the binding markers left for mapping, so these views start
         // with no tag.
         this.cardBanner.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) objArr[2];
-        this.mboundView2 = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) objArr[3];
-        this.mboundView3 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) objArr[4];
-        this.mboundView4 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[5];
-        this.mboundView5 = textView3;
-        textView3.setTag(null);
-        setRootTag(view);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 }

@@ -54,21 +54,20 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
 
     static {
         // No views are found by id alone; all six come from binding tags.
-        SparseIntArray sparseIntArray = null;
-        sViewsWithIds = sparseIntArray;
+        sViewsWithIds = null;
     }
 
-    public ItemSyHomeContentListItemNoTitleBindingImpl(@Nullable DataBindingComponent dataBindingComponent, @NonNull View view) {
+    public ItemSyHomeContentListItemNoTitleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six views are mapped, indexed like the mboundView suffixes, with index 1 being the
         // banner.
-        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     /**
      * Only field id 0 marks the score dirty. Any other id returns false and schedules nothing.
      */
-    private boolean onChangeViewModelScore(ObservableField<SpannableString> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelScore(ObservableField<SpannableString> viewModelScore, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -77,8 +76,8 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
         return true;
     }
 
-    private boolean onChangeViewModelSetNum(ObservableField<String> observableField, int i) {
-        if (i != 0) {
+    private boolean onChangeViewModelSetNum(ObservableField<String> viewModelSetNum, int fieldId) {
+        if (fieldId != 0) {
             return false;
         }
         synchronized (this) {
@@ -89,25 +88,25 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
 
     @Override // androidx.databinding.ViewDataBinding
     public void executeBindings() {
-        long j;
+        long dirtyFlags;
         // Reading and clearing under the lock means a change during this pass sets a new bit and
         // triggers another pass.
         synchronized (this) {
-            j = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
         HomeContentItemViewModel homeContentItemViewModel = this.mViewModel;
         BindingCommand itemClick = null;
         Drawable drawable = null;
         String setNumGet = null;
-        int i = 0;
+        int iconVisibility = 0;
         SpannableString scoreGet = null;
-        boolean z = false;
-        boolean z2 = false;
-        String str = null;
-        String str2 = null;
-        if ((15 & j) != 0) {
-            if ((j & 12) != 0) {
+        boolean scoreVisible = false;
+        boolean setNumVisible = false;
+        String vodName = null;
+        String vodPic = null;
+        if ((15 & dirtyFlags) != 0) {
+            if ((dirtyFlags & 12) != 0) {
                 VideoDetailEntity entity = null;
                 if (homeContentItemViewModel != null) {
                     entity = homeContentItemViewModel.getEntity();
@@ -121,19 +120,19 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
                 if (entity != null) {
                     type_pid = entity.getType_pid();
                     icon_type = entity.getIcon_type();
-                    str = entity.getVod_name();
-                    str2 = entity.getVod_pic();
+                    vodName = entity.getVod_name();
+                    vodPic = entity.getVod_pic();
                 }
                 // Exactly one of the score and set-number views is visible: score when type_pid is
                 // 1, set number otherwise.
-                z2 = type_pid != 1;
-                z = type_pid == 1;
-                boolean z3 = icon_type == 0;
-                j = z3 ? j | 32 : j | 16;
+                setNumVisible = type_pid != 1;
+                scoreVisible = type_pid == 1;
+                boolean noIconType = icon_type == 0;
+                dirtyFlags = noIconType ? dirtyFlags | 32 : dirtyFlags | 16;
                 // the icon is hidden when the entity has no icon type
-                i = z3 ? 8 : 0;
+                iconVisibility = noIconType ? 8 : 0;
             }
-            if ((j & 13) != 0) {
+            if ((dirtyFlags & 13) != 0) {
                 ObservableField<SpannableString> score = homeContentItemViewModel != null ? homeContentItemViewModel.getScore() : null;
                 // Slot 0 must match onFieldChange. Re-registering points the listener at the
                 // current model's field, so a replaced model's field stops marking this binding
@@ -141,7 +140,7 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
                 updateRegistration(0, score);
                 scoreGet = score != null ? score.get() : null;
             }
-            if ((j & 14) != 0) {
+            if ((dirtyFlags & 14) != 0) {
                 ObservableField<String> setNum = homeContentItemViewModel != null ? homeContentItemViewModel.getSetNum() : null;
                 updateRegistration(1, setNum);
                 setNumGet = setNum != null ? setNum.get() : null;
@@ -149,19 +148,19 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
         }
         // Entity-derived views refresh only on model replacement or full invalidation, not when
         // score or set number change.
-        if ((12 & j) != 0) {
-            ImageBindingAdapters.setImageUri(this.cardBanner, str2, R.drawable.ic_comm_video_default);
+        if ((12 & dirtyFlags) != 0) {
+            ImageBindingAdapters.setImageUri(this.cardBanner, vodPic, R.drawable.ic_comm_video_default);
             ViewBindingAdapters.onClickCommand(this.mboundView0, itemClick, false);
-            this.mboundView2.setVisibility(i);
+            this.mboundView2.setVisibility(iconVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView2, drawable);
-            ViewBindingAdapters.isVisible(this.mboundView3, z);
-            ViewBindingAdapters.isVisible(this.mboundView4, z2);
-            TextViewBindingAdapter.setText(this.mboundView5, str);
+            ViewBindingAdapters.isVisible(this.mboundView3, scoreVisible);
+            ViewBindingAdapters.isVisible(this.mboundView4, setNumVisible);
+            TextViewBindingAdapter.setText(this.mboundView5, vodName);
         }
-        if ((j & 13) != 0) {
+        if ((dirtyFlags & 13) != 0) {
             TextViewBindingAdapter.setText(this.mboundView3, scoreGet);
         }
-        if ((j & 14) != 0) {
+        if ((dirtyFlags & 14) != 0) {
             TextViewBindingAdapter.setText(this.mboundView4, setNumGet);
         }
     }
@@ -183,24 +182,24 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean onFieldChange(int i, Object obj, int i2) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field ids 0 and 1 match the registration slots for score and set number.
-        if (i == 0) {
-            return onChangeViewModelScore((ObservableField) obj, i2);
+        if (localFieldId == 0) {
+            return onChangeViewModelScore((ObservableField) object, fieldId);
         }
-        if (i != 1) {
+        if (localFieldId != 1) {
             return false;
         }
-        return onChangeViewModelSetNum((ObservableField) obj, i2);
+        return onChangeViewModelSetNum((ObservableField) object, fieldId);
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public boolean setVariable(int i, @Nullable Object obj) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         // 5 is the id setViewModel notifies with. Other ids are rejected with false.
-        if (5 != i) {
+        if (5 != variableId) {
             return false;
         }
-        setViewModel((HomeContentItemViewModel) obj);
+        setViewModel((HomeContentItemViewModel) variable);
         return true;
     }
 
@@ -215,29 +214,24 @@ public class ItemSyHomeContentListItemNoTitleBindingImpl extends ItemSyHomeConte
         super.requestRebind();
     }
 
-    private ItemSyHomeContentListItemNoTitleBindingImpl(DataBindingComponent dataBindingComponent, View view, Object[] objArr) {
-        super(dataBindingComponent, view, 2, (RoundedImageView) objArr[1]);
+    private ItemSyHomeContentListItemNoTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (RoundedImageView) bindings[1]);
         // -1 marks everything dirty. invalidateAll then sets 8, which still covers every group on
         // the first pass.
         this.mDirtyFlags = -1L;
         // Clearing tags drops the binding markers used for mapping, leaving these views untagged.
         this.cardBanner.setTag(null);
-        LinearLayout linearLayout = (LinearLayout) objArr[0];
-        this.mboundView0 = linearLayout;
-        linearLayout.setTag(null);
-        ImageView imageView = (ImageView) objArr[2];
-        this.mboundView2 = imageView;
-        imageView.setTag(null);
-        TextView textView = (TextView) objArr[3];
-        this.mboundView3 = textView;
-        textView.setTag(null);
-        TextView textView2 = (TextView) objArr[4];
-        this.mboundView4 = textView2;
-        textView2.setTag(null);
-        TextView textView3 = (TextView) objArr[5];
-        this.mboundView5 = textView3;
-        textView3.setTag(null);
-        setRootTag(view);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView2 = (ImageView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        setRootTag(root);
         invalidateAll();
     }
 }
