@@ -1027,7 +1027,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
     }
 
-    private fun resumePlayback(activity: BFContentDetailActivity, it1: DialogInterface?) {
+    private fun resumePlayback(activity: BFContentDetailActivity, dialog: DialogInterface?) {
         // Playback and danmaku sending resume together when the dialog closes.
         activity.sendDanmaku = true
         if (activity.exoPlayer != null && activity.exoPlayer!!.getPlayer() != null) {
@@ -1036,29 +1036,29 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
 
-    private fun sendBarrage(activity: BFContentDetailActivity, it: String) {
+    private fun sendBarrage(activity: BFContentDetailActivity, text: String) {
         if (activity.exoPlayer == null) return
         // The send position is read from the player at this moment. Without a player the dialog
         // stays open and nothing is sent.
         activity.barrageDialog!!.dismiss()
         activity.viewModel.addBFBarrage(activity.videoId
             , activity.collectionId
-            , it
+            , text
             , activity.exoPlayer!!.currentPosition)
     }
 
 
-    private fun sendHorizalBarrage(activity: BFContentDetailActivity, it: String) {
+    private fun sendHorizalBarrage(activity: BFContentDetailActivity, text: String) {
         if (activity.exoPlayer == null) return
         activity.barrageHorizalDialog!!.dismiss()
         activity.viewModel.addBFBarrage(activity.videoId
             , activity.collectionId
-            , it
+            , text
             , activity.exoPlayer!!.currentPosition)
     }
 
 
-    private fun phoneVerifyGetCode(activity: BFContentDetailActivity, it: View) {
+    private fun phoneVerifyGetCode(activity: BFContentDetailActivity, view: View) {
         //发送验证码
         if (StringUtils.isEmpty(activity.binding.etVerifyPhone.text.toString().trim())) {
             ToastUtils.showCenter("手机号不能为空")
@@ -1074,7 +1074,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
 
-    private fun phoneVerifySubmit(activity: BFContentDetailActivity, it: View) {
+    private fun phoneVerifySubmit(activity: BFContentDetailActivity, view: View) {
         if (StringUtils.isEmpty(activity.binding.etVerifyPhone.text.toString().trim())) {
             ToastUtils.showCenter("手机号不能为空")
         } else if (!AppUtils.isMobileNum(activity.binding.etVerifyPhone.text.toString().trim())) {
@@ -1129,7 +1129,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
 
-    private fun onTimeChangeDialogFirstClick(activity: BFContentDetailActivity, it: View) {
+    private fun onTimeChangeDialogFirstClick(activity: BFContentDetailActivity, view: View) {
 
         // Both dialog buttons do the same thing: dismiss, then request sign info with 1.
         if (activity.timeChangeDialog != null) {
@@ -1140,7 +1140,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
 
-    private fun onTimeChangeDialogSecondClick(activity: BFContentDetailActivity, it: View) {
+    private fun onTimeChangeDialogSecondClick(activity: BFContentDetailActivity, view: View) {
 
         if (activity.timeChangeDialog != null) {
             activity.timeChangeDialog?.dismiss()
@@ -3386,10 +3386,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         barrageHorizalDialog!!.show()
                     }
                 }
-                barrageDialog!!.setOnSendListener { context  ->
+                barrageDialog!!.setOnSendListener { text  ->
                     sendBarrage(
                         this,
-                        context
+                        text
                     )
                     binding.exoPlayContextId.isControllerVisible = true
                 }
@@ -3397,10 +3397,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             R.id.iv_barrage_write_horizontal -> {
                 barrageHorizalDialog = BFBarrageHorizalDialog(this)
                 barrageHorizalDialog!!.show()
-                barrageHorizalDialog!!.setOnSendListener { context  ->
+                barrageHorizalDialog!!.setOnSendListener { text  ->
                     sendHorizalBarrage(
                         this,
-                        context
+                        text
                     )
                     binding.exoPlayContextId.isControllerVisible = true
                     // With the episode popup showing, the controller is hidden again after sending
