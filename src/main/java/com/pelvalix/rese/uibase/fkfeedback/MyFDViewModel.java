@@ -110,34 +110,34 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
                     }
                 }
             } else if (type == 2) {
-                for (int i2 = 0; i2 < list.size(); i2++) {
-                    if (i2 == 2) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i2), true));
+                for (int i = 0; i < list.size(); i++) {
+                    if (i == 2) {
+                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i2), false));
+                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
                     }
                 }
             } else if (type == 3) {
-                for (int i3 = 0; i3 < list.size(); i3++) {
-                    if (i3 == 3) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i3), true));
+                for (int i = 0; i < list.size(); i++) {
+                    if (i == 3) {
+                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i3), false));
+                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
                     }
                 }
             } else if (type == 0) {
-                for (int i4 = 0; i4 < list.size(); i4++) {
-                    if (i4 == 0) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i4), true));
+                for (int i = 0; i < list.size(); i++) {
+                    if (i == 0) {
+                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i4), false));
+                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
                     }
                 }
             }
             // Items are rebuilt from scratch so repeated calls never duplicate tags.
             this.typeItems.clear();
-            for (int i5 = 0; i5 < arrayList.size(); i5++) {
-                FeedbackTypeItemViewModel typeItem = new FeedbackTypeItemViewModel(this, (FBTypeEntry) arrayList.get(i5), this.typeItems, i5);
+            for (int i = 0; i < arrayList.size(); i++) {
+                FeedbackTypeItemViewModel typeItem = new FeedbackTypeItemViewModel(this, (FBTypeEntry) arrayList.get(i), this.typeItems, i);
                 this.typeItems.add(typeItem);
             }
         }

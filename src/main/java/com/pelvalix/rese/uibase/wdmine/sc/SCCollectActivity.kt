@@ -85,14 +85,14 @@ class SCCollectActivity : BaseInitActivity<ActivityScCollectionBinding, SCCollec
         pagerAdapter?.setList_Title(titles)
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, i1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
             // Each position 0 to 4 sets exactly one visibility flag; other positions change
             // nothing. ViewPager does not call this for the initial page, so page 0 starts with
             // the view model's own flag values.
-            override fun onPageSelected(i: Int) {
-                when (i) {
+            override fun onPageSelected(position: Int) {
+                when (position) {
                     0 -> {
                         viewModel.isVisibleOne.set(true)
                         viewModel.isVisibleTwo.set(false)
@@ -135,7 +135,7 @@ class SCCollectActivity : BaseInitActivity<ActivityScCollectionBinding, SCCollec
                 }
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
             }
         })
     }
