@@ -246,7 +246,7 @@ public class AdShowHelper {
         // isReward is set by either onRewardVerify or onVideoComplete, so a finished video counts
         // as rewarded even without a verify callback.
         final boolean[] isReward = {false};
-        videoPlayerView.adRewardState(0);
+        videoPlayerView.adRewardState(View.VISIBLE);
         final AdLoadingPopup adLoadingPopup = new AdLoadingPopup(activity);
         RewardAdListener rewardAdListener=new RewardAdListener() {
             @Override
@@ -546,7 +546,7 @@ public class AdShowHelper {
         final boolean[] isShow = {false};
         final boolean[] isShowLoading = {false};
         final boolean[] isFinish = {false};
-        videoPlayerView.adRewardState(0);
+        videoPlayerView.adRewardState(View.VISIBLE);
         final AdLoadingPopup adLoadingPopup = new AdLoadingPopup(activity);
 
         loader.setRewardVideoADCallBack(new RewardVideoADCallBack() {

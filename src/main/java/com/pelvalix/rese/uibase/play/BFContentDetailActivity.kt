@@ -386,7 +386,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     // With an empty episode list the tap is ignored and no connection is made.
                     if (it.isNotEmpty()) {
                         binding.exoPlayContextId?.let {
-                            binding.exoPlayContextId.setLeLinkState(0)
+                            binding.exoPlayContextId.setLeLinkState(View.VISIBLE)
                         }
                         // Local playback is paused before the new device is connected, so the
                         // phone and the device do not both play.
@@ -702,7 +702,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                                         viewModel.isFirstPlay.set(1)
                                         exoPlayer!!.pauseDevice()
                                         errorRetryPending = true
-                                        binding.exoPlayContextId.showErrorTsState(0)
+                                        binding.exoPlayContextId.showErrorTsState(View.VISIBLE)
                                     }
                                 }
                             }
@@ -1108,8 +1108,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     // Status 4 clears the verify error and shows loading before the collection
                     // request.
                     if (activity.collectionStatus2 == 4) {
-                        activity.binding.exoPlayContextId.setVerifyErrorState(8)
-                        activity.binding.exoPlayContextId.showLoadFirst(0)
+                        activity.binding.exoPlayContextId.setVerifyErrorState(View.GONE)
+                        activity.binding.exoPlayContextId.showLoadFirst(View.VISIBLE)
                     }
                     // currentIndex must be a valid index into videoBeanList.
                     activity.viewModel.getBFCollectionInfo(activity.videoBeanList[activity.currentIndex].vod_token
@@ -1215,7 +1215,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 if (SYBaseActivity.device == null || SYBaseActivity.device != device) {
                     // An empty episode list returns before any cast state is changed.
                     if (videoBeanList.isEmpty()) return
-                    binding.exoPlayContextId?.setLeLinkState(0)
+                    binding.exoPlayContextId?.setLeLinkState(View.VISIBLE)
                     exoPlayer?.pauseDevice()
                     deviceNameView?.text = device.details.friendlyName
                     loadingView?.text = "加载中..."
@@ -3103,7 +3103,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             overdueTimer!!.cancel()
             overdueTimer = null
         }
-        binding!!.exoPlayContextId.showLoadFirst(0)
+        binding!!.exoPlayContextId.showLoadFirst(View.VISIBLE)
         this.getVerifySignInfo(2)
     }
 
