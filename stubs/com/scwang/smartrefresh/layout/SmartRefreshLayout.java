@@ -218,7 +218,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private void watchScrolling(View view) {
         if (view instanceof RecyclerView) {
             ((RecyclerView) view).addOnScrollListener(recyclerScroll);
-        } else if ((view instanceof ScrollView || view instanceof NestedScrollView) && Build.VERSION.SDK_INT >= 23) {
+        } else if ((view instanceof ScrollView || view instanceof NestedScrollView) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             view.setOnScrollChangeListener((v, x, y, oldX, oldY) -> checkEnd());
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

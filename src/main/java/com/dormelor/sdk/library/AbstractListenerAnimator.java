@@ -39,7 +39,7 @@ public abstract class AbstractListenerAnimator extends ValueAnimator {
             AnimatorListener listener = iterator.next();
             // The two-argument form with isReverse exists from API 26; on older versions the
             // one-argument form is used and isReverse is lost.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 listener.onAnimationStart(this, isReverse);
             } else {
                 listener.onAnimationStart(this);
@@ -54,7 +54,7 @@ public abstract class AbstractListenerAnimator extends ValueAnimator {
         while(iterator.hasNext()) {
             AnimatorListener listener = iterator.next();
             // Same API 26 split as notifyStart.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 listener.onAnimationEnd(this, isReverse);
             } else {
                 listener.onAnimationEnd(this);

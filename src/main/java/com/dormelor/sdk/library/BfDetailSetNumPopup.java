@@ -409,7 +409,7 @@ public class BfDetailSetNumPopup extends PopupWindow {
 
     @Override
     public void showAsDropDown(View anchor) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             // From API 24 the height is set from the anchor's visible bottom to the bottom of the
@@ -422,7 +422,7 @@ public class BfDetailSetNumPopup extends PopupWindow {
     }
 
     public void showAsDropDown1(View anchor, int xoff, int yoff) {
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getWindowVisibleDisplayFrame(rect);
             Activity activity = (Activity) anchor.getContext();

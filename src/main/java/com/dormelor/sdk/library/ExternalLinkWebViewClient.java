@@ -29,7 +29,7 @@ public class ExternalLinkWebViewClient extends WebViewClient {
             intent.setSelector(null);
             if (intent.resolveActivity(this.context.getPackageManager()) != null) {
                 // setFlags replaces any flags parsed from the URI.
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 this.context.startActivity(intent);
             }
         } catch (Exception e) {

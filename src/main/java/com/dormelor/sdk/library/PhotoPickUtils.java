@@ -42,7 +42,7 @@ public class PhotoPickUtils {
             intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             cameraFile = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DCIM),
                     System.currentTimeMillis() + "camera.jpg");
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // a file:// address may not leave the app from API 24 on
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, cameraFile.getName());

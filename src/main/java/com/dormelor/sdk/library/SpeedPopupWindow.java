@@ -247,7 +247,7 @@ public class SpeedPopupWindow extends PopupWindow {
         // From API 24 the height is set to the space below the anchor plus 100 px. For example, a
         // 1920 px screen with the anchor bottom at 600 gives 1420. Earlier versions keep
         // MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -599,7 +599,7 @@ public class VarietyDownloadPopup extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect visibleFrame = new Rect();
             anchor.getGlobalVisibleRect(visibleFrame);
             int heightAnchor = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom + AppUtils.getVirtualBarHeigh(context);

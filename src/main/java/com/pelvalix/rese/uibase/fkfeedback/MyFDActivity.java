@@ -231,7 +231,7 @@ public class MyFDActivity extends BaseInitActivity<ActivityFeedbackBinding, MyFD
             File fileImg = new File(getExternalFilesDir(Environment.DIRECTORY_DCIM), "/" + System.currentTimeMillis() + "img.jpg");
             if (requestCode == 101) {
                 // camera result
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     bitmap = PhotoPickUtils.getBitmapFromUri(this, PhotoPickUtils.getUri(this));
                 } else {
                     bitmap = PhotoPickUtils.getBitmapFromUri(this, Uri.fromFile(PhotoPickUtils.cameraFile));

@@ -3267,7 +3267,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         // On API 31 with the back-to-desktop flag set, the task is moved to the background instead
         // of being destroyed.
-        if (Build.VERSION.SDK_INT == 31 && MyAppApplication.isBackToDesktop) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S && MyAppApplication.isBackToDesktop) {
             ToastUtils.showCenter("应用已经进入后台")
             moveTaskToBack(true)
 
@@ -3364,7 +3364,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             R.id.iv_back -> {
                 // finish() still runs after moveTaskToBack, so this path always closes the
                 // activity.
-                if (Build.VERSION.SDK_INT == 31 && MyAppApplication.isBackToDesktop) {
+                if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S && MyAppApplication.isBackToDesktop) {
                     ToastUtils.showCenter("应用已经进入后台")
                     moveTaskToBack(true)
                 }

@@ -117,7 +117,7 @@ public class VideoSetNumPop extends PopupWindow {
     public void showAsDropDown(View anchor) {
         // From API 24 the height becomes the space below the anchor plus 100 px; a 2400 px screen
         // with the anchor bottom at 600 gives 1900. Older versions keep MATCH_PARENT.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom;
