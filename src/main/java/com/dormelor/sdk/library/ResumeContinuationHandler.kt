@@ -5,7 +5,7 @@ class ResumeContinuationHandler(private val continuation: Continuation<Unit>): R
      * The throwable is ignored, so every call resumes with Unit, including calls that carry an
      * error.
      */
-    override fun invoke(e: Throwable?) {
+    override fun invoke(cause: Throwable?) {
         // a successful result is passed as the bare value
         continuation.resumeWith(Unit)
     }

@@ -8,7 +8,7 @@ import kotlin.Unit
 public class ThrowableConsumer(
     private val handler: (Throwable?) -> Unit
 ) : ResultCallback() {
-    override fun invoke(p1: Throwable?) {
-        handler(p1)
+    override fun invoke(cause: Throwable?) {
+        handler(cause)
     }
 }
