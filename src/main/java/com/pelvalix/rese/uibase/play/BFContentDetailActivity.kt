@@ -193,7 +193,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     private var downloadHelper: ErrorPageController? = null
     private var rewardVideoLoader: MQRewardVideoLoader? = null
     @JvmField
-    var bannerAd: InterstitialAdController? = null
+    var interstitialAd: InterstitialAdController? = null
     private var screenshotHelper: AdLoadingPopup? = null
     private var adArrivalTimer: IntervalTimer? = null  //广告播放到达定时器
 
@@ -203,7 +203,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     var videoDetail: VideoDetailEntity? = null
     var videoBeanList: List<VideoDetailBean> = ArrayList()
     private var adController: FeedAdLoader? = null
-    private var controlHelper: SourcePopup? = null
+    private var sourceChangePopup: SourcePopup? = null
     private var pipParamsBuilder: PictureInPictureParams.Builder? = null
     /**
      * The request codes must differ from each other so each picture-in-picture action keeps its
@@ -225,15 +225,15 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
      */
     private var dataSource: CacheDataSourceFactory =
         CacheDataSourceFactory(MyAppApplication.getInstance(), playDataCallback)
-    private var shareHelper: AdLoadingPopup? = null
+    private var loadingPopup: AdLoadingPopup? = null
     @JvmField
-    var playerHelper: SetNumCoverPopup? = null
+    var setNumCoverPopup: SetNumCoverPopup? = null
     private var playerHelper2: DownloadPopupWindow? = null
     private var castManager: BfDetailSetNumPopup? = null
     private var horizontalPopup: SetNumPopup? = null
-    private var cardPlayerControls: SpeedPopupWindow? = null
+    private var speedPopup: SpeedPopupWindow? = null
     private var sharePopup: BFShareDialog? = null
-    private var lockPopup: SourcePopup? = null
+    private var sourcePopup: SourcePopup? = null
     //视频id
     private var videoId = 0
     private var collectionId = 0
@@ -264,7 +264,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     private var danmakuContext: DanmakuContext? = null
     private var danmakuParser: BaseDanmakuParser? = null
     private var barrageController: DanmakuViewController? = null
-    private var danmakuPopupHelper: VideoMorePopup? = null
+    private var morePopup: VideoMorePopup? = null
 
     //player
     private var exoPlayer: VideoPlayer? = null
@@ -1019,11 +1019,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
     private fun restoreSpeedLayouts(activity: BFContentDetailActivity) {
-        if (activity.cardPlayerControls?.caSpeedLayout != null) {
-            activity.cardPlayerControls?.caSpeedLayout?.setVisibility(View.GONE)
+        if (activity.speedPopup?.caSpeedLayout != null) {
+            activity.speedPopup?.caSpeedLayout?.setVisibility(View.GONE)
         }
-        if (activity.cardPlayerControls?.speedLayout != null) {
-            activity.cardPlayerControls?.speedLayout?.setVisibility(View.VISIBLE)
+        if (activity.speedPopup?.speedLayout != null) {
+            activity.speedPopup?.speedLayout?.setVisibility(View.VISIBLE)
         }
     }
 
@@ -2031,10 +2031,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // The dialog is built once and given videoDetail and shareData as they are at first
             // open. Reassigning those fields later does not change what this dialog was given.
             if (shareDialog == null) {
-                shareHelper = AdLoadingPopup(this)
+                loadingPopup = AdLoadingPopup(this)
                 shareDialog = BFShareDialog(
                     this,
-                    shareHelper,
+                    loadingPopup,
                     videoDetail,
                     shareData,
                     windowManager.defaultDisplay.width,
@@ -2397,11 +2397,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (videoThreeList.isNullOrEmpty()) {
                 return@observe
             }
-            controlHelper = SourcePopup(
+            sourceChangePopup = SourcePopup(
                 this, videoThreeList!!,
                 viewModel.selectorThreePlay.get()!!, sourceUrlFrom
             )
-            controlHelper?.showAsDropDown(binding.exoPlayContextId)
+            sourceChangePopup?.showAsDropDown(binding.exoPlayContextId)
         }
         // A null it.a means the parser at jx_json_instance index it.b failed. The next parser
         // (it.b + 1) is tried, and only after the last one does the next source get picked. For
@@ -2793,10 +2793,10 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // The flag is set before the controller is built, and the controller receives the same flag
             // object.
             viewModel!!.isLoadPauseFlag.set(true)
-            bannerAd = InterstitialAdController(activity!!,
+            interstitialAd = InterstitialAdController(activity!!,
                                                 index,
                                                 viewModel!!.isLoadPauseFlag)
-            bannerAd!!.loadInterstitialBFAd(adInfoDetailEntry)
+            interstitialAd!!.loadInterstitialBFAd(adInfoDetailEntry)
         }
     }
 
@@ -3459,13 +3459,13 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 }
             }
             R.id.iv_video_more -> {
-                danmakuPopupHelper = VideoMorePopup(this, this, videoDetail, viewModel, binding.exoPlayContextId, sharePopup, collectionId, videoBeanList[currentIndex].title)
-                danmakuPopupHelper!!.showAtLocation(binding.detailContainer, Gravity.RIGHT, 0, 0)
+                morePopup = VideoMorePopup(this, this, videoDetail, viewModel, binding.exoPlayContextId, sharePopup, collectionId, videoBeanList[currentIndex].title)
+                morePopup!!.showAtLocation(binding.detailContainer, Gravity.RIGHT, 0, 0)
             }
             R.id.rl_source -> {
                 if (videoThreeList != null && videoThreeList.size > 0) {
-                    lockPopup = SourcePopup(this, videoThreeList, viewModel.selectorThreePlay.get()!!, findViewById<TextView>(R.id.tv_source))
-                    lockPopup!!.showAtLocation(binding.detailContainer, Gravity.RIGHT, 0, 0)
+                    sourcePopup = SourcePopup(this, videoThreeList, viewModel.selectorThreePlay.get()!!, findViewById<TextView>(R.id.tv_source))
+                    sourcePopup!!.showAtLocation(binding.detailContainer, Gravity.RIGHT, 0, 0)
                 }
             }
             R.id.tv_set_num -> {
@@ -3473,8 +3473,8 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 // Any other type shows nothing.
                 if (videoDetail?.type_pid != 1 && videoDetail?.type_pid != 2 && videoDetail?.type_pid != 4 &&  videoDetail?.type_pid != 31) {
                     if (videoDetail?.type_pid == 3) {
-                        playerHelper = SetNumCoverPopup(this, videoBeanList, videoDetail!!.coverUrl, videoDetail!!.vod_name, viewModel.selectorSetNum.get()!!)
-                        playerHelper!!.showAtLocation(binding.setNumContainer, Gravity.RIGHT, 0, 0)
+                        setNumCoverPopup = SetNumCoverPopup(this, videoBeanList, videoDetail!!.coverUrl, videoDetail!!.vod_name, viewModel.selectorSetNum.get()!!)
+                        setNumCoverPopup!!.showAtLocation(binding.setNumContainer, Gravity.RIGHT, 0, 0)
                     }
 
                 } else {
@@ -3487,11 +3487,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             R.id.rl_speed -> {
                 // Created once and reused, so the chosen speed label stays bound to the same
                 // popup.
-                if (cardPlayerControls == null) {
-                    cardPlayerControls = SpeedPopupWindow(this, exoPlayer, findViewById<TextView>(R.id.tv_speed))
+                if (speedPopup == null) {
+                    speedPopup = SpeedPopupWindow(this, exoPlayer, findViewById<TextView>(R.id.tv_speed))
                 }
-                cardPlayerControls?.showAtLocation(binding.detailContainer, Gravity.RIGHT, 0, 0)
-                cardPlayerControls?.setOnDismissListener {
+                speedPopup?.showAtLocation(binding.detailContainer, Gravity.RIGHT, 0, 0)
+                speedPopup?.setOnDismissListener {
                 }
             }
         }
@@ -3558,25 +3558,25 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             if (barrageDialog != null && barrageDialog!!.isShowing()) {
                 barrageDialog!!.dismiss()
             }
-            if (cardPlayerControls != null && cardPlayerControls!!.isShowing) {
-                cardPlayerControls!!.dismiss()
+            if (speedPopup != null && speedPopup!!.isShowing) {
+                speedPopup!!.dismiss()
             }
-            if (lockPopup != null && lockPopup!!.isShowing()) {
-                lockPopup!!.dismiss()
+            if (sourcePopup != null && sourcePopup!!.isShowing()) {
+                sourcePopup!!.dismiss()
             }
-            if (danmakuPopupHelper != null) {
-                if (danmakuPopupHelper!!.isShowing) {
-                    danmakuPopupHelper!!.dismiss()
+            if (morePopup != null) {
+                if (morePopup!!.isShowing) {
+                    morePopup!!.dismiss()
                 }
-                if (danmakuPopupHelper!!.popupWindow != null && danmakuPopupHelper!!.popupWindow!!.isShowing) {
-                    danmakuPopupHelper!!.popupWindow!!.dismiss()
+                if (morePopup!!.popupWindow != null && morePopup!!.popupWindow!!.isShowing) {
+                    morePopup!!.popupWindow!!.dismiss()
                 }
             }
             if (horizontalPopup != null && horizontalPopup!!.isShowing) {
                 horizontalPopup!!.dismiss()
             }
-            if (playerHelper != null && playerHelper!!.isShowing) {
-                playerHelper!!.dismiss()
+            if (setNumCoverPopup != null && setNumCoverPopup!!.isShowing) {
+                setNumCoverPopup!!.dismiss()
             }
             if (clingDeviceHorizalPop != null && clingDeviceHorizalPop!!.isShowing()) {
                 clingDeviceHorizalPop!!.dismiss()
@@ -3626,29 +3626,29 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             barrageController!!.release()
             barrageController = null
         }
-        if (controlHelper != null) {
-            controlHelper = null
+        if (sourceChangePopup != null) {
+            sourceChangePopup = null
         }
-        if (playerHelper != null) {
-            playerHelper = null
+        if (setNumCoverPopup != null) {
+            setNumCoverPopup = null
         }
         if (horizontalPopup != null) {
             horizontalPopup = null
         }
-        if (danmakuPopupHelper != null) {
-            if (danmakuPopupHelper!!.popupWindow != null) {
-                danmakuPopupHelper!!.popupWindow = null
+        if (morePopup != null) {
+            if (morePopup!!.popupWindow != null) {
+                morePopup!!.popupWindow = null
             }
-            danmakuPopupHelper = null
+            morePopup = null
         }
-        if (cardPlayerControls != null) {
-            cardPlayerControls = null
+        if (speedPopup != null) {
+            speedPopup = null
         }
         if (castManager != null) {
             castManager = null
         }
-        if (controlHelper != null) {
-            controlHelper = null
+        if (sourceChangePopup != null) {
+            sourceChangePopup = null
         }
         // Pending messages on the popup's own handler are removed before the reference is dropped,
         // so they cannot fire later.
@@ -3656,11 +3656,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             playerHelper2!!.handler.removeCallbacksAndMessages(null)
             playerHelper2 = null
         }
-        if (lockPopup != null) {
-            lockPopup = null
+        if (sourcePopup != null) {
+            sourcePopup = null
         }
-        if (shareHelper != null) {
-            shareHelper = null
+        if (loadingPopup != null) {
+            loadingPopup = null
         }
         if (barrageHorizalDialog != null) {
             barrageHorizalDialog = null
@@ -3708,9 +3708,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             rewardVideoLoader!!.onDestroy()
             rewardVideoLoader = null
         }
-        if (bannerAd != null) {
-            bannerAd!!.destroy()
-            bannerAd = null
+        if (interstitialAd != null) {
+            interstitialAd!!.destroy()
+            interstitialAd = null
         }
         if (errorCodeDialog != null) {
             errorCodeDialog = null
