@@ -9,8 +9,7 @@ import android.view.WindowManager;
 import androidx.core.content.ContextCompat;
 
 /**
- * The status bar of a screen: transparent or coloured, with dark or light icons. The code also
- * names it StatusBarUtils, StatusBarUtils3, StatusBarUtil and MStatusBarCompat.
+ * The status bar of a screen: transparent or coloured, with dark or light icons.
  */
 public class StatusBarUtils2 {
 

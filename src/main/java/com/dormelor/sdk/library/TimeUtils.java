@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-/** Dates as text; the code also names it DateUtils. */
+/** Dates as text. */
 public class TimeUtils {
 
     /** Today as "yyyy-MM-dd": the key of the daily counters. */
