@@ -6,7 +6,7 @@ import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.LoginEvent
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
@@ -37,8 +37,8 @@ class DLoginActivity : BaseInitActivity<ActivityDlLoginBinding, DLoginViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun initBaseViewObservable() {

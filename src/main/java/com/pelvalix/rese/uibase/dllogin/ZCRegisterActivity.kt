@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.KeyboardUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityZcRegisterBinding
@@ -41,8 +41,8 @@ class ZCRegisterActivity : BaseInitActivity<ActivityZcRegisterBinding, ZCRegiste
 
         super.onCreate(savedInstanceState)
 
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
         //使StatusBar透明
 
     }

@@ -22,7 +22,7 @@ import com.dormelor.sdk.library.FeedbackMessageEvent;
 import com.dormelor.sdk.library.AppManager;
 import com.dormelor.sdk.library.RepositoryProvider;
 import com.dormelor.sdk.library.RxBus;
-import com.dormelor.sdk.library.StatusBarUtils2;
+import com.dormelor.sdk.library.StatusBarUtils;
 import com.dormelor.sdk.library.StringUtils;
 import com.dormelor.sdk.library.ToastUtils;
 import com.dormelor.sdk.library.KeyboardUtils;
@@ -79,8 +79,8 @@ public class MyFDActivity extends BaseInitActivity<ActivityFeedbackBinding, MyFD
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils2.transparencyBar(this);
-        StatusBarUtils2.StatusBarLightMode(this);
+        StatusBarUtils.transparencyBar(this);
+        StatusBarUtils.StatusBarLightMode(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.dormelor.sdk.library.AppManager;
 import com.dormelor.sdk.library.RepositoryProvider;
-import com.dormelor.sdk.library.StatusBarUtils2;
+import com.dormelor.sdk.library.StatusBarUtils;
 import com.dormelor.sdk.library.VideoNavigator;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.databinding.ActivityFeedbackRecordBinding;
@@ -39,8 +39,8 @@ public class MyFDRecordActivity extends BaseInitActivity<ActivityFeedbackRecordB
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils2.transparencyBar(this);
-        StatusBarUtils2.StatusBarLightMode(this);
+        StatusBarUtils.transparencyBar(this);
+        StatusBarUtils.StatusBarLightMode(this);
     }
 
     @Override

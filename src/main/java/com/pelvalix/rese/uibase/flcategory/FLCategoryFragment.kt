@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.TabFragment
 import com.google.android.material.tabs.TabLayout
 import com.haigoumall.app.R
@@ -155,7 +155,7 @@ class FLCategoryFragment : BaseInitFragment<FragmentFlCategoryBinding, FLCategor
         // transactions, not on first creation.
         if (!hidden) {
             //透明栏目
-            StatusBarUtils2.setTranslucentStatus(activity)
+            StatusBarUtils.setTranslucentStatus(activity)
         }
     }
 

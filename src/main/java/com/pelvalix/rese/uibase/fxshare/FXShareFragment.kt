@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.DisplayUtils
 import com.dormelor.sdk.library.QRCodeUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TabFragment
 import com.haigoumall.app.R
@@ -146,7 +146,7 @@ class FXShareFragment : BaseInitFragment<FragmentFxShareBinding, FXShareViewMode
         // Runs only when the tab becomes visible again. It restores the translucent status bar and
         // refreshes the invite info.
         if (!hidden) {
-            StatusBarUtils2.setTranslucentStatus(activity)
+            StatusBarUtils.setTranslucentStatus(activity)
             viewModel.getFXExtensionInfo(1)
         }
     }

@@ -19,7 +19,7 @@ import com.dormelor.sdk.library.ClipboardUtils;
 import com.dormelor.sdk.library.FeedbackMessageEvent;
 import com.dormelor.sdk.library.RepositoryProvider;
 import com.dormelor.sdk.library.RxBus;
-import com.dormelor.sdk.library.StatusBarUtils2;
+import com.dormelor.sdk.library.StatusBarUtils;
 import com.dormelor.sdk.library.StoragePermissionUtils;
 import com.dormelor.sdk.library.StringUtils;
 import com.dormelor.sdk.library.TabFragment;
@@ -83,8 +83,8 @@ public class SYBaseActivity extends BaseInitActivity<ActivityMainBaseBinding, SY
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils2.setTranslucentStatus(this);
-        StatusBarUtils2.StatusBarLightMode(this);
+        StatusBarUtils.setTranslucentStatus(this);
+        StatusBarUtils.StatusBarLightMode(this);
     }
 
     @Override

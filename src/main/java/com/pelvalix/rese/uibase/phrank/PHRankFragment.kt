@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.TabFragment
 import com.google.android.material.tabs.TabLayout
 import com.pelvalix.rese.databinding.FragmentPhRankBinding
@@ -81,7 +81,7 @@ class PHRankFragment: BaseInitFragment<FragmentPhRankBinding,PHRankViewModel>(),
         super.onHiddenChanged(hidden)
         if (!hidden) {
             // The translucent status bar is applied again whenever this fragment is shown.
-            StatusBarUtils2.setTranslucentStatus(activity)
+            StatusBarUtils.setTranslucentStatus(activity)
         }
 
     }

@@ -89,7 +89,7 @@ import com.dormelor.sdk.library.SetNumCoverPopup
 import com.dormelor.sdk.library.SetNumPopup
 import com.dormelor.sdk.library.SourcePopup
 import com.dormelor.sdk.library.SpeedPopupWindow
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TimeConvertUtils
 import com.dormelor.sdk.library.ToastUtils
@@ -3592,7 +3592,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        StatusBarUtils2.setStatusBarMode(this@BFContentDetailActivity, false, com.beizi.ad.R.color.black)
+        StatusBarUtils.setStatusBarMode(this@BFContentDetailActivity, false, com.beizi.ad.R.color.black)
         audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
     }
 

@@ -41,7 +41,7 @@ import com.dormelor.sdk.library.GsonUtils;
 import com.dormelor.sdk.library.VideoProxyManager;
 import com.dormelor.sdk.library.LogUtils;
 import com.dormelor.sdk.library.StringUtils;
-import com.dormelor.sdk.library.StatusBarUtils2;
+import com.dormelor.sdk.library.StatusBarUtils;
 import com.dormelor.sdk.library.AdShowHelper;
 import com.dormelor.sdk.library.LookHistoryDao;
 import com.pelvalix.rese.widget.exo.dkPlayer.util.PlayerUtils;
@@ -128,7 +128,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils2.setTranslucentStatus(this);
+        StatusBarUtils.setTranslucentStatus(this);
     }
 
     @Override

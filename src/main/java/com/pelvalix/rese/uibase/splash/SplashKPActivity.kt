@@ -13,7 +13,7 @@ import com.dormelor.sdk.library.AppStatusManager
 import com.dormelor.sdk.library.ClipboardUtils
 import com.dormelor.sdk.library.EpisodeRecordDao
 import com.dormelor.sdk.library.VideoShareDao
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.PrivacyPolicyPopup
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.StringUtils
@@ -278,9 +278,9 @@ class SplashKPActivity : BaseInitActivity<ActivitySplashBinding, SplashKPViewMod
             finish()
             return
         }
-        StatusBarUtils2.setTranslucentStatus(this)
+        StatusBarUtils.setTranslucentStatus(this)
         //设置状态栏亮色模式
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun onDestroy() {

@@ -22,7 +22,7 @@ import com.dormelor.sdk.library.KeyboardUtils
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.SearchHistoryManager
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.google.android.material.tabs.TabLayout
 import com.haigoumall.app.R
@@ -299,8 +299,8 @@ class SYSearchActivity : BaseInitActivity<ActivitySySearchBinding, SYSearchViewM
         super.onCreate(savedInstanceState)
 
         //设置状态栏为亮色模式
-        StatusBarUtils2.setAndroidNativeLightStatusBar(this, true)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.setAndroidNativeLightStatusBar(this, true)
+        StatusBarUtils.StatusBarLightMode(this)
         if (MyAppApplication.adEnabled == true) {
             // This delay uses a new Handler, not the `handler` field, so
             // removeCallbacksAndMessages in onDestroy does not cancel it.

@@ -12,7 +12,7 @@ import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.LoginEvent
 import com.dormelor.sdk.library.LogoutEvent
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TabFragment
 import com.haigoumall.app.BR
@@ -123,8 +123,8 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
         super.onCreate(savedInstanceState)
         // The light status bar is set here and again whenever the tab is shown, because hide/show
         // switching calls onHiddenChanged, not onCreate.
-        StatusBarUtils2.setAndroidNativeLightStatusBar(this.activity, true);
-        StatusBarUtils2.StatusBarLightMode(activity)
+        StatusBarUtils.setAndroidNativeLightStatusBar(this.activity, true);
+        StatusBarUtils.StatusBarLightMode(activity)
     }
 
     override fun onDestroyView() {
@@ -146,8 +146,8 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
         // Work runs only when the tab becomes visible. Data is reloaded on every reveal.
         if (!hidden) {
             viewModel.loadWDUserInfo()
-            StatusBarUtils2.setAndroidNativeLightStatusBar(this.activity, true);
-            StatusBarUtils2.StatusBarLightMode(activity)
+            StatusBarUtils.setAndroidNativeLightStatusBar(this.activity, true);
+            StatusBarUtils.StatusBarLightMode(activity)
         }
     }
 

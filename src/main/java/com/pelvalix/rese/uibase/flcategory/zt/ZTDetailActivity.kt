@@ -5,7 +5,7 @@ import android.view.View
 
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityZtDetailBinding
@@ -118,9 +118,9 @@ class ZTDetailActivity: BaseInitActivity<ActivityZtDetailBinding, ZTDetailViewMo
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.setTranslucentStatus(this)
-        StatusBarUtils2.setAndroidNativeLightStatusBar(this, true)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.setTranslucentStatus(this)
+        StatusBarUtils.setAndroidNativeLightStatusBar(this, true)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun initBaseViewModel(): ZTDetailViewModel {

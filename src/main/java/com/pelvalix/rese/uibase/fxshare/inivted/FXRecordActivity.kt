@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityFxRecordBinding
@@ -33,8 +33,8 @@ class FXRecordActivity : BaseInitActivity<ActivityFxRecordBinding, FXRecordViewM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun netChangeListener() {

@@ -18,7 +18,7 @@ import com.dormelor.sdk.library.IntervalTimer
 import com.dormelor.sdk.library.ImageLoader4
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.TabFragment
 import com.dormelor.sdk.library.FeedbackPopupWindow
 import com.dormelor.sdk.library.HomeChannelEvent
@@ -317,7 +317,7 @@ class SYHomeFragment : BaseInitFragment<FragmentSyHomeBinding, SYHomeViewModel>(
         if (!hidden) {
             // The translucent status bar is reapplied every time the fragment becomes visible
             // again.
-            StatusBarUtils2.setTranslucentStatus(activity)
+            StatusBarUtils.setTranslucentStatus(activity)
         }
     }
 

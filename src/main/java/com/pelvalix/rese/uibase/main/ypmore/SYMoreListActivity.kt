@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.bumptech.glide.Glide
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivitySyMoreListBinding
@@ -73,8 +73,8 @@ class SYMoreListActivity : BaseInitActivity<ActivitySyMoreListBinding, SYMoreLis
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

@@ -3,7 +3,7 @@ package com.pelvalix.rese.uibase.play.source
 import android.os.Bundle
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityLyContentBinding
 import com.pelvalix.rese.init.BaseInitActivity
@@ -25,7 +25,7 @@ class LYContentActivity: BaseInitActivity<ActivityLyContentBinding, LYContentVie
     private var headUrl: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.setTranslucentStatus(this)
+        StatusBarUtils.setTranslucentStatus(this)
     }
     private fun initLYRefresh(){
         binding.refreshLayout.setEnableOverScrollBounce(true)

@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.R
 import com.moqi.sdk.callback.SplashAdCallBack
 import com.moqi.sdk.manager.splash.MQSplashAdView
@@ -73,7 +73,7 @@ class SplashTDActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.setStatusBarMode(
+        StatusBarUtils.setStatusBarMode(
             this,
             false, com.beizi.ad.R.color.black
         )

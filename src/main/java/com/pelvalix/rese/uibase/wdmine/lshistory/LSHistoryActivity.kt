@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.BR
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoLookHistoryEntry
@@ -38,8 +38,8 @@ class LSHistoryActivity : BaseInitActivity<ActivityLsHistoryBinding, LSHistoryVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this);
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this);
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun initBaseViewObservable() {

@@ -6,7 +6,7 @@ import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RefreshEvent
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.google.android.material.tabs.TabLayout
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityScCollectionBinding
@@ -41,8 +41,8 @@ class SCCollectActivity : BaseInitActivity<ActivityScCollectionBinding, SCCollec
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun initBaseData() {

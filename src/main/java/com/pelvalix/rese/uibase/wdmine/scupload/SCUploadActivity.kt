@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.UploadTipPopup
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityScUplpadBinding
@@ -17,7 +17,7 @@ class SCUploadActivity : BaseInitActivity<ActivityScUplpadBinding, SCUploadViewM
         super.onCreate(savedInstanceState)
         // Runs after super.onCreate, so the base class setup is already done before the status bar
         // is made translucent.
-        StatusBarUtils2.setTranslucentStatus(this)
+        StatusBarUtils.setTranslucentStatus(this)
     }
 
     /**

@@ -3,7 +3,7 @@ package com.pelvalix.rese.uibase.wdmine.set
 import android.os.Bundle
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityFilingBinding
 import com.pelvalix.rese.init.BaseInitActivity
@@ -15,8 +15,8 @@ class FilingsActivity : BaseInitActivity<ActivityFilingBinding, FilingsViewModel
         super.onCreate(savedInstanceState)
         // The bar is made transparent first, then switched to light mode so its icons stay
         // readable.
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     /**

@@ -20,7 +20,7 @@ import com.dormelor.sdk.library.NetworkUtils2
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.DownloadHistoryManager
 import com.dormelor.sdk.library.ConnectionTester
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.RepositoryProvider
 import com.haigoumall.app.R
@@ -70,8 +70,8 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun initBaseData() {

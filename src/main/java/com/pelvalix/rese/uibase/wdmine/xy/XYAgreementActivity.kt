@@ -10,7 +10,7 @@ import android.webkit.WebViewClient
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityXyAgreementBinding
 import com.pelvalix.rese.init.BaseInitActivity
@@ -80,8 +80,8 @@ class XYAgreementActivity : BaseInitActivity<ActivityXyAgreementBinding, XYAgree
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun onDestroy() {

@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RefreshEvent
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.databinding.ActivityXzDownloadBinding
 import com.pelvalix.rese.init.BaseInitActivity
@@ -122,8 +122,8 @@ class XZDownloadActivity : BaseInitActivity<ActivityXzDownloadBinding, XZDownloa
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this)
-        StatusBarUtils2.StatusBarLightMode(this)
+        StatusBarUtils.transparencyBar(this)
+        StatusBarUtils.StatusBarLightMode(this)
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.AdIndexManager
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry
 import com.pelvalix.rese.databinding.ActivitySplashAdOtherBinding
 import com.pelvalix.rese.init.BaseInitActivity
@@ -69,7 +69,7 @@ class SplashOtherActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.setStatusBarMode(
+        StatusBarUtils.setStatusBarMode(
             this,
             false, R.color.black
         )

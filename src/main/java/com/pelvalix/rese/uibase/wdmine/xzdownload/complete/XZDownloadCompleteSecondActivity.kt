@@ -3,7 +3,7 @@ package com.pelvalix.rese.uibase.wdmine.xzdownload.complete
 import android.os.Bundle
 import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.RepositoryProvider
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.table.VideoDownloadEntity
 import com.pelvalix.rese.databinding.ActivityXzDownloadCompleteSecondBinding
@@ -62,8 +62,8 @@ public class XZDownloadCompleteSecondActivity : BaseInitActivity<ActivityXzDownl
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.transparencyBar(this@XZDownloadCompleteSecondActivity)
-        StatusBarUtils2.StatusBarLightMode(this@XZDownloadCompleteSecondActivity)
+        StatusBarUtils.transparencyBar(this@XZDownloadCompleteSecondActivity)
+        StatusBarUtils.StatusBarLightMode(this@XZDownloadCompleteSecondActivity)
     }
 
 }

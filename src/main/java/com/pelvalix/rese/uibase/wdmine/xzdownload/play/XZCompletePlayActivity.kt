@@ -24,7 +24,7 @@ import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.SetNumPopupWindow
 import com.dormelor.sdk.library.SpeedPopupWindow
-import com.dormelor.sdk.library.StatusBarUtils2
+import com.dormelor.sdk.library.StatusBarUtils
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.UrlEncoder
@@ -336,7 +336,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils2.setStatusBarMode(this, false,com.beizi.ad.R.color.black)
+        StatusBarUtils.setStatusBarMode(this, false,com.beizi.ad.R.color.black)
     }
     override fun onPause() {
         super.onPause()

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 /**
  * The status bar of a screen: transparent or coloured, with dark or light icons.
  */
-public class StatusBarUtils2 {
+public class StatusBarUtils {
 
     /** Draws the screen under a transparent status bar. */
     public static void transparencyBar(Activity activity) {
