@@ -102,7 +102,7 @@ public class BfDetailSetNumPopup extends PopupWindow {
                     if (viewModel.getSelectorCollectionNum().get() == index) {
                         return;
                     }
-                    if (!NetworkUtils2.isNetworkAvailable(context)) {
+                    if (!NetworkUtils.isNetworkAvailable(context)) {
                         ToastUtils.showCenter("网络不可用，请检查网络");
                         return;
                     }

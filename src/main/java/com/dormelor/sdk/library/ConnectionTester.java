@@ -16,7 +16,7 @@ public class ConnectionTester {
 
     /** showResult: show the outcome as a toast (the settings page always does). */
     public void test(Context context, Activity activity, boolean showResult) {
-        if (!NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isNetworkAvailable(context)) {
             if (showResult) {
                 ToastUtils.showCenter("网络不可用，请检查网络");
             }

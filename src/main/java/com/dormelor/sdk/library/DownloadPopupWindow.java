@@ -142,7 +142,7 @@ public class DownloadPopupWindow extends PopupWindow {
                 if (AppUtils.isFastClick()){
                     return;
                 }
-                if (!NetworkUtils2.isNetworkAvailable(context)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     ToastUtils.showCenter("网络不可用，请检查网络");
                     return;
                 }
@@ -241,8 +241,8 @@ public class DownloadPopupWindow extends PopupWindow {
             AdConfigManager.setMyAdDownloadNum(AdConfigManager.getMyAdDownloadNum() - 1);
         }
 
-        if (!NetworkUtils2.isWifi(context)) {
-            if (NetworkUtils2.isNetworkAvailable(context)) {
+        if (!NetworkUtils.isWifi(context)) {
+            if (NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtils.showCenter("正在用流量下载");
             }
         }

@@ -174,7 +174,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                     return;
                 }
 
-                if (!NetworkUtils2.isNetworkAvailable(context)) {
+                if (!NetworkUtils.isNetworkAvailable(context)) {
                     ToastUtils.showCenter("网络不可用，请检查网络");
                     return;
                 }

@@ -77,7 +77,7 @@ import com.dormelor.sdk.library.InterstitialAdController
 import com.dormelor.sdk.library.IntervalTimer
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.LookHistoryDao
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.PermissionUtils
 import com.dormelor.sdk.library.PlayerListener2
 import com.dormelor.sdk.library.PlayerManager
@@ -722,7 +722,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     }
                 }
                 override fun onPlayerError( error: ExoPlaybackException?) {
-                    if (NetworkUtils2.isNetworkAvailable(this@BFContentDetailActivity)) {
+                    if (NetworkUtils.isNetworkAvailable(this@BFContentDetailActivity)) {
                         if (error != null && error.type == ExoPlaybackException.TYPE_SOURCE) {
                             // A 403 is handled apart from other source errors: it marks a retry as
                             // pending and stops overdueTimer. Every other source error clears the
@@ -1728,7 +1728,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         // Without a network, the flags are set and the method returns before config, detail and ad
         // feed loading. Adapters, refresh and history are already set up by then.
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             viewModel!!.isLoading.set(false)
             viewModel!!.isNoNet.set(true)
             return
@@ -3305,7 +3305,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                         viewModel.isFirstPlay.set(2)
                         exoPlayer!!.resumeDevice()
                     } else {
-                        if (NetworkUtils2.isNetworkAvailable(this)) {
+                        if (NetworkUtils.isNetworkAvailable(this)) {
                             // selectorThreePlay must hold a valid index into videoThreeList. A type 3
                             // source is reloaded by fetching config with the loading view shown.
                             // Any other source restarts the episode URL from the saved position.

@@ -23,7 +23,7 @@ import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.LogUtils
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.StringUtils
 import com.dormelor.sdk.library.TimeUtils
@@ -274,7 +274,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     var onNoNetLoad: BindingCommand<*> = BindingCommand<Any>({
         // The network check comes before the fast-click guard, so repeated taps while offline each
         // show the toast.
-        if (!NetworkUtils2.isNetworkAvailable(application)) {
+        if (!NetworkUtils.isNetworkAvailable(application)) {
             ToastUtils.showCenter("网络不可用，请检查网络")
         } else {
             if (!AppUtils.isFastClick()) {
@@ -638,7 +638,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
      * Switching to another collection needs the network, but re-tapping the current one does not.
      */
     fun setVideoCollection(position: Int) {
-        if (vod_id != observableCollectionList[position].entry.id && !NetworkUtils2.isNetworkAvailable(
+        if (vod_id != observableCollectionList[position].entry.id && !NetworkUtils.isNetworkAvailable(
                 getApplication()
             )
         ) {

@@ -35,7 +35,7 @@ import com.dormelor.sdk.library.IntervalTimer;
 import com.dormelor.sdk.library.AdIndexManager;
 import com.dormelor.sdk.library.VideoStateEvent;
 import com.dormelor.sdk.library.RewardAdWrapper;
-import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.NetworkUtils;
 import com.dormelor.sdk.library.ToastUtils;
 import com.dormelor.sdk.library.GsonUtils;
 import com.dormelor.sdk.library.VideoProxyManager;
@@ -915,7 +915,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
                 // requests a type 5 link, which replays through collectionEvent. Offline, or
                 // without a pending retry, the stored URL is simply replayed.
                 if (needsRetry) {
-                    if (NetworkUtils2.isNetworkAvailable(DJShortContentActivity.this)) {
+                    if (NetworkUtils.isNetworkAvailable(DJShortContentActivity.this)) {
                         viewModel.getDJPublicStringSysConfCK();
                     } else {
                         if (!StringUtils.isEmpty(videoList.get(currentPosition).getVod_url())) {
@@ -994,7 +994,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             public void onPlayException(ExoPlaybackException error) {
                 playItem.controlView.loadingView.setVisibility(View.GONE);
                 binding.emptyLayout.setVisibility(View.GONE);
-                if (NetworkUtils2.isNetworkAvailable(DJShortContentActivity.this)) {
+                if (NetworkUtils.isNetworkAvailable(DJShortContentActivity.this)) {
                     // The resume point skips 5 s ahead when more than 10 s remain, otherwise it
                     // goes back to 0. With a 60000 ms duration at 20000 ms, playback resumes at
                     // 25000.

@@ -15,7 +15,7 @@ import com.dormelor.sdk.library.CollectionRepository;
 import com.dormelor.sdk.library.CollectionResult;
 import com.dormelor.sdk.library.HttpClient;
 import com.dormelor.sdk.library.LogUtils;
-import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.NetworkUtils;
 import com.dormelor.sdk.library.RepositoryProvider;
 import com.dormelor.sdk.library.RetryWithDelay;
 import com.dormelor.sdk.library.RxTransformers;
@@ -100,7 +100,7 @@ public class DJShortContentViewModel extends BaseInitViewModel<CollectionReposit
     public BindingCommand retryCommand = new BindingCommand<>(() -> {
         // The network is checked before the click guard, so the toast also appears on rapid taps
         // while offline.
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络");
         } else {
             if (!AppUtils.isFastClick()) {

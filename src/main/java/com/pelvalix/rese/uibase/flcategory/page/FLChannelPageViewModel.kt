@@ -12,7 +12,7 @@ import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.ChannelPageResultViewModel
 import com.dormelor.sdk.library.ChannelPageTypeViewModel
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.StringUtils
@@ -103,7 +103,7 @@ class FLChannelPageViewModel(application: Application, model: CollectionReposito
      * starting parallel reloads.
      */
     var onRetryClick: BindingCommand<*> = BindingCommand<Any?>({
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
         } else {
             if (!AppUtils.isFastClick()) {

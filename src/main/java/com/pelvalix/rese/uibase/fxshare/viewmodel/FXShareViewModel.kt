@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.ToastUtils
@@ -107,7 +107,7 @@ class FXShareViewModel(
      * a toast, and fast repeat clicks are ignored.
      */
     var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any> { ->
-        if (!NetworkUtils2.isNetworkAvailable(
+        if (!NetworkUtils.isNetworkAvailable(
                 getApplication()
             )
         ) {

@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.MoreListItemViewModel
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.ToastUtils
@@ -118,7 +118,7 @@ class SYMoreListViewModel(application: Application, model: CollectionRepository)
     var noNetRetry: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // The network check runs before the fast-click guard, so the toast shows on every tap
         // while offline.
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingAction
         }

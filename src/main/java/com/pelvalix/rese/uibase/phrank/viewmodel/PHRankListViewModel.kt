@@ -11,7 +11,7 @@ import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.CacheUtil
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.RankNextItemViewModel
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.exceptionTransformers
@@ -84,7 +84,7 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
         if (cachedList.isNotEmpty()) {
             // The cached list is shown only when CacheUtil.isLoadRankNet() is false or there is no
             // network. Otherwise the first page is fetched again.
-            if (!CacheUtil.isLoadRankNet() || !NetworkUtils2.isNetworkAvailable(MyAppApplication.getInstance())) {
+            if (!CacheUtil.isLoadRankNet() || !NetworkUtils.isNetworkAvailable(MyAppApplication.getInstance())) {
                 // The cache holds page 1, so the next load-more must request page 2.
                 pageNum = 2
                 isLoading.set(false)
@@ -194,7 +194,7 @@ class PHRankListViewModel(application: Application, model: CollectionRepository)
 
     //加载网络页面重试
     var loadNoNetRetry = BindingCommand<Any?>(BindingAction {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingAction
         }

@@ -7,7 +7,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.StringUtils
@@ -43,7 +43,7 @@ class PHRankViewModel(application: Application, model: CollectionRepository) : B
             // cached list is always the last non-empty server result.
             rankList = CacheUtil.readData("CACHE_RANK_TITLE_LIST_PH", ZTListEntry::class.java) as ArrayList<ZTListEntry>
             //判断网络
-            if (!NetworkUtils2.isNetworkAvailable(MyAppApplication.getInstance())) {
+            if (!NetworkUtils.isNetworkAvailable(MyAppApplication.getInstance())) {
                 if (rankList.size > 0) {
                     // The false flag marks the shown list as coming from cache. loadTypeList sets
                     // it true only when fresh data arrives.
@@ -118,7 +118,7 @@ class PHRankViewModel(application: Application, model: CollectionRepository) : B
     var loadNoNetRetry: BindingCommand<*> =
         BindingCommand<Any?> { //无网状态下点击重试逻辑
             // Offline retries only show a toast. The failure page stays and no request is made.
-            if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+            if (!NetworkUtils.isNetworkAvailable(getApplication())) {
                 ToastUtils.showCenter("网络不可用，请检查网络")
             } else {
                 //防止暴力点击

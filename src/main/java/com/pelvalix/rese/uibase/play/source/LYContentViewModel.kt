@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.ContentItemViewModel2
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.GotoVideoDetailEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.ToastUtils
 import com.haigoumall.app.R
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
@@ -72,7 +72,7 @@ class LYContentViewModel(application: Application, model: CollectionRepository) 
         }
     }
     var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any>({
-        if (!NetworkUtils2.isNetworkAvailable(this.getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(this.getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingCommand
         } else {

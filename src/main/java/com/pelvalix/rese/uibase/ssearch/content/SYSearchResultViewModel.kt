@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.LogUtils
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.SearchResultComicItemViewModel
@@ -80,7 +80,7 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
 
     //无网络点击请求
     var noNetRetry: BindingCommand<*> = BindingCommand<Any> {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingCommand
         }
@@ -227,7 +227,7 @@ class SYSearchResultViewModel(application: Application, model: CollectionReposit
                     finishLoading.call()
                     // When offline, only a toast is shown and the no-net view stays hidden.
                     // The refresh and load-more indicators have already finished in both cases.
-                    if (!NetworkUtils2.isNetworkAvailable(MyAppApplication.getInstance())) {
+                    if (!NetworkUtils.isNetworkAvailable(MyAppApplication.getInstance())) {
                         ToastUtils.showCenter("网络不可用，请检查网络")
                         return
                     }

@@ -16,7 +16,7 @@ import com.dormelor.sdk.library.DialogFactory
 import com.dormelor.sdk.library.LogoutEvent
 import com.dormelor.sdk.library.CacheUtils
 import com.dormelor.sdk.library.IntervalTimer
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.ToastUtils
 import com.dormelor.sdk.library.DownloadHistoryManager
 import com.dormelor.sdk.library.ConnectionTester
@@ -232,7 +232,7 @@ class SZSetActivity : BaseInitActivity<ActivitySzSetBinding, SZSetViewModel>() {
             if (it == true) {
                 // Without a network the credentials stay and the dialog stays open, so the user
                 // can retry.
-                if (NetworkUtils2.isNetworkAvailable(this)) {
+                if (NetworkUtils.isNetworkAvailable(this)) {
                     ToastUtils.showCenter("已退出当前账号")
                     viewModel.isLogout.set(false)
                     AdConfigManager.setLoginType(0)

@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
 import com.dormelor.sdk.library.ImageLoader4;
-import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.NetworkUtils;
 import com.dormelor.sdk.library.ToastUtils;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.uibase.play.BFContentDetailActivity;
@@ -67,7 +67,7 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
         // adapter must exist before this call, because onDeviceAdded writes into it.
         DLNACastManager.INSTANCE.registerDeviceListener(deviceListener);
         // Without Wi-Fi no TV can be found.
-        if (!NetworkUtils2.isWifi(context)) {
+        if (!NetworkUtils.isWifi(context)) {
             loadingLayout.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
         }
@@ -76,7 +76,7 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The same network check runs again on every tap, because the state can change
                 // while the popup is open.
-                if (!NetworkUtils2.isWifi(context)) {
+                if (!NetworkUtils.isWifi(context)) {
                     ToastUtils.showShort("请确定设备和电视处于同一WIFI下");
                 } else {
                     Device<?, ?, ?> mediaRenderItem = adapter.getItem(position);

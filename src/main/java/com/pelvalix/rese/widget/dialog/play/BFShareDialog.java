@@ -22,7 +22,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.dormelor.sdk.library.QRCodeUtils;
-import com.dormelor.sdk.library.NetworkUtils2;
+import com.dormelor.sdk.library.NetworkUtils;
 import com.dormelor.sdk.library.ToastUtils;
 import com.dormelor.sdk.library.DisplayUtils;
 import com.dormelor.sdk.library.StringUtils;
@@ -182,7 +182,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
         int id = view.getId();
         if (id == R.id.ll_wx) {
             // With no network, only a toast is shown and the sheet stays open.
-            if (!NetworkUtils2.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtils.showCenter("无网络可用");
             } else {
                 // Both flags are set so a late cover callback shares to this target rather than an
@@ -205,7 +205,7 @@ public class BFShareDialog extends AppCompatDialog implements View.OnClickListen
                 }
             }
         } else if (id == R.id.ll_pyq) {
-            if (!NetworkUtils2.isNetworkAvailable(context)) {
+            if (!NetworkUtils.isNetworkAvailable(context)) {
                 ToastUtils.showCenter("无网络可用");
             } else {
                 // This mirrors the ll_wx branch, but the target value passed to shareImg is 1

@@ -13,7 +13,7 @@ import com.dormelor.sdk.library.FLChannelItem
 import com.dormelor.sdk.library.FLChannelItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import com.dormelor.sdk.library.ItemFLChannelResultViewModel
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.StringUtils
@@ -150,7 +150,7 @@ class FLChannelViewModel(application: Application, model: CollectionRepository
             // Checks the network before the fast-click guard, so the toast shows even on rapid
             // taps.
             if (!(getApplication()).let {
-                    NetworkUtils2.isNetworkAvailable(
+                    NetworkUtils.isNetworkAvailable(
                         it
                     )
                 }) {

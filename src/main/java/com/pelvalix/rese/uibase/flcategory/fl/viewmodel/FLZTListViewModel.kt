@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.ToastUtils
@@ -176,7 +176,7 @@ class FLZTListViewModel(application: Application, model: CollectionRepository) :
      */
     //网络错误时，点击重试
     var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any>(BindingAction {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingAction
         }

@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingAction
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.ToastUtils
@@ -64,7 +64,7 @@ class ZTDetailViewModel(application: Application, model: CollectionRepository) :
     var backClick = BindingCommand<Any>(BindingAction { finish() })
 
     var onRetryClick = BindingCommand<Any>(BindingAction {
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingAction
         }
@@ -191,7 +191,7 @@ class ZTDetailViewModel(application: Application, model: CollectionRepository) :
                 }
 
                 override fun onError(e: Throwable) {
-                    if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+                    if (!NetworkUtils.isNetworkAvailable(getApplication())) {
                         ToastUtils.showCenter("网络不可用，请检查网络")
                     } else {
                         ToastUtils.showCenter("收藏失败，请稍后重试")

@@ -16,7 +16,7 @@ import com.dormelor.sdk.library.HomeContentNoTitleViewModel
 import com.dormelor.sdk.library.HomeContentSlideViewModel
 import com.dormelor.sdk.library.HomeContentSpecialListItemViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
 import com.dormelor.sdk.library.SYHomeBlockItemViewModel
@@ -273,7 +273,7 @@ class SYHomeContentListViewModel(
     }
 
     var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any?>({
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
         } else if (!AppUtils.isFastClick()) {
             loadEmpty.set(false)

@@ -12,7 +12,7 @@ import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.HomeRecommendBlockViewModel
 import me.tatarka.bindingcollectionadapter2.ItemBinding
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RecommendBlockViewModel
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
@@ -257,7 +257,7 @@ class SYHomeRecommendListViewModel(
                 }
 
                 override fun onError(e: Throwable) {
-                    if (!NetworkUtils2.isNetworkAvailable(
+                    if (!NetworkUtils.isNetworkAvailable(
                             MyAppApplication
                                 .getInstance()
                         )
@@ -282,7 +282,7 @@ class SYHomeRecommendListViewModel(
     var loadNoNetRetry: BindingCommand<*> = BindingCommand<Any?>(
         BindingAction {
             // Without network the states and list are left untouched.
-            if (!NetworkUtils2.isNetworkAvailable(
+            if (!NetworkUtils.isNetworkAvailable(
                     getApplication()
                 )
             ) {

@@ -9,7 +9,7 @@ import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
 import com.dormelor.sdk.library.FeedbackMessageEvent
-import com.dormelor.sdk.library.NetworkUtils2
+import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.RxTransformers
@@ -60,7 +60,7 @@ class SYHomeViewModel(application: Application, repository: CollectionRepository
     var onRetryClick: BindingCommand<*> = BindingCommand<Any>(BindingAction {
         // Offline taps return here with a toast and before the fast-click check, so no loading
         // state changes.
-        if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+        if (!NetworkUtils.isNetworkAvailable(getApplication())) {
             ToastUtils.showCenter("网络不可用，请检查网络")
             return@BindingAction
         }
@@ -146,7 +146,7 @@ class SYHomeViewModel(application: Application, repository: CollectionRepository
             homeTitleEvent.setValue(entryList)
         } else {
             // With no cache and no network, the error background is shown and no request is made.
-            if (!NetworkUtils2.isNetworkAvailable(getApplication())) {
+            if (!NetworkUtils.isNetworkAvailable(getApplication())) {
                 isLoading.set(false)
                 loadBg.set(true)
                 loadError.set(true)
