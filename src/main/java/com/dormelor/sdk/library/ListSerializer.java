@@ -14,10 +14,10 @@ public final class ListSerializer implements JsonWriter {
         SerializeWriter serializeWriter = address.out;
         // Nonzero when WriteClassName is set on the writer or in the features passed in; this also
         // decides the Long suffix below.
-        int i = serializeWriter.isEnabled(SerializerFeature.WriteClassName) || SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName) ? 1 : 0;
+        int writeClassName = serializeWriter.isEnabled(SerializerFeature.WriteClassName) || SerializerFeature.isEnabled(features, SerializerFeature.WriteClassName) ? 1 : 0;
         SerializeWriter writer = address.out;
         Type collectionItemType = null;
-        if (i != 0) {
+        if (writeClassName != 0) {
             collectionItemType = TypeCaster.getCollectionItemType(type);
         }
         // A null list goes through writeNull with WriteNullListAsEmpty, so that feature decides
@@ -42,10 +42,10 @@ public final class ListSerializer implements JsonWriter {
             if (writer.isEnabled(SerializerFeature.PrettyFormat)) {
                 writer.append('[');
                 address.incrementIndent();
-                int i2 = 0;
+                int index = 0;
                 for (Object next : list) {
                     // A comma goes before every item except the first.
-                    if (i2 != 0) {
+                    if (index != 0) {
                         writer.append(',');
                     }
                     address.println();
@@ -57,12 +57,12 @@ public final class ListSerializer implements JsonWriter {
                             // A fresh context per item, so reference tracking sees this list as
                             // the item's parent.
                             address.context = new SerializationContext(parentContext, o, key, 0, 0);
-                            itemWriter.write(address, next, i2, itemType, features);
+                            itemWriter.write(address, next, index, itemType, features);
                         }
                     } else {
                         address.out.writeNull();
                     }
-                    i2++;
+                    index++;
                 }
                 address.decrementIdent();
                 address.println();
@@ -72,9 +72,9 @@ public final class ListSerializer implements JsonWriter {
             // Compact output reads items by index and writes Integer and Long values directly.
             writer.append('[');
             int size = list.size();
-            for (int i3 = 0; i3 < size; i3++) {
-                Object obj = list.get(i3);
-                if (i3 != 0) {
+            for (int index = 0; index < size; index++) {
+                Object obj = list.get(index);
+                if (index != 0) {
                     writer.append(',');
                 }
                 if (obj == null) {
@@ -87,14 +87,14 @@ public final class ListSerializer implements JsonWriter {
                         long longValue = ((Long) obj).longValue();
                         // With class names on, character code 76 ('L') follows the number to mark
                         // it as a Long.
-                        if (i != 0) {
+                        if (writeClassName != 0) {
                             writer.writeLong(longValue);
                             writer.write(76);
                         } else {
                             writer.writeLong(longValue);
                         }
                     } else if ((SerializerFeature.DisableCircularReferenceDetect.mask & features) != 0) {
-                        address.getObjectWriter(obj.getClass()).write(address, obj, i3, itemType, features);
+                        address.getObjectWriter(obj.getClass()).write(address, obj, index, itemType, features);
                     } else {
                         if (!writer.circularReferenceDetectDisabled) {
                             address.context = new SerializationContext(parentContext, o, key, 0, 0);
@@ -105,9 +105,9 @@ public final class ListSerializer implements JsonWriter {
                             JsonWriter itemWriter = address.getObjectWriter(obj.getClass());
                             // With WriteClassName, bean items go through writeNoneASM.
                             if ((SerializerFeature.WriteClassName.mask & features) == 0 || !(itemWriter instanceof BeanSerializer)) {
-                                itemWriter.write(address, obj, i3, itemType, features);
+                                itemWriter.write(address, obj, index, itemType, features);
                             } else {
-                                ((BeanSerializer) itemWriter).writeNoneASM(address, obj, i3, itemType, features);
+                                ((BeanSerializer) itemWriter).writeNoneASM(address, obj, index, itemType, features);
                             }
                         }
                     }
