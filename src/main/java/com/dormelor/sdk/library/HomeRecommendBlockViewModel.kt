@@ -3,7 +3,6 @@ package com.dormelor.sdk.library
 import androidx.databinding.ObservableArrayList
 
 import com.haigoumall.app.R
-import com.pelvalix.rese.database.entry.home.BlockListEntry
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
 import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeRecommendListViewModel
@@ -32,15 +31,15 @@ class HomeRecommendBlockViewModel(
         // Only the first block is used; nothing is added when block_list or its first vod_list is
         // null or empty.
         if (entry.block_list != null && entry.block_list.isNotEmpty()) {
-            if ((entry.block_list[0] as BlockListEntry).vod_list != null && (entry.block_list[0] as BlockListEntry).vod_list.isNotEmpty()) {
+            if (entry.block_list[0].vod_list != null && entry.block_list[0].vod_list.isNotEmpty()) {
                 observableList.clear()
                 // This blank entity goes into the entry's own vod_list and becomes the last row;
                 // each view model built from the same entry appends another.
                 val entity = VideoDetailEntity()
-                (entry.block_list[0] as BlockListEntry).vod_list.add(entity)
+                entry.block_list[0].vod_list.add(entity)
                 // The size is read after the append, so three videos give four items.
-                for (position in 0 until (entry.block_list[0] as BlockListEntry).vod_list.size) {
-                    observableList.add(HomeRecommendItemViewModel(viewModel, (entry.block_list[0] as BlockListEntry).vod_list[position] as VideoDetailEntity,entry.module_id))
+                for (position in 0 until entry.block_list[0].vod_list.size) {
+                    observableList.add(HomeRecommendItemViewModel(viewModel, entry.block_list[0].vod_list[position],entry.module_id))
                 }
             }
         }

@@ -1535,9 +1535,9 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
             // The list order is official sources (type 1), then the single vod_url backup (type 3), then
             // m3u8 instances (type 2). selectorThreePlay is reset to 0, so the first of these is
             // selected.
-            for (i3 in official_json.indices) {
-                (official_json[i3] as M3U8JsonEntry).type = 1
-                videoThreeList.add((official_json[i3] as M3U8JsonEntry))
+            for (i in official_json.indices) {
+                official_json[i].type = 1
+                videoThreeList.add(official_json[i])
             }
         }
         val userSource2 = M3U8JsonEntry()
@@ -1545,11 +1545,11 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         userSource2.type = 3
         userSource2.url = videoBeanList[currentIndex].vod_url
         videoThreeList.add(userSource2)
-        val m3u8_json_instance: List<*>? = videoBeanList[currentIndex].m3u8_json_instance
+        val m3u8_json_instance = videoBeanList[currentIndex].m3u8_json_instance
         if (null != m3u8_json_instance && m3u8_json_instance.isNotEmpty()) {
             for (i in m3u8_json_instance.indices) {
-                (m3u8_json_instance[i] as M3U8JsonEntry).type = 2
-                videoThreeList.add((m3u8_json_instance[i] as M3U8JsonEntry))
+                m3u8_json_instance[i].type = 2
+                videoThreeList.add(m3u8_json_instance[i])
             }
         }
     }

@@ -45,7 +45,6 @@ import com.pelvalix.rese.database.entry.play.CommentBFSuccessEntry
 import com.pelvalix.rese.database.entry.play.DownloadBFAddSuccessEntry
 import com.pelvalix.rese.database.entry.spdetail.VideoDetailBean
 import com.pelvalix.rese.database.entry.video.ExtraListEntry
-import com.pelvalix.rese.database.entry.video.M3U8JsonEntry
 import com.pelvalix.rese.database.entry.video.VideoDetailEntity
 import com.pelvalix.rese.database.table.VideoDownloadEntity
 import com.pelvalix.rese.init.MyAppApplication
@@ -399,14 +398,14 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
             videoThreeUrlEntryEvent.setValue(VideoThreeUrlEvent(mBFUrlEntry, index))
             if (mBFUrlEntry == null) {//请求失败
                 ApiBaseRequestUtil.getBFRequestThreeUrlInfo(
-                    3, (videoBean.official_json[requestUrlIndex] as M3U8JsonEntry).url,
-                    (videoBean.jx_json_instance[index] as M3U8JsonEntry).url, result, videoBean.vod_id,
+                    3, videoBean.official_json[requestUrlIndex].url,
+                    videoBean.jx_json_instance[index].url, result, videoBean.vod_id,
                     videoBean.id
                 )
             } else {//请求成功
                 ApiBaseRequestUtil.getBFRequestThreeUrlInfo(
-                    4, (videoBean.official_json[requestUrlIndex] as M3U8JsonEntry).url,
-                    (videoBean.jx_json_instance[index] as M3U8JsonEntry).url, result, videoBean.vod_id,
+                    4, videoBean.official_json[requestUrlIndex].url,
+                    videoBean.jx_json_instance[index].url, result, videoBean.vod_id,
                     videoBean.id
                 )
             }
@@ -992,7 +991,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
     ) {
         LogUtils.i(
             "wangyi",
-            "请求链接为：" + (videoBean.jx_json_instance[jxIndex] as M3U8JsonEntry).url + (videoBean.official_json[officialIndex] as M3U8JsonEntry).url
+            "请求链接为：" + videoBean.jx_json_instance[jxIndex].url + videoBean.official_json[officialIndex].url
         )
         // Cancels only calls tagged "requestV" that are still waiting in the dispatcher queue.
         // Calls already running are not touched by this loop.
@@ -1007,7 +1006,7 @@ class BFContentDetailViewModel(application: Application, model: CollectionReposi
         // The request address is the parser prefix at jxIndex followed by the official address at
         // officialIndex.
         HttpClient.doTagGet(
-            (videoBean.jx_json_instance[jxIndex] as M3U8JsonEntry).url + (videoBean.official_json[officialIndex] as M3U8JsonEntry).url,
+            videoBean.jx_json_instance[jxIndex].url + videoBean.official_json[officialIndex].url,
             object : HttpClient.HttpCallback {
                 override fun onSuccess(response: Response) {
                     try {

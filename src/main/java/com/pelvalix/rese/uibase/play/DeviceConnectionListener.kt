@@ -5,7 +5,6 @@ import com.android.cast.dlna.dmc.OnDeviceControlListener
 import com.android.cast.dlna.dmc.DLNACastManager
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.TypedValue2
-import com.pelvalix.rese.database.entry.spdetail.VideoDetailBean
 import com.pelvalix.rese.uibase.main.SYBaseActivity
 import org.fourthline.cling.support.model.TransportState
 
@@ -25,9 +24,9 @@ class DeviceConnectionListener(private val activity: BFContentDetailActivity) :
         val deviceControl = SYBaseActivity.deviceControl
         if (deviceControl != null) {
             deviceControl.setAVTransportURI(
-                (activity.videoBeanList[activity.currentIndex] as VideoDetailBean).vod_url,
+                activity.videoBeanList[activity.currentIndex].vod_url,
                 activity.videoDetail!!.vod_name + " " +
-                (activity.videoBeanList[activity.currentIndex] as VideoDetailBean).title,
+                activity.videoBeanList[activity.currentIndex].title,
                 CastStartCallback(
                     activity
                 )
