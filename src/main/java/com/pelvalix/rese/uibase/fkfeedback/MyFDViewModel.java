@@ -91,53 +91,53 @@ public class MyFDViewModel extends ToolbarCommonViewModel<CollectionRepository> 
      * last index, no tag is preselected.
      */
     public void getType(int type) {
-        List list = new ArrayList<>();
+        List<String> list = new ArrayList<>();
         // With no configured tags the list stays empty and the method returns without touching
         // typeItems, so any earlier items remain.
         if (!StringUtils.isEmpty(AdConfigManager.getFeedbackTags())) {
             list = Arrays.asList(AdConfigManager.getFeedbackTags().split(","));
         }
         if (list.size() > 0) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<FBTypeEntry> arrayList = new ArrayList<>();
             // Only types 0 to 3 fill arrayList. Any other value leaves it empty, so typeItems is
             // cleared below and no tags are shown.
             if (type == 1) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 1) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
+                        arrayList.add(new FBTypeEntry(list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
+                        arrayList.add(new FBTypeEntry(list.get(i), false));
                     }
                 }
             } else if (type == 2) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 2) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
+                        arrayList.add(new FBTypeEntry(list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
+                        arrayList.add(new FBTypeEntry(list.get(i), false));
                     }
                 }
             } else if (type == 3) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 3) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
+                        arrayList.add(new FBTypeEntry(list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
+                        arrayList.add(new FBTypeEntry(list.get(i), false));
                     }
                 }
             } else if (type == 0) {
                 for (int i = 0; i < list.size(); i++) {
                     if (i == 0) {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), true));
+                        arrayList.add(new FBTypeEntry(list.get(i), true));
                     } else {
-                        arrayList.add(new FBTypeEntry((String) list.get(i), false));
+                        arrayList.add(new FBTypeEntry(list.get(i), false));
                     }
                 }
             }
             // Items are rebuilt from scratch so repeated calls never duplicate tags.
             this.typeItems.clear();
             for (int i = 0; i < arrayList.size(); i++) {
-                FeedbackTypeItemViewModel typeItem = new FeedbackTypeItemViewModel(this, (FBTypeEntry) arrayList.get(i), this.typeItems, i);
+                FeedbackTypeItemViewModel typeItem = new FeedbackTypeItemViewModel(this, arrayList.get(i), this.typeItems, i);
                 this.typeItems.add(typeItem);
             }
         }
