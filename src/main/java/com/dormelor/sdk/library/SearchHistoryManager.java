@@ -8,7 +8,8 @@ import com.pelvalix.rese.database.table.SearchHistoryEntity;
 import java.util.ArrayList;
 
 /**
- * The search words, the newest first.
+ * The search words. queryHistory gives them oldest first, as the search page puts each one it
+ * shows at the front.
  */
 public class SearchHistoryManager {
 
