@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.ContentItemViewModel2;
+import com.dormelor.sdk.library.LYContentItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.dormelor.sdk.library.ImageBindingAdapters;
@@ -170,7 +170,7 @@ public class ActivityLyContentBindingImpl extends ActivityLyContentBinding {
             case 0 :
                 return onChangeViewModelLoadEmpty((ObservableField<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelObservableList((ObservableArrayList<ContentItemViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableArrayList<LYContentItemViewModel>) object, fieldId);
             case 2 :
                 return onChangeViewModelLoadNoNet((ObservableField<Boolean>) object, fieldId);
             case 3 :
@@ -194,7 +194,7 @@ public class ActivityLyContentBindingImpl extends ActivityLyContentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableArrayList<ContentItemViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableArrayList<LYContentItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -248,7 +248,7 @@ public class ActivityLyContentBindingImpl extends ActivityLyContentBinding {
         String viewModelHeadUrlGet = null;
         ObservableField<String> viewModelHeadUrl = null;
         ObservableField<String> viewModelNickName = null;
-        ObservableArrayList<ContentItemViewModel2> viewModelObservableList = null;
+        ObservableArrayList<LYContentItemViewModel> viewModelObservableList = null;
         ItemBinding viewModelItemBinding = null;
         ObservableField<Boolean> viewModelIsLoading = null;
         Boolean viewModelIsLoadingGet = null;

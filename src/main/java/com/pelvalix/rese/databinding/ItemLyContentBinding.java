@@ -20,7 +20,7 @@ public abstract class ItemLyContentBinding extends ViewDataBinding {
   public final com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView coverImage;
 
   @Bindable
-  public com.dormelor.sdk.library.ContentItemViewModel2 mViewModel;
+  public com.dormelor.sdk.library.LYContentItemViewModel mViewModel;
 
   public ItemLyContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView coverImage) {
@@ -28,10 +28,10 @@ public abstract class ItemLyContentBinding extends ViewDataBinding {
     this.coverImage = coverImage;
   }
 
-  public abstract void setViewModel(@Nullable com.dormelor.sdk.library.ContentItemViewModel2 viewModel);
+  public abstract void setViewModel(@Nullable com.dormelor.sdk.library.LYContentItemViewModel viewModel);
 
   @Nullable
-  public com.dormelor.sdk.library.ContentItemViewModel2 getViewModel() {
+  public com.dormelor.sdk.library.LYContentItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -79,7 +79,7 @@ public class ItemLyContentBindingImpl extends ItemLyContentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((com.dormelor.sdk.library.ContentItemViewModel2) variable);
+            setViewModel((com.dormelor.sdk.library.LYContentItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemLyContentBindingImpl extends ItemLyContentBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable com.dormelor.sdk.library.ContentItemViewModel2 ViewModel) {
+    public void setViewModel(@Nullable com.dormelor.sdk.library.LYContentItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class ItemLyContentBindingImpl extends ItemLyContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dormelor.sdk.library.ContentItemViewModel2 viewModel = mViewModel;
+        com.dormelor.sdk.library.LYContentItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<android.text.SpannableString> viewModelScore = null;
         android.text.SpannableString viewModelScoreGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSetNum = null;

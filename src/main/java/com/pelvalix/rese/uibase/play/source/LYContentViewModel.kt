@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.ContentItemViewModel2
+import com.dormelor.sdk.library.LYContentItemViewModel
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.GotoVideoDetailEvent
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -44,8 +44,8 @@ class LYContentViewModel(application: Application, model: CollectionRepository) 
 
     //上拉加载完成
     var finishLoading: SingleLiveEvent<Void>
-    var observableList: ObservableArrayList<ContentItemViewModel2> = ObservableArrayList()
-    var itemBinding: ItemBinding<ContentItemViewModel2> = ItemBinding.of { itemBinding, _, _ ->
+    var observableList: ObservableArrayList<LYContentItemViewModel> = ObservableArrayList()
+    var itemBinding: ItemBinding<LYContentItemViewModel> = ItemBinding.of { itemBinding, _, _ ->
         itemBinding[5] = R.layout.item_ly_content
     }
     init {
@@ -67,7 +67,7 @@ class LYContentViewModel(application: Application, model: CollectionRepository) 
 
     fun initLoadList(list: List<VideoDetailEntity>) {
         for (i in list.indices) {
-            val liveItemViewModel = ContentItemViewModel2(this, list[i])
+            val liveItemViewModel = LYContentItemViewModel(this, list[i])
             observableList.add(liveItemViewModel)
         }
     }

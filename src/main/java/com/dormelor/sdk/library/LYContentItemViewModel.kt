@@ -11,7 +11,7 @@ import com.pelvalix.rese.database.entry.video.VideoDetailEntity
 import com.pelvalix.rese.uibase.play.source.LYContentViewModel
 
 /** One poster card of the uploader's video list; a tap opens that video on the detail page. */
-class ContentItemViewModel2(
+class LYContentItemViewModel(
     viewModel: LYContentViewModel,
     var entity: VideoDetailEntity
 ) : BaseItemViewModel<LYContentViewModel>(viewModel) {
