@@ -16,14 +16,14 @@ class RecommendBlockViewModel(
     /**
      * Every item uses this one layout, and variable id 5 must match the layout's binding variable.
      */
-    var itemBinding = ItemBinding.of<ContentItemViewModel3> { itemBinding, position, item ->
+    var itemBinding = ItemBinding.of<RecommendBlockItemViewModel> { itemBinding, position, item ->
         //5 为布局中绑定变量的 id
         itemBinding.set(
             5,
             R.layout.item_sy_home_recommend_list_item_hot
         )
     }
-    var observableList: ObservableList<ContentItemViewModel3> = ObservableArrayList()
+    var observableList: ObservableList<RecommendBlockItemViewModel> = ObservableArrayList()
 
     init {
         this.multiType = multiType
@@ -34,7 +34,7 @@ class RecommendBlockViewModel(
             // The range covers every index, so a size of 3 gives 0, 1 and 2.
             for (i in 0..blocks_list[0].vod_list.size - 1) {
                 observableList.add(
-                    ContentItemViewModel3(
+                    RecommendBlockItemViewModel(
                         viewModel,
                         blocks_list[0].vod_list[i],
                         entry.module_id

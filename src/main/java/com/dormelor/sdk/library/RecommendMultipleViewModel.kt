@@ -21,9 +21,9 @@ class RecommendMultipleViewModel(
     multiType: String
 ) : BaseListViewModel<SYHomeRecommendListViewModel>(viewModel) {
 
-    var observableList: ObservableArrayList<ContentItemViewModel3> = ObservableArrayList()
+    var observableList: ObservableArrayList<RecommendBlockItemViewModel> = ObservableArrayList()
 
-    var itemBinding: ItemBinding<ContentItemViewModel3> =
+    var itemBinding: ItemBinding<RecommendBlockItemViewModel> =
         ItemBinding.of { itemBinding, _, _ -> itemBinding.set(5, R.layout.item_sy_home_recommend_list_item_hot) }
 
     //顶部大图视频
@@ -77,7 +77,7 @@ class RecommendMultipleViewModel(
                 setNum.set("" + top.collection_new_title)
             }
             for (i in 1 until videos.size) {
-                observableList.add(ContentItemViewModel3(viewModel, videos[i], entry.module_id))
+                observableList.add(RecommendBlockItemViewModel(viewModel, videos[i], entry.module_id))
             }
         }
     }

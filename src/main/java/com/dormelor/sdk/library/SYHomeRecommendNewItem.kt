@@ -19,9 +19,9 @@ class SYHomeRecommendNewItem(
     multiType: String
 ) : BaseListViewModel<SYHomeRecommendListViewModel>(viewModel) {
 
-    var observableList: ObservableList<ContentItemViewModel3> = ObservableArrayList()
+    var observableList: ObservableList<RecommendBlockItemViewModel> = ObservableArrayList()
 
-    var itemBinding: ItemBinding<ContentItemViewModel3> =
+    var itemBinding: ItemBinding<RecommendBlockItemViewModel> =
         ItemBinding.of { itemBinding, _, _ -> itemBinding.set(5, R.layout.item_sy_home_recommend_list_item_new) }
 
     //当前展示的视频id，逗号分隔
@@ -49,7 +49,7 @@ class SYHomeRecommendNewItem(
         if (!entry.block_list.isNullOrEmpty() && !entry.block_list[0].vod_list.isNullOrEmpty()) {
             val ids = ArrayList<String>()
             for (entity in entry.block_list[0].vod_list) {
-                observableList.add(ContentItemViewModel3(viewModel, entity, entry.module_id))
+                observableList.add(RecommendBlockItemViewModel(viewModel, entity, entry.module_id))
                 ids.add(entity.id.toString())
             }
             videoIds = ids.joinToString(",")

@@ -100,11 +100,11 @@ public class ItemSyHomeRecommendHotBindingImpl extends ItemSyHomeRecommendHotBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.dormelor.sdk.library.ContentItemViewModel3>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.dormelor.sdk.library.RecommendBlockItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.dormelor.sdk.library.ContentItemViewModel3> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.dormelor.sdk.library.RecommendBlockItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x1 marks a change inside the observed list. Only the 0xd adapter block
@@ -125,7 +125,7 @@ public class ItemSyHomeRecommendHotBindingImpl extends ItemSyHomeRecommendHotBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<com.dormelor.sdk.library.ContentItemViewModel3> viewModelObservableList = null;
+        androidx.databinding.ObservableList<com.dormelor.sdk.library.RecommendBlockItemViewModel> viewModelObservableList = null;
         com.dormelor.sdk.library.RecommendBlockViewModel viewModel = mViewModel;
         ItemBinding viewModelItemBinding = null;
         com.pelvalix.rese.database.entry.home.SYMultipleEntry viewModelEntryModuleName = null;

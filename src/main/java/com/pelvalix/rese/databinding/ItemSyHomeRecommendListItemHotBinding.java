@@ -10,13 +10,13 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.ContentItemViewModel3;
+import com.dormelor.sdk.library.RecommendBlockItemViewModel;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView;
 
 /**
  * Binding for the item_sy_home_recommend_list_item_hot layout. mViewModel is a
- * ContentItemViewModel3, the same element type as the observable list shown by the hot block's
+ * RecommendBlockItemViewModel, the same element type as the observable list shown by the hot block's
  * recycler view.
  */
 public abstract class ItemSyHomeRecommendListItemHotBinding extends ViewDataBinding {
@@ -24,7 +24,7 @@ public abstract class ItemSyHomeRecommendListItemHotBinding extends ViewDataBind
   public final RoundedImageView cardImage;
 
   @Bindable
-  public ContentItemViewModel3 mViewModel;
+  public RecommendBlockItemViewModel mViewModel;
 
   public ItemSyHomeRecommendListItemHotBinding(Object _bindingComponent, View _root,
       int _localFieldCount, RoundedImageView cardImage) {
@@ -32,10 +32,10 @@ public abstract class ItemSyHomeRecommendListItemHotBinding extends ViewDataBind
     this.cardImage = cardImage;
   }
 
-  public abstract void setViewModel(@Nullable ContentItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable RecommendBlockItemViewModel viewModel);
 
   @Nullable
-  public ContentItemViewModel3 getViewModel() {
+  public RecommendBlockItemViewModel getViewModel() {
     return mViewModel;
   }
 

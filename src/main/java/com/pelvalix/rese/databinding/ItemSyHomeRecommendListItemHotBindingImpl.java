@@ -79,7 +79,7 @@ public class ItemSyHomeRecommendListItemHotBindingImpl extends ItemSyHomeRecomme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (5 == variableId) {
-            setViewModel((com.dormelor.sdk.library.ContentItemViewModel3) variable);
+            setViewModel((com.dormelor.sdk.library.RecommendBlockItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -88,7 +88,7 @@ public class ItemSyHomeRecommendListItemHotBindingImpl extends ItemSyHomeRecomme
     }
 
     @Override
-    public void setViewModel(@Nullable com.dormelor.sdk.library.ContentItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable com.dormelor.sdk.library.RecommendBlockItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -133,7 +133,7 @@ public class ItemSyHomeRecommendListItemHotBindingImpl extends ItemSyHomeRecomme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dormelor.sdk.library.ContentItemViewModel3 viewModel = mViewModel;
+        com.dormelor.sdk.library.RecommendBlockItemViewModel viewModel = mViewModel;
         androidx.databinding.ObservableField<android.text.SpannableString> viewModelScore = null;
         android.text.SpannableString viewModelScoreGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSetNum = null;

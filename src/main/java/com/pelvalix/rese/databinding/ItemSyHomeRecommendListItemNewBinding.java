@@ -20,7 +20,7 @@ public abstract class ItemSyHomeRecommendListItemNewBinding extends ViewDataBind
   public final com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView coverImage;
 
   @Bindable
-  public com.dormelor.sdk.library.ContentItemViewModel3 mViewModel;
+  public com.dormelor.sdk.library.RecommendBlockItemViewModel mViewModel;
 
   public ItemSyHomeRecommendListItemNewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView coverImage) {
@@ -28,10 +28,10 @@ public abstract class ItemSyHomeRecommendListItemNewBinding extends ViewDataBind
     this.coverImage = coverImage;
   }
 
-  public abstract void setViewModel(@Nullable com.dormelor.sdk.library.ContentItemViewModel3 viewModel);
+  public abstract void setViewModel(@Nullable com.dormelor.sdk.library.RecommendBlockItemViewModel viewModel);
 
   @Nullable
-  public com.dormelor.sdk.library.ContentItemViewModel3 getViewModel() {
+  public com.dormelor.sdk.library.RecommendBlockItemViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -12,7 +12,7 @@ import com.dormelor.sdk.library.ImageBindingAdapters;
 import com.haigoumall.app.R;
 
 /**
- * Binds a ContentItemViewModel3 to one row of six views. Bits in mDirtyFlags mark what must
+ * Binds a RecommendBlockItemViewModel to one row of six views. Bits in mDirtyFlags mark what must
  * be re-read; the flag mapping at the end lists them.
  */
 public class ItemSyHomeRecommendListItemNewBindingImpl extends ItemSyHomeRecommendListItemNewBinding  {
@@ -90,7 +90,7 @@ public class ItemSyHomeRecommendListItemNewBindingImpl extends ItemSyHomeRecomme
         boolean variableSet = true;
         // 5 is the variable id of viewModel
         if (5 == variableId) {
-            setViewModel((com.dormelor.sdk.library.ContentItemViewModel3) variable);
+            setViewModel((com.dormelor.sdk.library.RecommendBlockItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -99,7 +99,7 @@ public class ItemSyHomeRecommendListItemNewBindingImpl extends ItemSyHomeRecomme
     }
 
     @Override
-    public void setViewModel(@Nullable com.dormelor.sdk.library.ContentItemViewModel3 ViewModel) {
+    public void setViewModel(@Nullable com.dormelor.sdk.library.RecommendBlockItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x4 is part of all three read masks, so a new view model re-reads entity, score
@@ -154,7 +154,7 @@ public class ItemSyHomeRecommendListItemNewBindingImpl extends ItemSyHomeRecomme
         }
         java.lang.String viewModelEntityVodPic = null;
         java.lang.String viewModelEntityVodName = null;
-        com.dormelor.sdk.library.ContentItemViewModel3 viewModel = mViewModel;
+        com.dormelor.sdk.library.RecommendBlockItemViewModel viewModel = mViewModel;
         android.text.SpannableString viewModelScoreGet = null;
         int viewModelEntityType_pid = 0;
         int viewModelEntityIcon_type = 0;

@@ -132,7 +132,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
             case 1 :
                 return onChangeViewModelVideoDesc((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ContentItemViewModel3>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.RecommendBlockItemViewModel>) object, fieldId);
             case 3 :
                 return onChangeViewModelSetNum((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
@@ -160,7 +160,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ContentItemViewModel3> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.RecommendBlockItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // For the list, a content change dirties 0x4 and rebuilds the recycler adapter
@@ -224,7 +224,7 @@ public class ItemSyHomeRecommendMultipleBindingImpl extends ItemSyHomeRecommendM
         java.lang.String viewModelVideoDescGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelCoverUrl = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelSetNum = null;
-        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.ContentItemViewModel3> viewModelObservableList = null;
+        androidx.databinding.ObservableArrayList<com.dormelor.sdk.library.RecommendBlockItemViewModel> viewModelObservableList = null;
         androidx.databinding.ObservableField<android.text.SpannableString> viewModelScore = null;
 
         // 0x1bf covers bits 0–5, 7 and 8, which are every bit this class sets.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dormelor.sdk.library.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import com.dormelor.sdk.library.SYHomeRecommendNewItem;
-import com.dormelor.sdk.library.ContentItemViewModel3;
+import com.dormelor.sdk.library.RecommendBlockItemViewModel;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.pelvalix.rese.database.entry.home.SYMultipleEntry;
 
@@ -124,11 +124,11 @@ public class ItemSyHomeRecommendNewBindingImpl extends ItemSyHomeRecommendNewBin
     public boolean onFieldChange(int localFieldId, Object object , int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelObservableList((ObservableList<ContentItemViewModel3>) object, fieldId);
+                return onChangeViewModelObservableList((ObservableList<RecommendBlockItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(ObservableList<ContentItemViewModel3> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(ObservableList<RecommendBlockItemViewModel> ViewModelObservableList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

@@ -16,7 +16,7 @@ import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.RecommendBlockViewModel
 import com.dormelor.sdk.library.RetryWithDelay
 import com.dormelor.sdk.library.RxTransformers
-import com.dormelor.sdk.library.ContentItemViewModel3
+import com.dormelor.sdk.library.RecommendBlockItemViewModel
 import com.dormelor.sdk.library.SYHomeRecommendItem
 import com.dormelor.sdk.library.RecommendMultipleViewModel
 import com.dormelor.sdk.library.SYHomeRecommendNewItem
@@ -66,7 +66,7 @@ class SYHomeRecommendListViewModel(
     fun getChangeBatch(
         viewModel: SYHomeRecommendNewItem,
         topicId: Int,
-        observableChangeList: ObservableList<ContentItemViewModel3>,
+        observableChangeList: ObservableList<RecommendBlockItemViewModel>,
         videosId: String, index: Int
     ){
         val map: HashMap<String, Any> = HashMap()
@@ -97,7 +97,7 @@ class SYHomeRecommendListViewModel(
                                     viewModel.videoIds = viewModel.videoIds.toString() + "" + beans[i]?.id + ","
                                 }
                                 observableChangeList.add(
-                                    ContentItemViewModel3(
+                                    RecommendBlockItemViewModel(
                                         this@SYHomeRecommendListViewModel,
                                         beans[i]!!, index
                                     )

@@ -14,7 +14,7 @@ import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeRecommendListViewM
  * One video card of a recommend-list block (hot grid, "new" block, and the grid under a multiple
  * block's top video).
  */
-class ContentItemViewModel3(
+class RecommendBlockItemViewModel(
     viewModel: SYHomeRecommendListViewModel,
     var entity: VideoDetailEntity,
     var moduleId: Int
