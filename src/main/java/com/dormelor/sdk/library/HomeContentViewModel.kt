@@ -19,9 +19,9 @@ class HomeContentViewModel(
     multiType: String
 ) : BaseListViewModel<SYHomeContentListViewModel>(viewModel) {
 
-    var observableList: ObservableList<HomeContentItemViewModel2> = ObservableArrayList()
+    var observableList: ObservableList<HomeContentTitledItemViewModel> = ObservableArrayList()
 
-    var itemBinding: ItemBinding<HomeContentItemViewModel2> =
+    var itemBinding: ItemBinding<HomeContentTitledItemViewModel> =
         ItemBinding.of { itemBinding, _, _ -> itemBinding.set(5, R.layout.item_sy_home_content_list_item_new) }
 
     //当前展示的视频id，逗号分隔
@@ -49,7 +49,7 @@ class HomeContentViewModel(
         if (!entry.block_list.isNullOrEmpty() && !entry.block_list[0].vod_list.isNullOrEmpty()) {
             val ids = ArrayList<String>()
             for (entity in entry.block_list[0].vod_list) {
-                observableList.add(HomeContentItemViewModel2(viewModel, entity, entry.module_id))
+                observableList.add(HomeContentTitledItemViewModel(viewModel, entity, entry.module_id))
                 ids.add(entity.id.toString())
             }
             videoIds = ids.joinToString(",")

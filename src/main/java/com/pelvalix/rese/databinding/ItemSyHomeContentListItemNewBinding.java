@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.dormelor.sdk.library.HomeContentItemViewModel2;
+import com.dormelor.sdk.library.HomeContentTitledItemViewModel;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.widget.image.cardbanner.view.RoundedImageView;
 
@@ -24,7 +24,7 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
     public final RoundedImageView cardBanner;
 
     @Bindable
-    public HomeContentItemViewModel2 mViewModel;
+    public HomeContentTitledItemViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observable fields the binding listens to. The subclass passes 2, one slot
@@ -45,7 +45,7 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
     }
 
     @Nullable
-    public HomeContentItemViewModel2 getViewModel() {
+    public HomeContentTitledItemViewModel getViewModel() {
         return this.mViewModel;
     }
 
@@ -66,7 +66,7 @@ public abstract class ItemSyHomeContentListItemNewBinding extends ViewDataBindin
      * Implementations store the model and schedule a rebind. Views change on the next binding
      * pass, not during this call.
      */
-    public abstract void setViewModel(@Nullable HomeContentItemViewModel2 viewModel);
+    public abstract void setViewModel(@Nullable HomeContentTitledItemViewModel viewModel);
 
     @NonNull
     public static ItemSyHomeContentListItemNewBinding inflate(@NonNull LayoutInflater inflater) {

@@ -17,7 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.dormelor.sdk.library.BindingCommand;
-import com.dormelor.sdk.library.HomeContentItemViewModel2;
+import com.dormelor.sdk.library.HomeContentTitledItemViewModel;
 import com.dormelor.sdk.library.ImageBindingAdapters;
 import com.dormelor.sdk.library.ViewBindingAdapters;
 import com.haigoumall.app.R;
@@ -96,7 +96,7 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        HomeContentItemViewModel2 viewModel = this.mViewModel;
+        HomeContentTitledItemViewModel viewModel = this.mViewModel;
         int iconVisibility = 0;
         boolean setNumVisible = false;
         BindingCommand itemClick = null;
@@ -197,12 +197,12 @@ public class ItemSyHomeContentListItemNewBindingImpl extends ItemSyHomeContentLi
         if (5 != variableId) {
             return false;
         }
-        setViewModel((HomeContentItemViewModel2) variable);
+        setViewModel((HomeContentTitledItemViewModel) variable);
         return true;
     }
 
     @Override // com.pelvalix.rese.databinding.ItemSyHomeContentListItemNewBinding
-    public void setViewModel(@Nullable HomeContentItemViewModel2 viewModel) {
+    public void setViewModel(@Nullable HomeContentTitledItemViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 4 falls inside masks 12, 13 and 14, so a new model refreshes every view.

@@ -116,11 +116,11 @@ public class ItemSyHomeContentNewBindingImpl extends ItemSyHomeContentNewBinding
             case 0 :
                 // Slot 0 is the list registered in executeBindings; any other slot reports no
                 // change.
-                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.dormelor.sdk.library.HomeContentItemViewModel2>) object, fieldId);
+                return onChangeViewModelObservableList((androidx.databinding.ObservableList<com.dormelor.sdk.library.HomeContentTitledItemViewModel>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.dormelor.sdk.library.HomeContentItemViewModel2> ViewModelObservableList, int fieldId) {
+    private boolean onChangeViewModelObservableList(androidx.databinding.ObservableList<com.dormelor.sdk.library.HomeContentTitledItemViewModel> ViewModelObservableList, int fieldId) {
         // Returning true marks the binding dirty, so a rebind is scheduled.
         if (fieldId == 0) {
             synchronized(this) {

@@ -10,7 +10,7 @@ import com.dormelor.sdk.library.BaseListViewModel
 import com.dormelor.sdk.library.BindingCommand
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.CollectionRepository
-import com.dormelor.sdk.library.HomeContentItemViewModel2
+import com.dormelor.sdk.library.HomeContentTitledItemViewModel
 import com.dormelor.sdk.library.HomeContentViewModel
 import com.dormelor.sdk.library.HomeContentNoTitleViewModel
 import com.dormelor.sdk.library.HomeContentSlideViewModel
@@ -97,7 +97,7 @@ class SYHomeContentListViewModel(
     fun getChangeBatch(
         viewModel: HomeContentViewModel,
         topicId: Int,
-        observableChangeList: ObservableList<HomeContentItemViewModel2>,
+        observableChangeList: ObservableList<HomeContentTitledItemViewModel>,
         videosId: String,
         itemPosition: Int) {
         val map: MutableMap<String, Any> = HashMap()
@@ -286,7 +286,7 @@ class SYHomeContentListViewModel(
     })
 
     private class ChangeBatchObserver(
-        val observableChangeList: ObservableList<HomeContentItemViewModel2>,
+        val observableChangeList: ObservableList<HomeContentTitledItemViewModel>,
         val viewModel: HomeContentViewModel,
         val owner: SYHomeContentListViewModel,
         val itemPosition: Int
@@ -313,7 +313,7 @@ class SYHomeContentListViewModel(
                             viewModel.videoIds += "$integer,"
                         }
                         observableChangeList.add(
-                            HomeContentItemViewModel2(owner, resp.result!![i], itemPosition)
+                            HomeContentTitledItemViewModel(owner, resp.result!![i], itemPosition)
                         )
                     }
                 }

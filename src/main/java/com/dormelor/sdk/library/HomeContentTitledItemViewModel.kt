@@ -14,7 +14,7 @@ import com.pelvalix.rese.uibase.main.homebase.viewmodel.SYHomeContentListViewMod
  * Item view model for a home content list module. The badge text and icon are fixed once in init,
  * so a later change to entity does not refresh them.
  */
-class HomeContentItemViewModel2(
+class HomeContentTitledItemViewModel(
     viewModel: SYHomeContentListViewModel,
     var entity: VideoDetailEntity,
     var moduleId: Int
