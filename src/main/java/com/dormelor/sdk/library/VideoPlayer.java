@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.Player;
 
 /**
  * The detail page's player: drives the VideoPlayerView it was built for (PlayerManager.Builder) and
- * tells a PlayerListener2 when playback starts, pauses, loads, ends or fails.
+ * tells a VideoInfoListener when playback starts, pauses, loads, ends or fails.
  */
 public class VideoPlayer {
     private final VideoPlayerView videoPlayerView;
@@ -108,7 +108,7 @@ public class VideoPlayer {
         videoPlayerView.doOnConfigurationChanged(newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE);
     }
 
-    public void addVideoInfoListener(final PlayerListener2 listener) {
+    public void addVideoInfoListener(final VideoInfoListener listener) {
         videoPlayerView.addPlayerListener(new Player.Listener() {
             // Each prepare reports one start, when it first becomes ready.
             private boolean started;

@@ -72,14 +72,14 @@ import com.dormelor.sdk.library.FeedAdCallback
 import com.dormelor.sdk.library.FeedAdLoader
 import com.dormelor.sdk.library.GsonUtils
 import com.dormelor.sdk.library.HttpClient
-import com.dormelor.sdk.library.ImageLoader4
+import com.dormelor.sdk.library.GlideImageLoader
 import com.dormelor.sdk.library.InterstitialAdController
 import com.dormelor.sdk.library.IntervalTimer
 import com.dormelor.sdk.library.LogUtils
 import com.dormelor.sdk.library.LookHistoryDao
 import com.dormelor.sdk.library.NetworkUtils
 import com.dormelor.sdk.library.PermissionUtils
-import com.dormelor.sdk.library.PlayerListener2
+import com.dormelor.sdk.library.VideoInfoListener
 import com.dormelor.sdk.library.PlayerManager
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RewardAdWrapper
@@ -656,7 +656,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                 getVerifySignInfo(1)
             }
 
-            exoPlayer!!.addVideoInfoListener(object : PlayerListener2 {
+            exoPlayer!!.addVideoInfoListener(object : VideoInfoListener {
                 override fun isPlaying(isPlaying: Boolean) {
                     barrageController?.let {
                         if (isPlaying) {
@@ -1669,7 +1669,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
 
         Glide.with(this).load(com.haigoumall.app.R.drawable.ic_is_loading).into(binding!!.ivLoading)
         if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
-            ImageLoader4.show(
+            GlideImageLoader.show(
                 this,
                 AdConfigManager.getUserHeadUrl(),
                 com.haigoumall.app.R.drawable.ic_wd_head_default,
@@ -2112,7 +2112,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
         }
         d = RxBus.getDefault().toObservable(LoginEvent::class.java).subscribe {
             if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
-                ImageLoader4.show(
+                GlideImageLoader.show(
                     this,
                     AdConfigManager.getUserHeadUrl(),
                     com.haigoumall.app.R.drawable.ic_wd_head_default,

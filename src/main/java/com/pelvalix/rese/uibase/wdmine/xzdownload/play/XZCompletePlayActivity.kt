@@ -15,11 +15,11 @@ import com.dormelor.sdk.library.AppManager
 import com.dormelor.sdk.library.CacheDataSourceFactory
 import com.dormelor.sdk.library.DataSourceListener
 import com.dormelor.sdk.library.EpisodePopupWindow
-import com.dormelor.sdk.library.ImageLoader4
+import com.dormelor.sdk.library.GlideImageLoader
 import com.dormelor.sdk.library.MorePopupWindow
 import com.dormelor.sdk.library.PlayNumEvent
 import com.dormelor.sdk.library.VideoPlayer
-import com.dormelor.sdk.library.PlayerListener2
+import com.dormelor.sdk.library.VideoInfoListener
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.SetNumPopupWindow
@@ -141,7 +141,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
                 audioProgress?.progress = newVolume
             }.setOnGestureFastForwardListener {
                 binding.exoPlayContextId.getGestureFastForwardLayout().visibility = View.VISIBLE
-                ImageLoader4.show(
+                GlideImageLoader.show(
                     this@XZCompletePlayActivity,
                     R.drawable.ic_video_fast,
                     fastForwardImage,
@@ -176,7 +176,7 @@ class XZCompletePlayActivity : BaseInitActivity<ActivityXzCompletePlayBinding, X
         }
 
         player?.addVideoInfoListener(object :
-            PlayerListener2 {
+            VideoInfoListener {
 
             override fun onPlayStart(duration: Long) {
 

@@ -4,7 +4,7 @@ import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
 
-public interface PlayerListener2 {
+public interface VideoInfoListener {
     /**
      * error may be null, so handlers must check before using it.
      */
