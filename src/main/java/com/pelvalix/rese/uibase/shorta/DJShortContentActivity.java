@@ -46,7 +46,7 @@ import com.dormelor.sdk.library.AdShowHelper;
 import com.dormelor.sdk.library.LookHistoryDao;
 import com.pelvalix.rese.widget.exo.dkPlayer.util.PlayerUtils;
 import com.dormelor.sdk.library.RxBus;
-import com.dormelor.sdk.library.ImageLoader4;
+import com.dormelor.sdk.library.GlideImageLoader;
 import com.dormelor.sdk.library.AppManager;
 import com.dormelor.sdk.library.AdLoadingPopup;
 import com.dormelor.sdk.library.RepositoryProvider;
@@ -139,7 +139,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
             ApiBaseRequestUtil.getMyInitUserDevice("");
         }
         videoId = getIntent().getIntExtra("id", 0);
-        ImageLoader4.show(this, R.drawable.ic_is_loading,binding.emojiIcon, true);
+        GlideImageLoader.show(this, R.drawable.ic_is_loading,binding.emojiIcon, true);
         speedLayout = findViewById(R.id.rl_speed);
         speedLayout.setOnClickListener(this);
 

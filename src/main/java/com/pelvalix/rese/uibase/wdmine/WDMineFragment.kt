@@ -8,7 +8,7 @@ import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.FeedbackMessageEvent
-import com.dormelor.sdk.library.ImageLoader4
+import com.dormelor.sdk.library.GlideImageLoader
 import com.dormelor.sdk.library.LoginEvent
 import com.dormelor.sdk.library.LogoutEvent
 import com.dormelor.sdk.library.RepositoryProvider
@@ -70,7 +70,7 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
         // back to the default drawable, which also serves as placeholder and error image.
         viewModel.headPhotoEvent.observe(this) {
             if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
-                ImageLoader4.show(
+                GlideImageLoader.show(
                     activity, AdConfigManager.getUserHeadUrl(),
                     R.drawable.ic_wd_head_default, R.drawable.ic_wd_head_default,
                     binding.coverImage, false
@@ -89,7 +89,7 @@ class WDMineFragment : BaseInitFragment<FragmentWdMineBinding, WDMineViewModel>(
                     // The id is shown with a prefix, e.g. 123 becomes "ID:123".
                     viewModel.userId.set("ID:" + AdConfigManager.getUserId())
                     if (!StringUtils.isEmpty(AdConfigManager.getUserHeadUrl())) {
-                        ImageLoader4.show(
+                        GlideImageLoader.show(
                             activity, AdConfigManager.getUserHeadUrl(),
                             R.drawable.ic_wd_head_default, R.drawable.ic_wd_head_default,
                             binding.coverImage, false

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import com.dormelor.sdk.library.ImageLoader4;
+import com.dormelor.sdk.library.GlideImageLoader;
 import com.haigoumall.app.R;
 import com.pelvalix.rese.databinding.WidgetBannerViewBinding;
 
@@ -147,7 +147,7 @@ public class BannerView extends RelativeLayout {
                 if (banner.showTitle) {
                     image.setContentDescription(banner.title);
                 }
-                ImageLoader4.show(getContext(), banner.imageUrl, R.drawable.ic_comm_video_default_horizontal,
+                GlideImageLoader.show(getContext(), banner.imageUrl, R.drawable.ic_comm_video_default_horizontal,
                         R.drawable.ic_comm_video_default_horizontal, image, false);
                 page = image;
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AppUtils
-import com.dormelor.sdk.library.ImageLoader4
+import com.dormelor.sdk.library.GlideImageLoader
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.TabFragment
 import com.dormelor.sdk.library.VideoNavigator
@@ -93,7 +93,7 @@ class SYHomeContentListFragment : BaseInitFragment<FragmentSyHomeContentListBind
         viewModel!!.LoadType(index)
         handler = Handler()
         initRefresh()
-        ImageLoader4.show(
+        GlideImageLoader.show(
             activity,
             R.drawable.ic_is_loading,
             binding.imgLoading,

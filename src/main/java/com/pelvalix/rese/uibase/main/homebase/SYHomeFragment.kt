@@ -15,7 +15,7 @@ import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AdUtils
 import com.dormelor.sdk.library.CacheUtil
 import com.dormelor.sdk.library.IntervalTimer
-import com.dormelor.sdk.library.ImageLoader4
+import com.dormelor.sdk.library.GlideImageLoader
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.RxBus
 import com.dormelor.sdk.library.StatusBarUtils
@@ -77,7 +77,7 @@ class SYHomeFragment : BaseInitFragment<FragmentSyHomeBinding, SYHomeViewModel>(
      */
     override fun initBaseData() {
         super.initBaseData()
-        ImageLoader4.show(activity, R.drawable.ic_is_loading, binding.imgLoading, true)
+        GlideImageLoader.show(activity, R.drawable.ic_is_loading, binding.imgLoading, true)
         hotSearchList = CacheUtil.readData(
             "CACHE_HOT_SEARCH_SY",
             HotNewSearchEntry::class.java

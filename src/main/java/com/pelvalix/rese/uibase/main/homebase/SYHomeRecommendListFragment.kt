@@ -7,7 +7,7 @@ import com.dormelor.sdk.library.AdConfigManager
 import com.dormelor.sdk.library.AppUtils
 import com.dormelor.sdk.library.BaseListViewModel
 import com.dormelor.sdk.library.ErrorPageController
-import com.dormelor.sdk.library.ImageLoader4
+import com.dormelor.sdk.library.GlideImageLoader
 import com.dormelor.sdk.library.RepositoryProvider
 import com.dormelor.sdk.library.VideoNavigator
 import com.haigoumall.app.R
@@ -52,7 +52,7 @@ class SYHomeRecommendListFragment :
     override fun initBaseData() {
         super.initBaseData()
         viewModel.LoadType(arguments?.getInt("resourceType", 0) ?: 0)
-        ImageLoader4.show(activity, R.drawable.ic_is_loading, binding.imgLoading, true)
+        GlideImageLoader.show(activity, R.drawable.ic_is_loading, binding.imgLoading, true)
         initRefresh()
         adapter = SYHomeRecommendListAdapter(activity, activity)
         binding.recyclerView.adapter = adapter

@@ -18,7 +18,7 @@ import androidx.annotation.NonNull;
 
 import com.android.cast.dlna.dmc.DLNACastManager;
 import com.android.cast.dlna.dmc.OnDeviceRegistryListener;
-import com.dormelor.sdk.library.ImageLoader4;
+import com.dormelor.sdk.library.GlideImageLoader;
 import com.dormelor.sdk.library.NetworkUtils;
 import com.dormelor.sdk.library.ToastUtils;
 import com.haigoumall.app.R;
@@ -61,7 +61,7 @@ public class BFClingDevicePopup extends PopupWindow implements View.OnClickListe
         loadingImage = view.findViewById(R.id.iv_loading);
 
         // The loading animation starts as soon as the popup is built, before any device arrives.
-        ImageLoader4.show(context, R.drawable.ic_sp_lelink_loading, loadingImage,true);
+        GlideImageLoader.show(context, R.drawable.ic_sp_lelink_loading, loadingImage,true);
         adapter = new CastDeviceAdapter(context);
         listView.setAdapter(adapter);
         // adapter must exist before this call, because onDeviceAdded writes into it.

@@ -8,7 +8,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 /** Glide loads into an ImageView; animated false shows a GIF's first frame only. */
-public class ImageLoader4 {
+public class GlideImageLoader {
 
     public static void show(Context context, int resId, ImageView imageView, boolean animated) {
         if (context == null || imageView == null) {
