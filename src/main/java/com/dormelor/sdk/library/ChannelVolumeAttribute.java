@@ -10,7 +10,7 @@ import org.fourthline.cling.support.shared.AbstractMap;
 /**
  * Holds a LoudnessSetting as two attributes: "channel", a Channel name, and "val", a boolean.
  */
-public class ChannelVolumeAttribute extends TypedValue2<LoudnessSetting> {
+public class ChannelVolumeAttribute extends EventedValue<LoudnessSetting> {
 
     public ChannelVolumeAttribute(LoudnessSetting channelVolume) {
         super(channelVolume);

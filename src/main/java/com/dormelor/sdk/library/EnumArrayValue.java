@@ -5,7 +5,7 @@ import java.util.Map;
 import org.fourthline.cling.model.types.Datatype;
 import org.fourthline.cling.model.types.InvalidValueException;
 
-public abstract class EnumArrayValue<E extends Enum> extends TypedValue2<E[]> {
+public abstract class EnumArrayValue<E extends Enum> extends EventedValue<E[]> {
     public EnumArrayValue(E[] value) {
         super(value);
     }

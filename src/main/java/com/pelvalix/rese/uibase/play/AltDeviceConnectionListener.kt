@@ -4,7 +4,7 @@ import org.fourthline.cling.model.meta.Device
 import com.android.cast.dlna.dmc.OnDeviceControlListener
 import com.android.cast.dlna.dmc.DLNACastManager
 import com.dormelor.sdk.library.LogUtils
-import com.dormelor.sdk.library.TypedValue2
+import com.dormelor.sdk.library.EventedValue
 import com.pelvalix.rese.uibase.main.SYBaseActivity
 import org.fourthline.cling.support.model.TransportState
 
@@ -56,7 +56,7 @@ class AltDeviceConnectionListener (private val activity: BFContentDetailActivity
      * Transport state, event and volume changes are all ignored.
      */
     override fun onAvTransportStateChanged(transportState: TransportState) {}
-    fun onEventChanged(eventedValue: TypedValue2<*>) {
+    fun onEventChanged(eventedValue: EventedValue<*>) {
 
     }
 

@@ -10,12 +10,12 @@ import org.fourthline.cling.support.shared.AbstractMap;
  * Pairs a value with its Cling Datatype. The text form comes from that datatype and is stored
  * under the single attribute "val".
  */
-public abstract class TypedValue2<V> {
+public abstract class EventedValue<V> {
    public final V value;
 
    public abstract Datatype getDatatype();
 
-   public TypedValue2(V value) {
+   public EventedValue(V value) {
       this.value = value;
    }
 
@@ -23,7 +23,7 @@ public abstract class TypedValue2<V> {
     * Parse failures are rethrown unchecked, so the final field is either assigned or construction
     * fails.
     */
-   public TypedValue2(Map.Entry<String, String>[] attributes) {
+   public EventedValue(Map.Entry<String, String>[] attributes) {
       try {
          this.value = this.valueFromAttributes(attributes);
       } catch (InvalidValueException e) {
