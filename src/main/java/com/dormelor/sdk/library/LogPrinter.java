@@ -16,7 +16,7 @@ import okio.Buffer;
 
 /**
  * Writes LoggingInterceptor's request and response lines to the log, through the builder's
- * Logger2 when it has one.
+ * InterceptorLogger when it has one.
  */
 public class LogPrinter {
 

@@ -107,7 +107,7 @@ public class LoggingInterceptor implements Interceptor {
         public static String TAG = "LoggingI";
         public boolean loggable;
         public Level level = Level.BASIC;
-        public Logger2 logger;
+        public InterceptorLogger logger;
         public Headers.Builder headersBuilder = new Headers.Builder();
         public int logType = Log.INFO;
         public String requestTag;
@@ -133,7 +133,7 @@ public class LoggingInterceptor implements Interceptor {
             return level;
         }
 
-        public Logger2 getLogger() {
+        public InterceptorLogger getLogger() {
             return logger;
         }
 
@@ -159,7 +159,7 @@ public class LoggingInterceptor implements Interceptor {
             return this;
         }
 
-        public Builder logger(Logger2 logger) {
+        public Builder logger(InterceptorLogger logger) {
             this.logger = logger;
             return this;
         }

@@ -3,7 +3,7 @@ package com.dormelor.sdk.library;
 /**
  * Priority, tag and message are all passed straight through.
  */
-public interface Logger2 {
+public interface InterceptorLogger {
 
     /**
      * Logs a message.
