@@ -14,12 +14,12 @@ import com.pelvalix.rese.init.BaseInitActivity
 import com.pelvalix.rese.init.MyAppApplication
 import com.pelvalix.rese.uibase.wdmine.sc.fragment.SCCollectionFragment
 import com.pelvalix.rese.uibase.wdmine.sc.fragment.SCSpecialFragment
-import com.pelvalix.rese.widget.viewpager.viewadapter.PagerAdapter1
+import com.pelvalix.rese.widget.viewpager.viewadapter.ActivityPagerAdapter
 import me.mvvm.library.baseInit.BaseInitFragment
 
 class SCCollectActivity : BaseInitActivity<ActivityScCollectionBinding, SCCollectionViewModel>() {
 
-    private var pagerAdapter: PagerAdapter1? = null
+    private var pagerAdapter: ActivityPagerAdapter? = null
 
     private val fragments: MutableList<BaseInitFragment<*, *>> = ArrayList()
     private val titles: MutableList<String> = ArrayList()
@@ -77,7 +77,7 @@ class SCCollectActivity : BaseInitActivity<ActivityScCollectionBinding, SCCollec
 
         //Tablayout 模式
         binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
-        pagerAdapter = PagerAdapter1(supportFragmentManager)
+        pagerAdapter = ActivityPagerAdapter(supportFragmentManager)
         // setupWithViewPager clears the tabs added above and rebuilds them from the adapter, so
         // titles and fragments must stay in the same order.
         binding.tabLayout.setupWithViewPager(binding.viewPager)

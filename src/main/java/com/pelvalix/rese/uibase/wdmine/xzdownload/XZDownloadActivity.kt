@@ -16,7 +16,7 @@ import com.pelvalix.rese.init.BaseInitActivity
 import com.pelvalix.rese.init.MyAppApplication
 import com.pelvalix.rese.uibase.wdmine.xzdownload.complete.XZDownCompleteFragment
 import com.pelvalix.rese.uibase.wdmine.xzdownload.dloading.XZDownloadingFragment
-import com.pelvalix.rese.widget.viewpager.viewadapter.PagerAdapter1
+import com.pelvalix.rese.widget.viewpager.viewadapter.ActivityPagerAdapter
 
 import me.mvvm.library.baseInit.BaseInitFragment
 
@@ -26,7 +26,7 @@ import me.mvvm.library.baseInit.BaseInitFragment
  */
 class XZDownloadActivity : BaseInitActivity<ActivityXzDownloadBinding, XZDownloadViewModel>() {
 
-    private var pagerAdapter: PagerAdapter1? = null
+    private var pagerAdapter: ActivityPagerAdapter? = null
     private val fragments: MutableList<BaseInitFragment<*,*>> = ArrayList()
     private val titles: MutableList<String> = ArrayList()
 
@@ -57,7 +57,7 @@ class XZDownloadActivity : BaseInitActivity<ActivityXzDownloadBinding, XZDownloa
         fragments.add(XZDownCompleteFragment.newInstance(2))
         // 0 is TabLayout.MODE_SCROLLABLE.
         binding!!.tabLayout.tabMode = 0
-        pagerAdapter = PagerAdapter1(supportFragmentManager)
+        pagerAdapter = ActivityPagerAdapter(supportFragmentManager)
         // Once the adapter is attached, TabLayout rebuilds its tabs from the adapter's titles,
         // replacing the ones added above. So list_Title is what is actually shown.
         binding!!.tabLayout.setupWithViewPager(binding!!.viewPager)

@@ -6,9 +6,9 @@ import androidx.fragment.app.FragmentManager;
  * The tab pager of an activity (favourites, downloads): the same pages and titles as
  * {@link PagerAdapter}, on the activity's own fragment manager.
  */
-public class PagerAdapter1 extends PagerAdapter {
+public class ActivityPagerAdapter extends PagerAdapter {
 
-    public PagerAdapter1(FragmentManager fm) {
+    public ActivityPagerAdapter(FragmentManager fm) {
         super(fm, null);
     }
 }
