@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class TaskExecutor3 {
+public class AsyncTaskThreadPool {
 
 	public static final int cpuCount = Runtime.getRuntime().availableProcessors();
 	public static final int corePoolSize = cpuCount + 1;
