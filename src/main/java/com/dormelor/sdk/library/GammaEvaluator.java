@@ -1,6 +1,6 @@
 package com.dormelor.sdk.library;
 
-public class ColorUtils2 {
+public class GammaEvaluator {
     private static float linearToSrgb(float value) {
         // sRGB encoding: linear below 0.0031308, otherwise 1.055·v^(1/2.4) − 0.055, for values in
         // 0..1.
