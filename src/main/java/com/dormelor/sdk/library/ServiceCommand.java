@@ -1,6 +1,6 @@
 package com.dormelor.sdk.library;
 
-public interface TaskExecutor4<T> {
+public interface ServiceCommand<T> {
 
     /**
      * May throw any Exception, which callers must handle.
