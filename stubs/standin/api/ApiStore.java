@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (with ApiServer): the data it holds, seeded from seed.json, and
-// the answers of the 53 POST routes of com.dormelor.sdk.library.ApiService2, computed from that
+// the answers of the 53 POST routes of com.dormelor.sdk.library.RetrofitApiService, computed from that
 // data and the request's form fields. JSON keys are the field names of the app's entry classes.
 package standin.api;
 

@@ -46,7 +46,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 
 /**
- * Implements ApiService by forwarding each call to the wrapped ApiService2 and returning its
+ * Implements ApiService by forwarding each call to the wrapped RetrofitApiService and returning its
  * Single as is. No method here subscribes, switches threads, retries or maps errors, so callers
  * own scheduling and error handling. Parameter maps are handed on by reference without copying or
  * checking, so a caller that changes a map after the call shares that same map with the service.
@@ -70,9 +70,9 @@ public class ApiRepository implements ApiService {
      * Public and not final, so it can be replaced from outside. Every delegating method reads it
      * at call time, so a swap affects all later calls on the shared instance.
      */
-    public ApiService2 service;
+    public RetrofitApiService service;
 
-    private ApiRepository(ApiService2 service) {
+    private ApiRepository(RetrofitApiService service) {
         this.service = service;
     }
 
@@ -83,7 +83,7 @@ public class ApiRepository implements ApiService {
      * and ignore the service they pass, including null. If the first call passes null, every
      * delegating method on that instance throws NullPointerException.
      */
-    public static ApiRepository getInstance(ApiService2 service) {
+    public static ApiRepository getInstance(RetrofitApiService service) {
         if (instance == null) {
             synchronized (ApiRepository.class) {
                 if (instance == null) {

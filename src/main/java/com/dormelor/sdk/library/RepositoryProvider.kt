@@ -15,7 +15,7 @@ public class RepositoryProvider {
          */
         @JvmStatic
         fun provideRepository(): CollectionRepository = CollectionRepository.getInstance(
-            ApiRepository.getInstance(RetrofitClient.getInstance().create(ApiService2::class.java)),
+            ApiRepository.getInstance(RetrofitClient.getInstance().create(RetrofitApiService::class.java)),
             LocalDataSource.getInstance()
         )
     }

@@ -50,7 +50,7 @@ import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
 
-public interface ApiService2 {
+public interface RetrofitApiService {
 
     /**
      * 广告信息
