@@ -49,7 +49,8 @@ public class WatchHistoryTest {
     assertEquals(9_000, entry.getContentPosition());
     assertEquals(18_000, entry.getDuration());
 
-    // The next visit is waited for with the main looper's clock stopped, so the player, once handed its start, can't play on.
+    // The engine is stopped before the next visit, so the player, handed its start, can't load the episode and play on from it.
+    standins.engine.stop();
     Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFContentDetailActivity.class).putExtra("id", 204);
     BFContentDetailActivity again = open(BFContentDetailActivity.class, intent);
     for (long end = System.currentTimeMillis() + 10_000; player(again).getPlayUri() == null; Thread.sleep(20)) {
