@@ -61,15 +61,17 @@ public class BarrageTest {
     assertTrue(dialog instanceof BFBarrageDialog);
     View box = dialog.getWindow().getDecorView();
     editText(box).setText("名场面");
+    // The open writer holds the player paused: its position is read once it stands still, as sending lets it play on.
+    long[] at = {-1};
+    waitUntil("the player held by the writer", () -> at[0] == (at[0] = PlayVideoTest.player(page).getCurrentPosition()));
     TestEnv.tap(findText(box, "发送"));
     waitUntil("the barrage to be sent", () -> !standins.server.requests("/api/barrage/add").isEmpty());
     Map<String, String> sent = standins.server.requests("/api/barrage/add").get(0);
     assertEquals("名场面", sent.get("content"));
     assertEquals("101", sent.get("vod_id"));
     assertEquals("1", sent.get("collection"));
-    long at = PlayVideoTest.player(page).getCurrentPosition();
-    assertEquals(String.valueOf(at / 1000), sent.get("send_time"));
-    waitUntil("the sent barrage on screen", () -> shownAt(layer, at + 500).contains("名场面"));
+    assertEquals(String.valueOf(at[0] / 1000), sent.get("send_time"));
+    waitUntil("the sent barrage on screen", () -> shownAt(layer, at[0] + 500).contains("名场面"));
   }
 
   private static EditText editText(View v) {
