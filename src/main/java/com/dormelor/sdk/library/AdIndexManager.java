@@ -4,10 +4,12 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.pelvalix.rese.database.entry.ad.AdInfoDetailEntry;
 import com.pelvalix.rese.database.table.AdNumShowEntry;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -105,6 +107,21 @@ public class AdIndexManager {
         } finally {
             cursor.close();
         }
+    }
+
+    /**
+     * True when no entry of a placement may show: each is of source 4 or 5 with a positive num cap
+     * that the source's counter (sourceFourCode or sourceFiveCode) has reached.
+     */
+    public boolean allCapped(List<AdInfoDetailEntry> entries, int sourceFourCode, int sourceFiveCode) {
+        for (AdInfoDetailEntry entry : entries) {
+            int source = entry.getAd_source_id();
+            if ((source != 4 && source != 5) || entry.getNum() <= 0
+                    || entry.getNum() > getNum(source == 4 ? sourceFourCode : sourceFiveCode)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private synchronized void setNum(int code, int value) {

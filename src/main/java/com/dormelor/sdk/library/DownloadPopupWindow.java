@@ -532,19 +532,15 @@ public class DownloadPopupWindow extends PopupWindow {
      * 逻辑处理广告展示
      */
     public void loadAdType(List<AdInfoDetailEntry> listAd, Context context, Activity activity, VideoDetailEntity videoDetailEntity,int positionNum,TextView downloadText,int index,boolean isUrl) { //isUrl 为true且新用户无广告时，直接走下载统计
-        loadAdType(listAd, context, activity, videoDetailEntity, positionNum, downloadText, index, isUrl, listAd.size());
-    }
-
-    private void loadAdType(List<AdInfoDetailEntry> listAd, Context context, Activity activity, VideoDetailEntity videoDetailEntity,int positionNum,TextView downloadText,int index,boolean isUrl,int remaining) {
-        if (remaining <= 0) {
+        if (AdIndexManager.getInstance().allCapped(listAd, 30, 103)) {
             getDownloadStatisInfo(videoDetailEntity.getId(),videoList.get(positionNum).getCollection(),videoList.get(positionNum).getId(),positionNum,downloadText,videoDetailEntity);
             return;
         }
 
         // Only sources 4 and 5 are handled. Any other source makes the tap do nothing. A slot with
         // a positive num is used only while num is above its recorded counter; otherwise the next
-        // slot is tried, wrapping at the end of the list. If no slot qualifies after one pass, the
-        // download goes ahead without an ad.
+        // slot is tried, wrapping at the end of the list. If every slot is capped, the download goes
+        // ahead without an ad.
         AdInfoDetailEntry adInfoDetailEntry = listAd.get(index);
         if (adInfoDetailEntry.getAd_source_id() == 4) { //加载TD广告
             if (adInfoDetailEntry.getNum() > 0) {
@@ -555,7 +551,7 @@ public class DownloadPopupWindow extends PopupWindow {
                     if (newNum == listAd.size()) {
                         newNum = 0;
                     }
-                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl,remaining - 1);
+                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl);
                 }
             } else {
                 loadAdTd(context, activity, adInfoDetailEntry, index,videoDetailEntity,positionNum,downloadText,isUrl);
@@ -569,7 +565,7 @@ public class DownloadPopupWindow extends PopupWindow {
                     if (newNum == listAd.size()) {
                         newNum = 0;
                     }
-                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl,remaining - 1);
+                    loadAdType(listAd, context, activity, videoDetailEntity, positionNum,downloadText,newNum,isUrl);
                 }
             } else {
                 loadAdADOther(context, activity, adInfoDetailEntry, index,videoDetailEntity,positionNum,downloadText,isUrl);

@@ -500,7 +500,7 @@ public class VarietyDownloadPopup extends PopupWindow {
      */
     public void loadAdType(List<AdInfoDetailEntry> playAdList, Context context, Activity activity, VideoDetailEntity videoDetailEntity, int position, TextView textView, int adIndex, boolean isBool) {
         AdInfoDetailEntry adInfoDetailEntity = playAdList.get(adIndex);
-        if (allAdsCapped(playAdList)) {
+        if (AdIndexManager.getInstance().allCapped(playAdList, 30, 103)) {
             getDownloadStatisInfo(videoDetailEntity.getId(), detailList.get(position).getCollection(), detailList.get(position).getId(), position, textView, videoDetailEntity);
             return;
         }
@@ -537,19 +537,6 @@ public class VarietyDownloadPopup extends PopupWindow {
             }
         }
 
-    }
-
-    private boolean allAdsCapped(List<AdInfoDetailEntry> playAdList) {
-        for (AdInfoDetailEntry entry : playAdList) {
-            int source = entry.getAd_source_id();
-            if ((source != 4 && source != 5) || entry.getNum() <= 0) {
-                return false;
-            }
-            if (entry.getNum() > AdIndexManager.getInstance().getNum(source == 4 ? 30 : 103)) {
-                return false;
-            }
-        }
-        return true;
     }
 
     /**

@@ -4144,7 +4144,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    if (!allAdsCapped(MyAppApplication.adConfig.getAd_position_13(), list.size, 52, 106)) showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
+                    if (!AdIndexManager.getInstance().allCapped(list, 52, 106)) showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
                 }
             }else{
                 adPlayCenterTd(fromUser,reload,isCenter,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4159,7 +4159,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    if (!allAdsCapped(MyAppApplication.adConfig.getAd_position_13(), list.size, 52, 106)) showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
+                    if (!AdIndexManager.getInstance().allCapped(list, 52, 106)) showAdAwardCenterPlayerType(fromUser,reload,isCenter,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex)
                 }
             }else{
                 adPlayCenterADSet(fromUser,reload,isCenter,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4187,7 +4187,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    if (!allAdsCapped(MyAppApplication.adConfig.getAd_position_4(), list.size, 29, 102)) showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex) else loadThreeSelectorVideo()
+                    if (!AdIndexManager.getInstance().allCapped(list, 29, 102)) showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex) else loadThreeSelectorVideo()
                 }
             }else{
                 adPlayTd(fromUser,reload,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4202,7 +4202,7 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
                     if (nextIndex == list.size){
                         nextIndex = 0
                     }
-                    if (!allAdsCapped(MyAppApplication.adConfig.getAd_position_4(), list.size, 29, 102)) showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex) else loadThreeSelectorVideo()
+                    if (!AdIndexManager.getInstance().allCapped(list, 29, 102)) showAdAwardPlayerType(fromUser,reload,list,activity,playerView, videoId, collectionId, anchorView, handler, player, nextIndex) else loadThreeSelectorVideo()
                 }
             }else{
                 adPlayADSet(fromUser,reload,detailEntry,activity,playerView, videoId, collectionId, anchorView, handler, player, playIndex)
@@ -4211,14 +4211,6 @@ class BFContentDetailActivity : BaseInitActivity<ActivityBfContentDetailBinding,
     }
 
     /** Whether each of the first size entries has a positive num that its source's counter has reached. */
-    private fun allAdsCapped(entries: List<AdInfoDetailEntry>, size: Int, sourceFourCounter: Int, sourceFiveCounter: Int): Boolean {
-        return (0 until size).all { i ->
-            val e = entries[i]
-            e.getNum() > 0 && ((e.getAd_source_id() == 4 && e.getNum() <= AdIndexManager.getInstance().getNum(sourceFourCounter)) ||
-                (e.getAd_source_id() == 5 && e.getNum() <= AdIndexManager.getInstance().getNum(sourceFiveCounter)))
-        }
-    }
-
     fun showTimeChangeDialog() {
         val exitView =
             LayoutInflater.from(this).inflate(com.haigoumall.app.R.layout.dialog_bf_time_change, null)

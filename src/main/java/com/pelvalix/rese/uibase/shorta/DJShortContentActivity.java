@@ -820,7 +820,7 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
     public void showAdAwardPlayerType(boolean isNewUser, List<AdInfoDetailEntry> adList, Activity activity, int videoId,int playTime, Handler handler, DJShortListAdapter.VideoHolder videoHolder, int position) {
         // The entry is read again from the global config rather than from adList, so both must be
         // the same list for the index to match.
-        if (allAdsCapped(MyAppApplication.adConfig.getAd_position_10())) {
+        if (AdIndexManager.getInstance().allCapped(adList, 29, 102)) {
             loadVideoNext(videoHolder, currentPosition);
             return;
         }
@@ -853,17 +853,6 @@ public class DJShortContentActivity extends BaseInitActivity<ActivityDjContentBi
         } else {
             loadVideoNext(videoHolder, currentPosition);
         }
-    }
-
-    private boolean allAdsCapped(List<AdInfoDetailEntry> adList) {
-        for (AdInfoDetailEntry entry : adList) {
-            if (entry.getAd_source_id() != 4 && entry.getAd_source_id() != 5)
-                return false;
-            int used = AdIndexManager.getInstance().getNum(entry.getAd_source_id() == 4 ? 29 : 102);
-            if (entry.getNum() <= 0 || entry.getNum() > used)
-                return false;
-        }
-        return true;
     }
 
     public void adPlayADSet(boolean isNewUser, AdInfoDetailEntry adEntry, Activity activity, int videoId, int playTime, Handler handler, DJShortListAdapter.VideoHolder videoHolder, int position) {
