@@ -33,13 +33,13 @@ class HomeRecommendBlockViewModel(
         if (entry.block_list != null && entry.block_list.isNotEmpty()) {
             if (entry.block_list[0].vod_list != null && entry.block_list[0].vod_list.isNotEmpty()) {
                 observableList.clear()
-                // This blank entity goes into the entry's own vod_list and becomes the last row;
-                // each view model built from the same entry appends another.
+                // This blank entity becomes the last row. It is appended to a copy, so the entry,
+                // which the feed caches, keeps only its videos.
                 val entity = VideoDetailEntity()
-                entry.block_list[0].vod_list.add(entity)
+                val vodList = entry.block_list[0].vod_list + entity
                 // The size is read after the append, so three videos give four items.
-                for (position in 0 until entry.block_list[0].vod_list.size) {
-                    observableList.add(HomeRecommendItemViewModel(viewModel, entry.block_list[0].vod_list[position],entry.module_id))
+                for (position in 0 until vodList.size) {
+                    observableList.add(HomeRecommendItemViewModel(viewModel, vodList[position],entry.module_id))
                 }
             }
         }

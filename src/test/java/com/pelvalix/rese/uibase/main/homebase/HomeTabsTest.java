@@ -8,7 +8,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dormelor.sdk.library.AdConfigManager;
 import com.pelvalix.rese.TestEnv;
 import com.pelvalix.rese.uibase.StartTest;
 import com.pelvalix.rese.uibase.main.SYBaseActivity;
@@ -35,7 +38,9 @@ import java.util.Set;
 import org.junit.AfterClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import standin.api.ApiServer;
 
@@ -199,5 +204,37 @@ public class HomeTabsTest {
     find(feed, SmartRefreshLayout.class).autoRefresh();
     waitUntil("the refreshed feed", () -> server.requests("/api/search/recommend").size() == 3 && rows(feed) == first);
     assertEquals("1", server.requests("/api/search/recommend").get(2).get("pn"));
+  }
+
+  /** The rows of the feed's "大家都在看" block: its videos and the cell that leads on. */
+  private static int everyoneWatchesRows(View feed) {
+    RecyclerView list = find(feed, RecyclerView.class);
+    list.scrollToPosition(4);
+    shadowOf(Looper.getMainLooper()).idle();
+    View block = list.findViewHolderForAdapterPosition(4).itemView;
+    assertTrue(texts(block).toString(), texts(block).contains("大家都在看"));
+    return rows(block);
+  }
+
+  @Test
+  public void theHomeStoresTheSignedInUsersSexAndTheNextStartShowsItsCachedFeedAsBefore() throws Exception {
+    TestEnv.freshServer();
+    AdConfigManager.setUserId(2L);
+    AdConfigManager.setToken("seed-token-2");
+    SYBaseActivity main = StartTest.launchToMain();
+    SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("ad_config", Context.MODE_PRIVATE);
+    waitUntil("the user's info", () -> config.getInt("isUpdateUser", 0) == 1);
+    assertEquals("2", config.getString("sex", null));
+    View feed = page(main, SYHomeRecommendListFragment.class, 1);
+    waitUntil("the feed", () -> rows(feed) > 4);
+    int rows = everyoneWatchesRows(feed);
+
+    // the next start, with the API down, shows the feed it cached
+    TestEnv.stopServer();
+    SYBaseActivity again = Robolectric.buildActivity(SYBaseActivity.class).setup().get();
+    waitUntil("the cached home", () -> texts(again.getWindow().getDecorView()).contains("电视剧"));
+    View cached = page(again, SYHomeRecommendListFragment.class, 1);
+    waitUntil("the cached feed", () -> rows(cached) > 4);
+    assertEquals(rows, everyoneWatchesRows(cached));
   }
 }

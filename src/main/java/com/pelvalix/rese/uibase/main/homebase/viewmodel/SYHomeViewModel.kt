@@ -262,7 +262,7 @@ fun loadUserInfo() {
                         // Sex and age are overwritten only when is_update is 1; otherwise the
                         // stored values stay.
                         if (userinfo.is_update == 1) {
-                            AdConfigManager.setSex(if (userinfo.is_update == 0) "2" else if (userinfo.sex == 1) "1" else "")
+                            AdConfigManager.setSex(if (userinfo.sex == 0) "2" else if (userinfo.sex == 1) "1" else "")
                             AdConfigManager.setAge(userinfo.birthday)
                         }
                     }
