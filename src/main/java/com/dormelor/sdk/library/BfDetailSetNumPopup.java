@@ -207,7 +207,14 @@ public class BfDetailSetNumPopup extends PopupWindow {
                     sortButton.setText("倒序");
                 }
                 Collections.reverse(videoList);
-                tvAdapter.notifyDataSetChanged();
+                // Both adapters hold videoList, so whichever was built shows the new order.
+                if (tvAdapter != null) {
+                    tvAdapter.notifyDataSetChanged();
+                }
+                if (varietyAdapter != null) {
+                    varietyAdapter.notifyDataSetChanged();
+                    varietyListView.scrollToPosition(0);
+                }
                 listView.scrollToPosition(0);
             }
         });
@@ -222,14 +229,18 @@ public class BfDetailSetNumPopup extends PopupWindow {
                     collectionSortButton.setText("倒序");
                 }
                 // currentPid decides which list is reversed and refreshed. It tracks the entity
-                // last loaded into videoList.
+                // last loaded into videoList, whose list may not have been built.
                 if (currentPid == 1 || currentPid == 2 || currentPid == 4 || currentPid == 31) {
                     Collections.reverse(videoList);
-                    tvAdapter.notifyDataSetChanged();
+                    if (tvAdapter != null) {
+                        tvAdapter.notifyDataSetChanged();
+                    }
                     listView.scrollToPosition(0);
                 } else {
                     Collections.reverse(videoList);
-                    varietyAdapter.notifyDataSetChanged();
+                    if (varietyAdapter != null) {
+                        varietyAdapter.notifyDataSetChanged();
+                    }
                     varietyListView.scrollToPosition(0);
                 }
             }
@@ -256,8 +267,9 @@ public class BfDetailSetNumPopup extends PopupWindow {
                 dismiss();
                 if (viewModel.getVod_id() != viewModel.getVod_other_id()) {
                     int position1 = 0;
-                    // A reversed list maps the clicked index back to the original order
-                    if (!collectionSortButton.isEnabled()) {
+                    // A list reversed by either sort toggle maps the clicked index back to the
+                    // original order
+                    if (!collectionSortButton.isEnabled() || !sortButton.isEnabled()) {
                         if (videoList.size() > 0) {
                             // The clicked index is mirrored into original order. For example, 10
                             // items with index 2 clicked in reversed order give position 7.
@@ -303,8 +315,9 @@ public class BfDetailSetNumPopup extends PopupWindow {
                 dismiss();
                 if (viewModel.getVod_id() != viewModel.getVod_other_id()) {
                     int position1 = 0;
-                    // A reversed list maps the clicked index back to the original order
-                    if (!collectionSortButton.isEnabled()) {
+                    // A list reversed by either sort toggle maps the clicked index back to the
+                    // original order
+                    if (!collectionSortButton.isEnabled() || !sortButton.isEnabled()) {
                         if (videoList.size() > 0) {
                             position1 = videoList.size() - 1 - position;
                         }
@@ -424,12 +437,11 @@ public class BfDetailSetNumPopup extends PopupWindow {
     public void showAsDropDown1(View anchor, int xoff, int yoff) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
-            anchor.getWindowVisibleDisplayFrame(rect);
+            anchor.getGlobalVisibleRect(rect);
             Activity activity = (Activity) anchor.getContext();
             Rect visibleFrame = new Rect();
             activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
-            // The height becomes the visible frame height minus the bottom of the anchor's window
-            // frame.
+            // The height becomes the visible frame height minus the anchor's visible bottom.
             setHeight(visibleFrame.height() - rect.bottom);
         }
         super.showAsDropDown(anchor, xoff, yoff);
