@@ -219,8 +219,8 @@ public class BannerAdImpl
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View v) {
-                // The GIF is applied only if its download finished before the view was attached.
-                // The download callback only records the path.
+                // The GIF is applied here if its download finished before the view was attached,
+                // else by the download callback.
                 if (gifPath.length() > 0) {
                     BitmapUtil.GifIntoImageView(mWeakActivity, contentImage2, gifPath, false, 0.7f);
                 }
@@ -249,6 +249,9 @@ public class BannerAdImpl
                         // The path treats the returned file as a directory holding the fixed name
                         // aaaccc.gif, the same name passed to downloadGif.
                         gifPath = absolutePath + "/" + "aaaccc" + ".gif";
+                        if (view.isAttachedToWindow()) {
+                            BitmapUtil.GifIntoImageView(mWeakActivity, contentImage2, gifPath, false, 0.7f);
+                        }
                     }
 
                     @Override
