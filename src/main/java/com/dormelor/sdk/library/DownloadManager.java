@@ -113,9 +113,11 @@ public class DownloadManager {
             checkCacheFileCount(new File(dirPath), 3);
         } catch (Exception e) {
             LogX.d("DownLoadTask", "download local with time, has exception ..., e: " + e.getMessage() + "; isFinish: " + countDownController.isFinish());
+            // The partial file goes even when the timer has already reported the failure, so a
+            // later call does not take it for a finished download.
+            videoFile.delete();
             if (!countDownController.isFinish()) {
                 countDownController.cancel();
-                videoFile.delete();
                 if (downloadListener != null) {
                     downloadListener.onFailed(e);
                 }
