@@ -261,6 +261,10 @@ public class DownloadTask extends Thread {
                 taskInfo.setDownLoading(false);//任务暂停
                 dbHelper.updateData(database, taskInfo);
             }
+            // 发送任务完成的消息; a download that failed above does not reach it
+            Message msg = new Message();
+            msg.what = 292;
+            progressHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -272,10 +276,6 @@ public class DownloadTask extends Thread {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            // 发送任务完成的消息
-            Message msg = new Message();
-            msg.what = 292;
-            progressHandler.sendMessage(msg);
         }
     }
 
