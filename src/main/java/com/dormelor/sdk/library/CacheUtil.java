@@ -120,7 +120,7 @@ public class CacheUtil {
         return DiskCache.with(BaseInitApplication.getInstance()).path(cacheDir).getCache(key, tBean);
     }
 
-    public static <T> void saveObjectData(String key, Class<T> tBean) {
+    public static <T> void saveObjectData(String key, T tBean) {
         String cacheDir = FileUtil.getCacheDir(BaseInitApplication.getInstance());
         DiskCache.with(BaseInitApplication.getInstance()).path(cacheDir).saveCache(key, tBean);
     }
