@@ -41,8 +41,8 @@ public class EditTextBindings {
     @BindingAdapter(value = {"requestFocus"}, requireAll = false)
     public static void requestFocusCommand(EditText mEditText, Boolean needRequestFocus) {
 
-        // A null Boolean throws NullPointerException when unboxed here.
-        if (needRequestFocus) {
+        // A null Boolean, such as a field not yet set, counts as false.
+        if (Boolean.TRUE.equals(needRequestFocus)) {
             // Caret goes to the end so typing continues after existing text.
             mEditText.setSelection(mEditText.getText().length());
             mEditText.requestFocus();
@@ -51,7 +51,7 @@ public class EditTextBindings {
             inputManager.showSoftInput(mEditText, 1);
         }
         // Passing false also stops taps from focusing the field.
-        mEditText.setFocusableInTouchMode(needRequestFocus);
+        mEditText.setFocusableInTouchMode(Boolean.TRUE.equals(needRequestFocus));
     }
 
 }
