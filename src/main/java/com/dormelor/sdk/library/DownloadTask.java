@@ -261,12 +261,10 @@ public class DownloadTask extends Thread {
                 taskInfo.setDownLoading(false);//任务暂停
                 dbHelper.updateData(database, taskInfo);
             }
-            // 发送任务完成的消息; a download that failed above does not reach it
-            Message msg = new Message();
-            msg.what = 292;
-            progressHandler.sendMessage(msg);
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed download is not reported as finished.
+            return;
         } finally {
             if (urlConnection != null)
                 urlConnection.disconnect();
@@ -277,6 +275,10 @@ public class DownloadTask extends Thread {
                     e.printStackTrace();
                 }
         }
+        // 发送任务完成的消息
+        Message msg = new Message();
+        msg.what = 292;
+        progressHandler.sendMessage(msg);
     }
 
     // 创建一个Handler类接收消息
